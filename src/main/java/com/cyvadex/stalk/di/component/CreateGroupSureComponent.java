@@ -1,0 +1,202 @@
+package com.cyvadex.stalk.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.cyvadex.stalk.contract2.GroupDefaultModel;
+import com.cyvadex.stalk.contract2.GroupDefaultView;
+import com.cyvadex.stalk.module.CreateGroupSurePresenter2;
+import com.cyvadex.stalk.module.CreateGroupSureFactory;
+import com.cyvadex.stalk.module.ProvideUserFactory;
+import com.cyvadex.stalk.mvp.model.CreateGroupSureModel;
+import com.cyvadex.stalk.mvp.model.CreateGroupSureModel_Factory;
+import com.cyvadex.stalk.mvp.presenter.CreateGroupSurePresenter;
+import com.cyvadex.stalk.mvp.presenter.CreateGroupSurePresenter_Factory;
+import com.cyvadex.stalk.mvp.ui.activity.group.CreateGroupSureActivity;
+
+import com.jess.arms.b.a.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Screen-scoped component that supplies CreateGroupSurePresenter to CreateGroupSureActivity, built
+ * from a CreateGroupSurePresenter2 module and an a_2 parent via builder().
+ */
+public final class CreateGroupSureComponent implements CreateGroupSureActivityComponent {
+  /**
+   * Provider over appComponentParam.h(); it shares a name with the builder's a_2 field but holds a
+   * different thing.
+   */
+  private Provider<com.jess.arms.d.k> appComponent;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<CreateGroupSureModel> setModelProvider;
+
+  private Provider<GroupDefaultModel> dataContractProvider;
+
+  private Provider<GroupDefaultView> viewContractProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.d.f_2> appManagerProvider;
+
+  private Provider<CreateGroupSurePresenter> presenterProvider;
+
+  private CreateGroupSureComponent(CreateGroupSurePresenter2 createGroupSurePresenter2Param, a_2 appComponentParam) {
+
+    initialize(createGroupSurePresenter2Param, appComponentParam);
+  }
+
+  public static CreateGroupSureComponentBuilder builder() {
+    return new CreateGroupSureComponentBuilder();
+  }
+
+  /**
+   * Keep this order: fields are read as arguments when each factory is created, and a field not
+   * yet assigned would be passed as null.
+   */
+  private void initialize(final CreateGroupSurePresenter2 createGroupSurePresenter2Param, final a_2 appComponentParam) {
+
+    this.appComponent = new CacheProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // Cached by DoubleCheck, so one model exists per component.
+    this.setModelProvider = DoubleCheck.provider(CreateGroupSureModel_Factory.create(appComponent, gsonProvider, applicationProvider));
+    this.dataContractProvider = DoubleCheck.provider(CreateGroupSureFactory.provideCreateGroupSure(createGroupSurePresenter2Param, setModelProvider));
+    this.viewContractProvider = DoubleCheck.provider(ProvideUserFactory.create(createGroupSurePresenter2Param));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    // The presenter is cached too; two activities injected by one component would get the same
+    // instance.
+    this.presenterProvider = DoubleCheck.provider(CreateGroupSurePresenter_Factory.create(dataContractProvider, viewContractProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  private CreateGroupSureActivity injectActivity(CreateGroupSureActivity instance) {
+    // Constructing the presenter happens on this first get(), so a null from the parent throws
+    // here, not in build().
+    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(CreateGroupSureActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * These providers cache nothing and query the parent a_2 on every get().
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.f_2> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.b_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.d.k> {
+    private final a_2 appComponent;
+
+    CacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class CreateGroupSureComponentBuilder {
+    private CreateGroupSurePresenter2 createGroupSurePresenter2;
+
+    private a_2 appComponent;
+
+    private CreateGroupSureComponentBuilder() {
+    }
+
+    public CreateGroupSureComponentBuilder appComponent(a_2 appComponent) {
+      // Null throws at once; a later call overwrites the stored value.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public CreateGroupSureComponentBuilder module(CreateGroupSurePresenter2 createGroupSurePresenter2Param) {
+      this.createGroupSurePresenter2 = Preconditions.checkNotNull(createGroupSurePresenter2Param);
+      return this;
+    }
+
+    public CreateGroupSureActivityComponent build() {
+      // Both module and appComponent must be set, or IllegalStateException is thrown. Each build()
+      // returns an independent component.
+      Preconditions.checkBuilderRequirement(this.createGroupSurePresenter2, CreateGroupSurePresenter2.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, a_2.class);
+      return new CreateGroupSureComponent(createGroupSurePresenter2, appComponent);
+    }
+  }
+}

@@ -1,0 +1,209 @@
+package com.cyvadex.stalk.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.cyvadex.stalk.contract2.GenericModel;
+import com.cyvadex.stalk.contract2.PlainView;
+import com.cyvadex.stalk.module.AddUserOrGroupModelBindingFactory;
+import com.cyvadex.stalk.module.AddUserOrGroupPresenter;
+import com.cyvadex.stalk.module.AddUserOrGroupProvidesFactory;
+import com.cyvadex.stalk.mvp.model.AddUserOrGoupModel;
+import com.cyvadex.stalk.mvp.model.AddUserOrGoupModel_Factory;
+import com.cyvadex.stalk.mvp.presenter.AddUserOrGoupPresenter;
+import com.cyvadex.stalk.mvp.presenter.AddUserOrGroupPresenterFactory;
+import com.cyvadex.stalk.mvp.ui.activity.message.AddUserOrGoupActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects AddUserOrGoupActivity. The builder's AddUserOrGroupPresenter, from the module package,
+ * is a different type from the injected AddUserOrGoupPresenter; mind the spellings.
+ */
+public final class DaggerAddUserOrGroupComponent implements AddUserOrGroupActivityInjector {
+  private Provider<com.jess.arms.d.k> imageLoaderProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<AddUserOrGoupModel> addUserOrGroupModelProvider;
+
+  private Provider<GenericModel> dataServiceProvider;
+
+  private Provider<PlainView> userServiceProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.c.e.b_2> cacheProvider;
+
+  private Provider<com.jess.arms.d.f_2> appManagerProvider;
+
+  private Provider<AddUserOrGoupPresenter> addUserOrGroupPresenterProvider;
+
+  private DaggerAddUserOrGroupComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Keep this order. Each field must be assigned before it is passed to a later factory, or that
+   * factory gets null.
+   */
+  private void initialize(final Builder builder) {
+    // The wrappers store appComponent only. Its methods run on each get(), never during
+    // initialize.
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Cached: one AddUserOrGoupModel per component, built on the first get().
+    this.addUserOrGroupModelProvider = DoubleCheck.provider(AddUserOrGoupModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+    // Built from builder.addUserOrGroupPresenter and the cached model provider above, so it sees
+    // that same model.
+    this.dataServiceProvider = DoubleCheck.provider(AddUserOrGroupModelBindingFactory.proxyProvideAddUserOrGroupModel(builder.addUserOrGroupPresenter, addUserOrGroupModelProvider));
+    // Uses only the builder object, so it does not depend on the app-component wrappers.
+    this.userServiceProvider = DoubleCheck.provider(AddUserOrGroupProvidesFactory.create(builder.addUserOrGroupPresenter));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.cacheProvider = new CacheProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // Cached as well, so every activity injected through this component receives the same
+    // presenter.
+    this.addUserOrGroupPresenterProvider = DoubleCheck.provider(AddUserOrGroupPresenterFactory.create(dataServiceProvider, userServiceProvider, errorHandlerProvider, applicationProvider, cacheProvider, appManagerProvider));
+  }
+
+  private AddUserOrGoupActivity injectAddUserOrGroupView(AddUserOrGoupActivity instance) {
+    // The first call here creates the presenter. Building the component alone creates none of the
+    // cached objects.
+    com.jess.arms.a.c_2.a(instance, addUserOrGroupPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AddUserOrGoupActivity addUserOrGoupActivity) {
+    injectAddUserOrGroupView(addUserOrGoupActivity);
+  }
+
+  public static final class Builder {
+    private AddUserOrGroupPresenter addUserOrGroupPresenter;
+
+    private a_2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both values must be set; otherwise this throws IllegalStateException naming the missing
+     * type.
+     */
+    public AddUserOrGroupActivityInjector build() {
+      if (addUserOrGroupPresenter == null) {
+        throw new IllegalStateException(AddUserOrGroupPresenter.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAddUserOrGroupComponent(this);
+    }
+
+    public Builder addUserOrGroupPresenter(
+        AddUserOrGroupPresenter addUserOrGroupPresenter) {
+      // Null throws NullPointerException here, so build() only catches values that were never set.
+      this.addUserOrGroupPresenter = Preconditions.checkNotNull(addUserOrGroupPresenter);
+      return this;
+    }
+
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Uncached pass-through to appComponent. Null results throw NullPointerException with the
+   * message below.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.d.k> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.c.e.b_2> {
+    private final a_2 appComponent;
+
+    CacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.f_2> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

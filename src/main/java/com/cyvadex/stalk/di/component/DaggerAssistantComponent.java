@@ -1,0 +1,203 @@
+package com.cyvadex.stalk.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.c_2;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.c.e.b_2;
+import com.jess.arms.d.f_2;
+import com.jess.arms.d.k;
+import com.cyvadex.stalk.contract2.AssmessageModel;
+import com.cyvadex.stalk.contract2.AssmessageView;
+import com.cyvadex.stalk.module.AssistantPresenter2;
+import com.cyvadex.stalk.module.AssistantPresenterFactory;
+import com.cyvadex.stalk.module.AssistantRouterFactory;
+import com.cyvadex.stalk.mvp.model.AssistantModel;
+import com.cyvadex.stalk.mvp.model.AssistantModel_Factory;
+import com.cyvadex.stalk.mvp.presenter.AssistantPresenter;
+import com.cyvadex.stalk.mvp.presenter.AssistantPresenter_Factory;
+import com.cyvadex.stalk.mvp.ui.activity.chat.AssistantActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects AssistantActivity. The module parameter has type AssistantPresenter2. The activity
+ * itself receives an AssistantPresenter.
+ */
+public final class DaggerAssistantComponent implements AssistantActivityComponent {
+  private Provider<k> imageLoaderProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<AssistantModel> assistantModelProvider;
+
+  private Provider<AssmessageModel> assistantApiProvider;
+
+  private Provider<AssmessageView> assistantRepositoryProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<b_2> repositoryManagerProvider;
+
+  private Provider<f_2> extrasProvider;
+
+  private Provider<AssistantPresenter> assistantPresenterProvider;
+
+  private DaggerAssistantComponent(AssistantPresenter2 assistantModule, a_2 appComponent) {
+    initialize(assistantModule, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory holds on to the provider fields it receives, so dependencies must be assigned
+   * first. Reordering could pass a null field and fail only at injection.
+   */
+  private void initialize(final AssistantPresenter2 assistantModule, final a_2 appComponent) {
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponent);
+    // One AssistantModel per component, built on the first get().
+    this.assistantModelProvider = DoubleCheck.provider(AssistantModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+    // Gets the cached model provider, so it always sees the same AssistantModel.
+    this.assistantApiProvider = DoubleCheck.provider(AssistantPresenterFactory.provideAssistantPresenter(assistantModule, assistantModelProvider));
+    this.assistantRepositoryProvider = DoubleCheck.provider(AssistantRouterFactory.create(assistantModule));
+    // These three forward each get() to the app component and cache nothing.
+    this.errorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponent);
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
+    this.extrasProvider = new com_jess_arms_di_component_AppComponent_appManager(appComponent);
+    // Cached. Repeated injections through this component reuse one presenter.
+    this.assistantPresenterProvider = DoubleCheck.provider(AssistantPresenter_Factory.create(assistantApiProvider, assistantRepositoryProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, extrasProvider));
+  }
+
+  private AssistantActivity injectAssistantActivity(AssistantActivity instance) {
+    // The first get() builds everything the presenter depends on. A null from appComponent throws
+    // NullPointerException here.
+    c_2.a(instance, assistantPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AssistantActivity target) {
+    injectAssistantActivity(target);
+  }
+
+  public static final class Builder {
+    private AssistantPresenter2 assistantModule;
+
+    private a_2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Fails with IllegalStateException when a required input was not set.
+     */
+    public AssistantActivityComponent build() {
+      Preconditions.checkBuilderRequirement(assistantModule, AssistantPresenter2.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new DaggerAssistantComponent(assistantModule, appComponent);
+    }
+
+    public Builder appComponent(a_2 appComponent) {
+      // Null is refused immediately. A later call replaces the stored value.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder assistantModule(AssistantPresenter2 assistantModule) {
+      this.assistantModule = Preconditions.checkNotNull(assistantModule);
+      return this;
+    }
+  }
+
+  /**
+   * Uncached Provider over appComponent.h(). A null result throws NullPointerException with the
+   * message below.
+   */
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<k> {
+    private final a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<b_2> {
+    private final a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<f_2> {
+    private final a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

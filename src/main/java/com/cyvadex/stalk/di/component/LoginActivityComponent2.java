@@ -1,0 +1,21 @@
+package com.cyvadex.stalk.di.component;
+
+import com.jess.arms.b.a.a_2;
+import com.cyvadex.stalk.contract2.RegisterView2;
+import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity;
+
+public interface LoginActivityComponent2 {
+    void inject(LoginActivity activity);
+
+    /**
+     * Setters return the builder for chaining; build() returns the finished
+     * LoginActivityComponent2.
+     */
+    interface Builder {
+        LoginActivityComponent2.Builder registerView2(RegisterView2 registerView2);
+
+        LoginActivityComponent2.Builder appComponent(a_2 appComponent);
+
+        LoginActivityComponent2 build();
+    }
+}

@@ -1,0 +1,248 @@
+package com.cyvadex.stalk.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.cyvadex.stalk.contract2.MeEditModel;
+import com.cyvadex.stalk.contract2.MeEditView;
+import com.cyvadex.stalk.module.DetailViewFactory;
+import com.cyvadex.stalk.module.PerfectFactory;
+import com.cyvadex.stalk.module.PerfectPresenter2;
+import com.cyvadex.stalk.mvp.model.PerfectModel;
+import com.cyvadex.stalk.mvp.model.PerfectModel_Factory;
+import com.cyvadex.stalk.mvp.presenter.PerfectPresenter;
+import com.cyvadex.stalk.mvp.presenter.PerfectPresenter_Factory;
+import com.cyvadex.stalk.mvp.ui.activity.mine.PerfectActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for PerfectActivity. It is exposed only as PerfectActivityInjector, so callers see
+ * nothing but inject. Its cached model and presenter live as long as this instance.
+ */
+public final class PerfectActivityComponentImpl implements PerfectActivityInjector {
+	private Provider<com.jess.arms.d.k> imageLoaderProvider;
+	private Provider<Gson> gsonProvider;
+	private Provider<Application> applicationProvider;
+	private Provider<PerfectModel> perfectModelProvider;
+	private Provider<MeEditModel> perfectProvider;
+	private Provider<MeEditView> commonProvider;
+	private Provider<RxErrorHandler> rxErrorHandlerProvider;
+	private Provider<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+	private Provider<com.jess.arms.d.f_2> appManagerProvider;
+	private Provider<PerfectPresenter> perfectPresenterProvider;
+
+	/**
+	 * Reachable only from build(), which has already rejected a missing PerfectPresenter2 or
+	 * appComponent.
+	 */
+	private PerfectActivityComponentImpl(PerfectPresenter2 perfectModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+
+		initialize(perfectModuleParam, appComponentParam);
+	}
+
+	public static PerfectActivityComponentBuilder builder() {
+		return new PerfectActivityComponentBuilder();
+	}
+
+	/**
+	 * Order matters. Each factory call captures the current value of the provider fields it is
+	 * given. Assigning a field after the line that passes it would hand null to that factory.
+	 */
+	private void initialize(final PerfectPresenter2 perfectModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+		// Uncached wrappers: each get() goes back to appComponent.
+		this.imageLoaderProvider = new PerfectImageLoaderProvider(appComponentParam);
+		this.gsonProvider = new PerfectGsonProvider(appComponentParam);
+		this.applicationProvider = new PerfectApplicationProvider(appComponentParam);
+		// Wrapped in DoubleCheck, so one PerfectModel is made on first use and reused for the life
+		// of this component.
+		this.perfectModelProvider =
+				DoubleCheck.provider(
+						PerfectModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
+		// perfectModuleParam is used both here and for commonProvider below. The same module
+		// object backs both bindings.
+		this.perfectProvider =
+				DoubleCheck.provider(PerfectFactory.providePerfectView(perfectModuleParam, perfectModelProvider));
+		this.commonProvider =
+				DoubleCheck.provider(
+						DetailViewFactory.create(
+								perfectModuleParam));
+		this.rxErrorHandlerProvider = new PerfectRxErrorHandlerProvider(appComponentParam);
+		this.repositoryManagerProvider = new PerfectRepositoryManagerProvider(appComponentParam);
+		this.appManagerProvider = new PerfectAppManagerProvider(appComponentParam);
+		// The presenter is created lazily on the first get(), which happens at the first inject,
+		// not during initialize.
+		this.perfectPresenterProvider =
+				DoubleCheck.provider(
+						PerfectPresenter_Factory.create(
+								perfectProvider,
+								commonProvider,
+								rxErrorHandlerProvider,
+								applicationProvider,
+								repositoryManagerProvider,
+								appManagerProvider));
+	}
+
+	/**
+	 * Repeated injects, even into different activities, receive the one cached presenter through
+	 * c_2.a.
+	 */
+	private PerfectActivity injectPerfectActivity(PerfectActivity instance) {
+		com.jess.arms.a.c_2.a(instance, perfectPresenterProvider.get());
+		return instance;
+	}
+
+	@Override
+	public void inject(PerfectActivity activity) {
+		injectPerfectActivity(activity);
+	}
+
+	/**
+	 * Rejects a null from appComponent.f() with NullPointerException at each get(), not once at
+	 * build time.
+	 */
+	private static class PerfectAppManagerProvider implements Provider<com.jess.arms.d.f_2> {
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		PerfectAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.jess.arms.d.f_2 get() {
+			return Preconditions.checkNotNull(
+					appComponent.f(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	/**
+	 * Same check on appComponent.d().
+	 */
+	private static class PerfectRepositoryManagerProvider implements Provider<com.jess.arms.c.e.b_2> {
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		PerfectRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.jess.arms.c.e.b_2 get() {
+			return Preconditions.checkNotNull(
+					appComponent.d(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	/**
+	 * Same check on appComponent.c().
+	 */
+	private static class PerfectRxErrorHandlerProvider implements Provider<RxErrorHandler> {
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		PerfectRxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public RxErrorHandler get() {
+			return Preconditions.checkNotNull(
+					appComponent.c(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	/**
+	 * Same check on appComponent.a(). The model factory and the presenter factory both read
+	 * through this provider.
+	 */
+	private static class PerfectApplicationProvider implements Provider<Application> {
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		PerfectApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public Application get() {
+			return Preconditions.checkNotNull(
+					appComponent.a(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	/**
+	 * Same check on appComponent.b().
+	 */
+	private static class PerfectGsonProvider implements Provider<Gson> {
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		PerfectGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public Gson get() {
+			return Preconditions.checkNotNull(
+					appComponent.b(), "Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	/**
+	 * Same check on appComponent.h().
+	 */
+	private static class PerfectImageLoaderProvider implements Provider<com.jess.arms.d.k> {
+		private final com.jess.arms.b.a.a_2 appComponent;
+
+		PerfectImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public com.jess.arms.d.k get() {
+			return Preconditions.checkNotNull(
+					appComponent.h(),
+					"Cannot return null from a non-@Nullable component method");
+		}
+	}
+
+	public static final class PerfectActivityComponentBuilder {
+		private PerfectPresenter2 perfectModule;
+
+		private com.jess.arms.b.a.a_2 appComponent;
+
+		private PerfectActivityComponentBuilder() {
+		}
+
+		/**
+		 * A null argument fails at once with NullPointerException. Calling this again overwrites
+		 * the earlier value.
+		 */
+		public PerfectActivityComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
+			return this;
+		}
+
+		/**
+		 * Throws IllegalStateException unless both perfectModule and appComponent have been set,
+		 * in either order.
+		 */
+		public PerfectActivityInjector build() {
+			Preconditions.checkBuilderRequirement(perfectModule, PerfectPresenter2.class);
+			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+			return new PerfectActivityComponentImpl(perfectModule, appComponent);
+		}
+
+		/**
+		 * A null argument fails at once with NullPointerException.
+		 */
+		public PerfectActivityComponentBuilder perfectModule(PerfectPresenter2 perfectModule) {
+			this.perfectModule = Preconditions.checkNotNull(perfectModule);
+			return this;
+		}
+	}
+}

@@ -1,0 +1,200 @@
+package com.cyvadex.stalk.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.cyvadex.stalk.contract2.LogoutModel;
+import com.cyvadex.stalk.contract2.MiscView;
+import com.cyvadex.stalk.module.SetPresenter2;
+import com.cyvadex.stalk.di.module.SetPresenterFactory;
+import com.cyvadex.stalk.module.SetRouterFactory;
+import com.cyvadex.stalk.mvp.model.SetModel;
+import com.cyvadex.stalk.mvp.model.SetModel_Factory;
+import com.cyvadex.stalk.mvp.presenter.SetPresenter;
+import com.cyvadex.stalk.mvp.presenter.SetPresenter_Factory;
+import com.cyvadex.stalk.mvp.ui.activity.mine.SetActivity;
+
+import com.jess.arms.b.a.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Screen-scoped component that builds one SetPresenter for SetActivity from a SetPresenter2 module
+ * and an a_2 parent. Instances come only from builder().
+ */
+public final class SetComponent implements SetActivityInjector {
+  private Provider<com.jess.arms.d.k> objectHelperProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<SetModel> setModelProvider;
+
+  private Provider<LogoutModel> setDataContractProvider;
+
+  private Provider<MiscView> setViewContractProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.d.f_2> appManagerProvider;
+
+  private Provider<SetPresenter> presenterProvider;
+
+  private SetComponent(SetPresenter2 setPresenter2Param, a_2 appComponentParam) {
+
+    initialize(setPresenter2Param, appComponentParam);
+  }
+
+  public static SetComponentBuilder builder() {
+    return new SetComponentBuilder();
+  }
+
+  /**
+   * Order matters: each provider field is passed by its current value when the next factory is
+   * created, so moving an assignment below its first use would hand that factory null.
+   */
+  private void initialize(final SetPresenter2 setPresenter2Param, final a_2 appComponentParam) {
+
+    this.objectHelperProvider = new CacheProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck keeps the first result, so this component holds one SetModel for its whole life,
+    // reused by the data contract below.
+    this.setModelProvider = DoubleCheck.provider(SetModel_Factory.create(objectHelperProvider, gsonProvider, applicationProvider));
+    this.setDataContractProvider = DoubleCheck.provider(SetPresenterFactory.provideSetPresenter(setPresenter2Param, setModelProvider));
+    this.setViewContractProvider = DoubleCheck.provider(SetRouterFactory.create(setPresenter2Param));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    // The presenter is cached as well, so every inject call on one component gets the same
+    // SetPresenter; build a new component for each activity that needs its own.
+    this.presenterProvider = DoubleCheck.provider(SetPresenter_Factory.create(setDataContractProvider, setViewContractProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  private SetActivity injectActivity(SetActivity instance) {
+    // The first get() builds the model, contracts and presenter; a null from the parent fails
+    // here, not in build().
+    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SetActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * These wrappers cache nothing: each get() asks the parent a_2 again.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.f_2> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f_2 get() {
+      // Throws NullPointerException with this message if appComponent.f() returns null.
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.b_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.d.k> {
+    private final a_2 appComponent;
+
+    CacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class SetComponentBuilder {
+    private SetPresenter2 setPresenter2;
+
+    private a_2 appComponent;
+
+    private SetComponentBuilder() {
+    }
+
+    public SetComponentBuilder appComponent(a_2 appComponent) {
+      // Null is rejected at once; a second call replaces the earlier value.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public SetComponentBuilder module(SetPresenter2 setPresenter2Param) {
+      this.setPresenter2 = Preconditions.checkNotNull(setPresenter2Param);
+      return this;
+    }
+
+    public SetActivityInjector build() {
+      // Both inputs are required, and a missing one throws IllegalStateException. Each build()
+      // returns a new component with its own cached objects.
+      Preconditions.checkBuilderRequirement(this.setPresenter2, SetPresenter2.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, a_2.class);
+      return new SetComponent(setPresenter2, appComponent);
+    }
+  }
+}

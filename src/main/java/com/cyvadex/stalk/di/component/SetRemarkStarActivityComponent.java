@@ -1,0 +1,203 @@
+package com.cyvadex.stalk.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.cyvadex.stalk.contract2.ImageBaseModel;
+import com.cyvadex.stalk.contract2.ImageView2;
+import com.cyvadex.stalk.module.RemarkViewFactory;
+import com.cyvadex.stalk.module.SetRemarkStarActivityPresenter2;
+import com.cyvadex.stalk.module.SetRemarkStarFactory;
+import com.cyvadex.stalk.mvp.model.SetRemarkStarActivityModel;
+import com.cyvadex.stalk.mvp.model.SetRemarkStarActivityModel_Factory;
+import com.cyvadex.stalk.mvp.presenter.SetRemarkStarActivityPresenter;
+import com.cyvadex.stalk.mvp.presenter.SetRemarkStarActivityPresenter_Factory;
+import com.cyvadex.stalk.mvp.ui.activity.contact.SetRemarkStarActivityActivity;
+
+import com.jess.arms.b.a.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Screen-scoped component building SetRemarkStarActivityPresenter for
+ * SetRemarkStarActivityActivity from a SetRemarkStarActivityPresenter2 module and an a_2 parent;
+ * obtain it only via builder().
+ */
+public final class SetRemarkStarActivityComponent implements SetRemarkStarActivityInjector {
+  /**
+   * This holds the provider over appComponentParam.h(), not the a_2 itself, although the name
+   * matches the builder's field.
+   */
+  private Provider<com.jess.arms.d.k> appComponent;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<SetRemarkStarActivityModel> setModelProvider;
+
+  private Provider<ImageBaseModel> dataContractProvider;
+
+  private Provider<ImageView2> viewContractProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.d.f_2> appManagerProvider;
+
+  private Provider<SetRemarkStarActivityPresenter> presenterProvider;
+
+  private SetRemarkStarActivityComponent(SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param, a_2 appComponentParam) {
+
+    initialize(setRemarkStarActivityPresenter2Param, appComponentParam);
+  }
+
+  public static SetRemarkStarActivityComponentBuilder builder() {
+    return new SetRemarkStarActivityComponentBuilder();
+  }
+
+  /**
+   * Each factory receives provider fields by value when it is created, so the assignments must
+   * stay in dependency order or a factory receives null.
+   */
+  private void initialize(final SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param, final a_2 appComponentParam) {
+
+    this.appComponent = new CacheProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck memoizes the model, giving one instance per component.
+    this.setModelProvider = DoubleCheck.provider(SetRemarkStarActivityModel_Factory.create(appComponent, gsonProvider, applicationProvider));
+    this.dataContractProvider = DoubleCheck.provider(SetRemarkStarFactory.provideSetRemarkStarView(setRemarkStarActivityPresenter2Param, setModelProvider));
+    this.viewContractProvider = DoubleCheck.provider(RemarkViewFactory.create(setRemarkStarActivityPresenter2Param));
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    // Memoized: all inject calls on this component share one presenter, so use one component per
+    // activity instance.
+    this.presenterProvider = DoubleCheck.provider(SetRemarkStarActivityPresenter_Factory.create(dataContractProvider, viewContractProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  private SetRemarkStarActivityActivity injectActivity(SetRemarkStarActivityActivity instance) {
+    // The first get() builds model, contracts and presenter; a null returned by the parent is
+    // reported here as a NullPointerException.
+    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SetRemarkStarActivityActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Not cached: every get() calls the parent a_2 again.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.f_2> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.b_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<com.jess.arms.d.k> {
+    private final a_2 appComponent;
+
+    CacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class SetRemarkStarActivityComponentBuilder {
+    private SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2;
+
+    private a_2 appComponent;
+
+    private SetRemarkStarActivityComponentBuilder() {
+    }
+
+    public SetRemarkStarActivityComponentBuilder appComponent(a_2 appComponent) {
+      // Fails fast on null; the last value set wins.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public SetRemarkStarActivityComponentBuilder module(SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param) {
+      this.setRemarkStarActivityPresenter2 = Preconditions.checkNotNull(setRemarkStarActivityPresenter2Param);
+      return this;
+    }
+
+    public SetRemarkStarActivityInjector build() {
+      // Missing either input throws IllegalStateException. Every build() creates a fresh component
+      // with its own cached model and presenter.
+      Preconditions.checkBuilderRequirement(this.setRemarkStarActivityPresenter2, SetRemarkStarActivityPresenter2.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, a_2.class);
+      return new SetRemarkStarActivityComponent(setRemarkStarActivityPresenter2, appComponent);
+    }
+  }
+}

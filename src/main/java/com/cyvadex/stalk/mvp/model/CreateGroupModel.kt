@@ -1,0 +1,25 @@
+package com.cyvadex.stalk.mvp.model
+
+import android.app.Application
+
+import com.google.gson.Gson
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import com.cyvadex.stalk.contract2.EmptyApiModel
+import javax.inject.Inject
+
+/**
+ * Declares no requests. Beyond the base model's repository and lifecycle, it holds only the two
+ * injected fields.
+ */
+class CreateGroupModel(repositoryManager: IRepositoryManager) :
+    BaseModel(repositoryManager),
+    EmptyApiModel {
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

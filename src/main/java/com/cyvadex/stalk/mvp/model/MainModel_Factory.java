@@ -1,0 +1,55 @@
+package com.cyvadex.stalk.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that injects the constructor first, then the Gson and Application fields.
+ */
+public final class MainModel_Factory implements Factory<MainModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MainModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public MainModel get() {
+    // Each get() builds a new MainModel and asks every provider again; nothing is cached here.
+    MainModel instance = new MainModel(repositoryManagerProvider.get());
+    // The fields are set only after construction, so the constructor would see mGson and
+    // mApplication as null.
+    MainModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MainModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MainModel_Factory create(
+          Provider<IRepositoryManager> repositoryManagerProvider,
+          Provider<Gson> mGsonProvider,
+          Provider<Application> mApplicationProvider) {
+    return new MainModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so mGson and mApplication stay null on the result.
+   */
+  public static MainModel newInstance(IRepositoryManager repositoryManager) {
+    return new MainModel(repositoryManager);
+  }
+}

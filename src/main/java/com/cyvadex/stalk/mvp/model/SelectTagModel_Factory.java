@@ -1,0 +1,50 @@
+package com.cyvadex.stalk.mvp.model;
+
+import android.app.Application;
+
+import c.c.Factory;
+
+import com.google.gson.Gson;
+import com.jess.arms.d.k;
+
+import d.a.Provider;
+
+/**
+ * Builds a SelectTagModel and fills its injected fields. Every get() call yields a new instance.
+ */
+public final class SelectTagModel_Factory implements Factory<SelectTagModel> {
+  private final Provider<k> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SelectTagModel_Factory(Provider<k> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SelectTagModel get() {
+    SelectTagModel instance = newInstance(repositoryManagerProvider.get());
+    SelectTagModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SelectTagModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static SelectTagModel_Factory create(
+      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SelectTagModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Takes the repository manager value directly, for callers that supply it without a provider. No
+   * fields are injected here.
+   */
+  public static SelectTagModel newInstance(k repositoryManager) {
+    return new SelectTagModel(repositoryManager);
+  }
+}

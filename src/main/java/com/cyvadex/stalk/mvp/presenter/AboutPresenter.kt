@@ -1,0 +1,30 @@
+package com.cyvadex.stalk.mvp.presenter
+
+import android.app.Application
+
+import com.jess.arms.c.e.b_2
+import com.jess.arms.d.f_2
+import com.jess.arms.mvp.BasePresenter
+import com.cyvadex.stalk.contract2.ApiModel
+import com.cyvadex.stalk.contract2.BaseView
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+import javax.inject.Inject
+
+class AboutPresenter @Inject constructor(model: ApiModel, rootView: BaseView) :
+        BasePresenter<ApiModel, BaseView>(model, rootView) {
+    @Inject
+    lateinit var errorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var imageLoader: b_2
+    @Inject
+    lateinit var appManager: f_2
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

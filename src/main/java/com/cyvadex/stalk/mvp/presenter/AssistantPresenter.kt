@@ -1,0 +1,53 @@
+package com.cyvadex.stalk.mvp.presenter
+
+import android.app.Application
+
+import com.jess.arms.c.e.b_2
+import com.jess.arms.d.f_2
+import com.jess.arms.mvp.BasePresenter
+import com.cyvadex.stalk.contract2.AssmessageModel
+import com.cyvadex.stalk.contract2.AssmessageView
+import com.cyvadex.stalk.mvp.http.BaseResponse
+import com.cyvadex.stalk.mvp.http.entity.AssmessageBean
+import com.cyvadex.stalk.util.RxUtils
+
+import javax.inject.Inject
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+
+/**
+ * Loads assistant messages page by page. The page is sent as a string, unchanged.
+ */
+class AssistantPresenter @Inject
+constructor(model: AssmessageModel, rootView: AssmessageView) :
+    BasePresenter<AssmessageModel, AssmessageView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var imageLoader: b_2
+    @Inject
+    lateinit var appManager: f_2
+
+    fun loadMessages(page: String) {
+        b.assmessage(page)?.compose(RxUtils.applySchedulers(c_4))
+            ?.subscribe(object : ErrorHandleSubscriber<BaseResponse<AssmessageBean>>(mErrorHandler) {
+                // isSuccess decides between showing the data and showing the server message.
+                // Transport errors go to mErrorHandler instead.
+                override fun onNext(stringBaseResponse: BaseResponse<AssmessageBean>) {
+                    if (stringBaseResponse.isSuccess()) {
+                        c_4.showAssmessage(stringBaseResponse.data)
+                    } else {
+                        c_4.showError(stringBaseResponse.message)
+                    }
+                }
+            })
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyvadex.stalk.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each static setter writes straight into a presenter field, with no null check. A later call
+ * overwrites the earlier value.
+ */
+public final class CategroyCreateGroupPresenterMembersInjector implements c.b_2<CategroyCreateGroupPresenter> {
+  public CategroyCreateGroupPresenterMembersInjector() {
+  }
+
+  public static void injectApplication(CategroyCreateGroupPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * This stores the value in the imageLoader field.
+   */
+  public static void injectAppManager(CategroyCreateGroupPresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectExtras(CategroyCreateGroupPresenter instance, com.jess.arms.d.f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(CategroyCreateGroupPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+}

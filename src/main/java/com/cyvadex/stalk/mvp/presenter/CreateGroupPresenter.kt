@@ -1,0 +1,25 @@
+package com.cyvadex.stalk.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.c.e.b_2
+import com.jess.arms.d.f_2
+import com.jess.arms.mvp.BasePresenter
+import com.cyvadex.stalk.contract2.EmptyApiModel
+import com.cyvadex.stalk.contract2.EmptyView
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+class CreateGroupPresenter( model: EmptyApiModel, rootView: EmptyView) :
+    BasePresenter<EmptyApiModel, EmptyView>(model, rootView) {
+    @Inject lateinit var mErrorHandler: RxErrorHandler
+
+    @Inject lateinit var application: Application
+
+    @Inject lateinit var imageLoader: b_2
+
+    @Inject lateinit var appManager: f_2
+
+    override fun onDestroy() {
+        super.onDestroy()
+      }
+}

@@ -1,0 +1,40 @@
+package com.cyvadex.stalk.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import com.jess.arms.c.e.b_2;
+import com.jess.arms.d.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Only the static inject methods work here. PerfectPresenter_Factory calls them right after
+ * construction.
+ */
+public final class PerfectPresenter_MembersInjector implements MembersInjector<PerfectPresenter> {
+  @Override
+  public void injectMembers(PerfectPresenter instance) {
+    // Holds no providers; fields are set through the static methods below.
+    throw new UnsupportedOperationException();
+  }
+
+  public static void injectErrorHandler(PerfectPresenter instance, RxErrorHandler errorHandler) {
+    // Direct field assignment, so errorHandler and the other three injected fields must not be
+    // private in PerfectPresenter.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(PerfectPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(PerfectPresenter instance, b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(PerfectPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,29 @@
+package com.cyvadex.stalk.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Plain static assignments into RegisterPresenter fields; no null check, and the fields must stay
+ * reachable from this package.
+ */
+public final class RegisterPresenterMembersInjector implements c.b_2<RegisterPresenter> {
+  public static void injectErrorHandler(RegisterPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(RegisterPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRepositoryManager(RegisterPresenter instance,
+      com.jess.arms.c.e.b_2 repositoryManager) {
+    instance.imageLoader = repositoryManager;
+  }
+
+  public static void injectImageLoader(RegisterPresenter instance, com.jess.arms.d.f_2 imageLoader) {
+    instance.appManager = imageLoader;
+  }
+}

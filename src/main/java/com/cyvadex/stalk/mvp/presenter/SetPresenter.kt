@@ -1,0 +1,61 @@
+package com.cyvadex.stalk.mvp.presenter
+
+import android.app.Application
+
+import com.jess.arms.mvp.BasePresenter
+import com.cyvadex.stalk.contract2.LogoutModel
+import com.cyvadex.stalk.contract2.MiscView
+import com.cyvadex.stalk.mvp.http.BaseResponse
+import com.cyvadex.stalk.util.RxUtils
+
+import io.reactivex.Observable
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+
+import javax.inject.Inject
+
+import com.jess.arms.c.e.b_2
+import com.jess.arms.d.f_2
+
+/**
+ * Presenter for the settings screen's logout request.
+ */
+class SetPresenter(model: LogoutModel, rootView: MiscView) : BasePresenter<LogoutModel, MiscView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var mApplication: Application
+
+    @Inject
+    lateinit var mImageLoader: b_2
+
+    @Inject
+    lateinit var mAppManager: f_2
+
+    fun logout() {
+        // The model may return no observable; then no request is made and the view is not told
+        // anything.
+        val observable: Observable<BaseResponse<Any>>? = mModel.logout()
+        if (observable != null) {
+            observable
+                    .compose(RxUtils.applySchedulers(mRootView))
+                    ?.subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
+                        override fun onNext(data: BaseResponse<Any>) {
+                            // A successful logout calls showLoading. A failure shows errorMsg, and
+                            // "" + null yields the text "null".
+                            if (data.isSuccess) {
+                                mRootView.showLoading()
+                            } else {
+                                mRootView.showMessage("" + data.errorMsg)
+                            }
+                        }
+                    })
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyvadex.stalk.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each setter writes one presenter field directly, with no null check. A repeated call overwrites
+ * it.
+ */
+public final class WelcomePresenterMembersInjector implements c.b_2<WelcomePresenter> {
+  public WelcomePresenterMembersInjector() {
+  }
+
+  public static void injectApplication(WelcomePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The value ends up in imageLoader, not in appManager.
+   */
+  public static void injectAppManager(WelcomePresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectExtras(WelcomePresenter instance, com.jess.arms.d.f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(WelcomePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+}

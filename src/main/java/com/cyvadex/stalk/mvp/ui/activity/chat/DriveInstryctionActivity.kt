@@ -1,0 +1,91 @@
+package com.cyvadex.stalk.mvp.ui.activity.chat
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Button
+import com.cyvadex.stalk.R
+import com.cyvadex.stalk.di.component.DaggerDriveInstryctionComponent
+import com.cyvadex.stalk.module.DriveInstructionModule
+import com.cyvadex.stalk.contract2.BlankView
+import com.cyvadex.stalk.mvp.presenter.DriveInstryctionPresenter
+import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
+import com.cyvadex.stalk.util.IntentUtil
+import com.cyvadex.stalk.util.SPULoginUtil
+import com.cyvadex.stalk.util.StatusBarUtil
+
+class DriveInstryctionActivity : BaseTitleActivity<DriveInstryctionPresenter>(), BlankView {
+    override fun a(savedInstanceState: Bundle?) {
+        setupTitleBar(this, "驾驶模式使用说明", -1)
+        StatusBarUtil.setWhite(this)
+        SPULoginUtil.setIsfirstdrive("1")
+        initWebView()
+        findViewById<Button>(R.id.drive_button).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                DrivingModeActivity.startActivity(this@DriveInstryctionActivity, null);
+                finish()
+            }
+        })
+    }
+
+
+
+    override fun b(savedInstanceState: Bundle?): Int {
+        return 2131558465
+    }
+
+    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+        DaggerDriveInstryctionComponent //如找不到该类,请编译一下项目
+            .builder()
+            .appComponent(appComponent)
+            .driveInstructionModule(DriveInstructionModule(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun l() {
+
+    }
+
+    override fun o() {
+    }
+
+    override fun a(message: String) {
+        com.jess.arms.e.a_2.a(message)
+    }
+
+
+    override fun k() {
+        finish()
+    }
+
+    class DriveWebViewClient:WebViewClient(){
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+    fun initWebView() {
+        val webSettings: WebSettings = findViewById<WebView>(R.id.drive).settings
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setUseWideViewPort(true) //调整到适合webView大小
+        webSettings.setLoadWithOverviewMode(true)
+        webSettings.setDefaultTextEncodingName("utf-8"); //设置编码格式
+        webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(false)
+        findViewById<WebView>(R.id.drive).loadUrl("http://api.example/arcticle.html?key=drive")
+        findViewById<WebView>(R.id.drive).webViewClient = DriveWebViewClient()
+    }
+
+    companion object {
+        fun startActivity(context: Context?) {
+            IntentUtil.redirect(context,DriveInstryctionActivity::class.java, false, null)
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.cyvadex.stalk.mvp.ui.activity.contact
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.huantansheng.easyphotos.b.c_2
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.cyvadex.stalk.R
+import com.cyvadex.stalk.contract2.ImageView2
+import com.cyvadex.stalk.di.component.SetRemarkStarActivityComponent
+import com.cyvadex.stalk.module.SetRemarkStarActivityPresenter2
+import com.cyvadex.stalk.mvp.eventbus.CmdEvent
+import com.cyvadex.stalk.mvp.http.entity.PicBean
+import com.cyvadex.stalk.mvp.presenter.SetRemarkStarActivityPresenter
+import com.cyvadex.stalk.mvp.ui.activity.mine.PicActivity
+import com.cyvadex.stalk.util.EventBusUtils
+import com.cyvadex.stalk.util.GlideEngine
+import com.cyvadex.stalk.util.MvpUtils
+import com.cyvadex.stalk.util.StatusBarUtil
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import com.tencent.qcloud.tim.uikit.modules.contact.SetRemarkStarLayout
+import com.tencent.qcloud.tim.uikit.modules.contact.interfaces.ImLayoutCallBackListener
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import java.io.File
+
+/**
+ * Picks a remark image, compresses it and hands it on for upload, then shows the image for the
+ * contact passed in the "content" extra.
+ */
+class SetRemarkStarActivityActivity : com.jess.arms.a.b_2<SetRemarkStarActivityPresenter>(), ImageView2{
+
+    private var photoCallback : c_2? = null
+
+    public fun getPhotoCallback() : c_2? = photoCallback
+
+    private var chatInfo: ChatInfo? = null
+    public fun getChatInfo() : ChatInfo? = chatInfo
+
+    /**
+     * Must run before the add-image view is tapped. The picker call reads photoCallback at tap
+     * time, so a null here would reach the picker.
+     */
+    public fun initPhotoCallback(){
+        photoCallback = object  : c_2{
+            override fun onResult(photos: ArrayList<Photo>, paths: ArrayList<String>, selectedOriginal: Boolean) {
+
+                // An empty result does nothing. Only the first photo is used, because the picker
+                // below is limited to one.
+                if (photos.size > 0) {
+                    // A non-empty crop result wins over the raw path. An empty cropPath counts as
+                    // no crop.
+                    val thePath = if (photos[0].cropPath!=null && photos[0].cropPath!!.isNotEmpty()){
+                        photos[0].cropPath
+                    } else {
+                        photos[0].path
+                    }
+
+                    // The chosen path is treated as a URI and resolved to a file path before
+                    // compressing.
+                    val file = File(MvpUtils.getRealPathFromUriAboveApiAndroidK(this@SetRemarkStarActivityActivity,
+                        Uri.parse(thePath)
+                    ))
+                    val comFile = com.nanchen.compresshelper.b_2.a(this@SetRemarkStarActivityActivity.applicationContext).a(
+                        file
+                    )
+                    // Safe-call, so nothing is uploaded when e_4 is null.
+                    e_4?.uploadImage(comFile)
+                }
+            }
+        }
+
+    }
+
+    override fun a(savedInstanceState: Bundle?) {
+
+        StatusBarUtil.setWhite(this)
+
+        // The "content" extra must be present. If it is missing, the cast throws before any view
+        // is set up. Launcher.start always supplies it.
+        chatInfo = intent.getSerializableExtra("content") as ChatInfo
+        findViewById<SetRemarkStarLayout>(R.id.srslayout).initData(chatInfo)
+
+        findViewById<SetRemarkStarLayout>(R.id.srslayout).ivAddImgRemark.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                // An empty remarkImg opens the picker to add an image. Otherwise the current image
+                // is shown, and the non-null chatInfo checked here covers the !! below.
+                if (findViewById<SetRemarkStarLayout>(R.id.srslayout).remarkImg == "" || this@SetRemarkStarActivityActivity.chatInfo == null) {
+
+                    com.huantansheng.easyphotos.a_2
+                        .a(this@SetRemarkStarActivityActivity,true, GlideEngine.getInstance())
+                        .b(1)
+                        .a(0)
+                        .a(photoCallback)
+
+                } else {
+                    PicActivity.start(
+                        this@SetRemarkStarActivityActivity, "查看图片",
+                        findViewById<SetRemarkStarLayout>(R.id.srslayout).remarkImg,1,
+                        chatInfo?.id!!)
+                }
+
+            }
+        })
+
+
+        findViewById<SetRemarkStarLayout>(R.id.srslayout).setImLayoutCallBackListener(object : ImLayoutCallBackListener {
+            override fun modifyFriend(code: Int, desc: String) {
+                // On 200, conversations are told to refresh and the screen closes. Any other code
+                // keeps it open and shows the code and description.
+                if (code === 200) {
+                    ToastUtil.toastShortMessage("资料修改成功")
+                    EventBusUtils<String>().post(CmdEvent.RefreshConversation.name,"")
+                    finish()
+                } else {
+                    ToastUtil.toastShortMessage("资料修改失败=" + code + " --- " + desc)
+                }
+            }
+        })
+
+        initPhotoCallback()
+
+    }
+
+    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+        SetRemarkStarActivityComponent
+            .builder()
+            .appComponent(appComponent)
+            .module(SetRemarkStarActivityPresenter2(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun b(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_set_remark_star
+    }
+
+    override fun k() {
+        finish()
+    }
+
+    override fun showPic(url: PicBean) {
+        // Once remarkImg is non-empty, the next tap on the add-image view opens the viewer instead
+        // of the picker.
+        findViewById<SetRemarkStarLayout>(R.id.srslayout).remarkImg = url.url!!
+    }
+
+    override fun l() {
+
+    }
+
+    override fun o() {
+
+    }
+
+    override fun a(message: String) {
+        ToastUtil.toastShortMessage(message)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+
+        // Re-applies chatInfo each time the screen returns to the foreground. On the first start
+        // this repeats the call made during setup.
+        if (chatInfo != null) {
+            findViewById<SetRemarkStarLayout>(R.id.srslayout).initData(chatInfo)
+        }
+    }
+
+    companion object Launcher{
+        public fun start(context: Context, contact: ChatInfo){
+            val intent = Intent(context, SetRemarkStarActivityActivity::class.java)
+            intent.putExtra("content",contact)
+            // Needed so a non-Activity context can start this screen.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.cyvadex.stalk.mvp.ui.activity.mine
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.ImageView
+
+import cn.bingoogolapple.qrcode.core.e_2
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+
+import com.huantansheng.easyphotos.b.c_2
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.jess.arms.a.b_2
+import com.cyvadex.stalk.R
+import com.cyvadex.stalk.common.Constants
+import com.cyvadex.stalk.contract2.GroupInfoView
+import com.cyvadex.stalk.di.component.DaggerScanningQrComponent
+import com.cyvadex.stalk.module.ScanningQrModule
+import com.cyvadex.stalk.mvp.http.entity.GroupInfoBean
+import com.cyvadex.stalk.mvp.presenter.ScanningQrPresenter
+import com.cyvadex.stalk.util.GlideEngine
+import com.cyvadex.stalk.util.IntentUtil
+import com.cyvadex.stalk.util.MvpUtils
+import com.cyvadex.stalk.util.StatusBarUtil
+import com.cyvadex.stalk.util.WebSchemeRedirect
+import com.cyvadex.stalk.widget.CustomDialog
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+
+class ScanningQrActivity : b_2<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
+    private var pickCallback: c_2? = null
+    private var loadingDialog: CustomDialog?=null
+    override fun b(bundle: Bundle?): Int {
+        return 2131558496
+
+    }
+
+    override fun a(bundle: Bundle?) {
+        StatusBarUtil.setImmersive(this)
+        findViewById<ZXingView>(R.id.zxingview).setDelegate(this )
+        createPickCallback()
+        bindClickListeners()
+
+    }
+
+    fun bindClickListeners() {
+        findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.my_scanning).setOnClickListener {
+            QrActivity.launch(this)
+            finish()
+        }
+    }
+
+    fun openPhotoPicker() {
+        com.huantansheng.easyphotos.a_2.a(this, true, GlideEngine.getInstance()).a(pickCallback)
+    }
+
+    fun createPickCallback() {
+        pickCallback = object : c_2() {
+            override fun onResult(photos: ArrayList<Photo>, paths: ArrayList<String>, isOriginal: Boolean) {
+                if (photos.size > 0) {
+                    var path = ""
+                    //优先获取裁剪后的图片路径
+                    if(photos[0].cropPath != null && photos[0].cropPath.isNotEmpty()){
+                        path = photos[0].cropPath
+                    }else{
+                        path = photos[0].path
+                    }
+                    val img: String =MvpUtils.getRealPathFromUriAboveApiAndroidK(this@ScanningQrActivity,Uri.parse(path))
+                    this@ScanningQrActivity.findViewById<ZXingView>(R.id.zxingview).a(img)
+                }
+            }
+        }
+
+    }
+
+    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+        DaggerScanningQrComponent
+                .builder()
+                .appComponent(appComponent)
+                .module(ScanningQrModule(this))
+                .build()
+                .inject(this)
+    }
+
+    override fun showGroupEmpty() {
+        findViewById<ZXingView>(R.id.zxingview).g()
+        findViewById<ZXingView>(R.id.zxingview).i()
+        findViewById<ImageView>(R.id.scanning_pic).setOnClickListener { openPhotoPicker() }
+    }
+    override fun showGroupInfo(qrCodePath: GroupInfoBean) {
+        WebSchemeRedirect.handleWebClick(this,qrCodePath.qr,true)
+        finish()
+    }
+
+    override fun p() {
+        ToastUtil.toastShortMessage("扫描失败")
+    }
+
+    override fun a(message: String) {
+        ToastUtil.toastShortMessage(message)
+
+    }
+
+    override fun c(result: String?) {
+        if(TextUtils.isEmpty(result)){
+            return
+        }
+        if(!result!!.contains("qrapi.service.example")) {
+            ScannigQrDefaultActivity.start(this,result,Constants.scannigQrDefault.fail)
+        }else{
+            val uriPath =Uri.parse(result)
+            val transmission = java.lang.StringBuilder()
+            transmission.append(uriPath.encodedPath)
+            transmission.append("?")
+            transmission.append(uriPath.encodedQuery)
+            e_4?.decodeQrCode(this,transmission.toString(),result)
+            findViewById<ZXingView>(R.id.zxingview).k()
+        }
+    }
+
+    override fun a(isOnline: Boolean) {
+
+    }
+
+    override fun k() {
+        finish()
+    }
+
+    override fun o() {
+        loadingDialog = CustomDialog(this, "正在加载", 2131230969)
+        loadingDialog?.show()
+
+    }
+
+    override fun l() {
+        loadingDialog?.dismiss()
+
+    }
+
+    override fun onDestroy() {
+        findViewById<ZXingView>(R.id.zxingview).d()
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        e_4?.requestStoragePermissions(this)
+    }
+
+    override fun onStop() {
+        findViewById<ZXingView>(R.id.zxingview).j()
+        super.onStop()
+    }
+
+    companion object{
+        fun start(context: Context?){
+            IntentUtil.redirect(context,ScanningQrActivity::class.java,false,null)
+
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.cyvadex.stalk.mvp.ui.activity.mine
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import cn.jiguang.verifysdk.api.JVerificationInterface
+
+import com.jess.arms.a.b_2
+import com.cyvadex.stalk.R
+import com.cyvadex.stalk.contract2.MiscView
+import com.cyvadex.stalk.di.component.SetComponent
+import com.cyvadex.stalk.mvp.listener.ActionCallback
+import com.cyvadex.stalk.mvp.listener.ProgressCallback
+import com.cyvadex.stalk.module.SetPresenter2
+import com.cyvadex.stalk.mvp.presenter.SetPresenter
+import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity
+import com.cyvadex.stalk.mvp.ui.activity.login.WeixinLoginActivity
+import com.cyvadex.stalk.mvp.ui.activity.login.jverificationActivity
+import com.cyvadex.stalk.util.AlertDialogUtils
+import com.cyvadex.stalk.util.IntentUtil
+import com.cyvadex.stalk.util.JVerificationInterfaceUtils
+import com.cyvadex.stalk.util.SPULoginUtil
+import com.cyvadex.stalk.util.SpuListDataUtils
+import com.cyvadex.stalk.util.StatusBarUtil
+import com.cyvadex.stalk.widget.CustomDialog
+import com.tencent.qcloud.tim.uikit.utils.ImAppUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+
+class SetActivity : b_2<SetPresenter>(),MiscView {
+
+    private  var loadingDialog: CustomDialog?=null
+    companion object {
+        fun launch(context: Context?) {
+            IntentUtil.redirect(context, SetActivity::class.java, false, null)
+        }
+    }
+
+    override fun b(bundle: Bundle?): Int {
+        return 2131558501
+    }
+
+
+    override fun a(bundle: Bundle?) {
+        StatusBarUtil.setWhite(this)
+        findViewById<TextView>(R.id.tile).text="设置"
+        findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
+        findViewById<ConstraintLayout>(R.id.set_personal).setOnClickListener { PersonalActivity.launch(this) }
+        findViewById<ConstraintLayout>(R.id.outlogin).setOnClickListener { showLogoutDialog() }
+        findViewById<ConstraintLayout>(R.id.safe).setOnClickListener { SafeActivity.launch(this) }
+        findViewById<ConstraintLayout>(R.id.set_privacy).setOnClickListener { PrivacyActivity.launch(this) }
+        findViewById<ConstraintLayout>(R.id.set_typeface).setOnClickListener { TypefaceActivity.launch(this) }
+
+
+    }
+
+    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+        SetComponent
+                .builder()
+                .appComponent(appComponent)
+                .module(SetPresenter2(this))
+                .build()
+                .inject(this)
+    }
+
+    override fun showLoading() {
+        SPULoginUtil.cleanAll()
+        SpuListDataUtils.clearBaen()
+        when(SPULoginUtil.getLoginType()){
+            "phone"->{
+                LoginActivity.start(this)
+            }
+            "weixin"->{
+                WeixinLoginActivity.launch(this)
+            }
+            else->{
+                o()
+                JVerificationInterfaceUtils().jverificationInterface(this,true,object :ProgressCallback{
+                    override fun onStart() {
+                        l()
+                    }
+
+                    override fun onProgress(token: String) {
+                        jverificationActivity.launch(this@SetActivity,"3",token)
+                        JVerificationInterface.dismissLoginAuthActivity()
+                    }
+
+                    override fun onSuccess() {
+                        l()
+                        WeixinLoginActivity.launch(this@SetActivity)
+                        JVerificationInterface.dismissLoginAuthActivity()
+                    }
+
+                    override fun onFailure() {
+                        l()
+                        LoginActivity.start(this@SetActivity)
+                        JVerificationInterface.dismissLoginAuthActivity()
+
+                    }
+
+                    override fun cancel() {
+                        l()
+                        LoginActivity.start(this@SetActivity)
+                        JVerificationInterface.dismissLoginAuthActivity()
+
+                    }
+                })
+            }
+        }
+
+
+    }
+
+    override fun k() {
+        finish()
+
+    }
+
+    fun showLogoutDialog() {
+        AlertDialogUtils.getInstance().loginOutDialog(this, object : ActionCallback {
+            override fun onAction() {
+                e_4?.logout3()
+            }
+
+            override fun cancel() {
+            }
+        })
+        ImAppUtil.loginOutIm()
+
+    }
+
+    override fun a(message: String) {
+        ToastUtil.toastShortMessage(message)
+
+    }
+
+    override fun l() {
+        loadingDialog?.dismiss()
+    }
+
+    override fun o() {
+        loadingDialog = CustomDialog(this, "正在加载", 2131230969)
+        loadingDialog?.show()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        l()
+    }
+}

@@ -1,0 +1,54 @@
+package com.cyvadex.stalk.ui.group
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.cyvadex.stalk.base.BaseImFragment
+import com.tencent.qcloud.tim.uikit.R
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo
+import com.tencent.qcloud.tim.uikit.modules.group.interfaces.IMLayoutCallBack
+import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberDeleteLayout
+
+/**
+ * Screen for removing members from the group passed as "groupInfo". A missing or null argument
+ * throws in initViews.
+ */
+class GroupMemberDeleteFragment : BaseImFragment() {
+    private lateinit var rootView: View
+    private lateinit var memberDeleteLayout: GroupMemberDeleteLayout
+
+    private fun initViews() {
+        var groupInfo = (arguments!!.getSerializable("groupInfo") as GroupInfo?)
+        memberDeleteLayout.setDataSource(groupInfo!!)
+        memberDeleteLayout.titleBar.setOnLeftClickListener(object :View.OnClickListener{
+            override fun onClick(v: View?) {
+                popBackStack()
+            }
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        rootView = inflater.inflate(R.layout.group_fragment_del_members, container, false)
+        memberDeleteLayout =
+            rootView .findViewById(R.id.group_member_del_layout)
+        // When the layout finishes, the back stack is popped, the same action as the title bar's
+        // back button.
+        memberDeleteLayout.setIMLayoutCallBack(object :IMLayoutCallBack{
+            override fun finish() {
+                popBackStack()
+            }
+        })
+        initViews()
+        return  rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}
