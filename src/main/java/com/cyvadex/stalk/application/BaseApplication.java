@@ -10,7 +10,6 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.RequestCallback;
 import cn.jpush.android.api.JPushInterface;
 
-import com.jess.arms.a.d_2;
 import com.cyvadex.stalk.R;
 import com.cyvadex.stalk.common.AppIdHolder;
 import com.cyvadex.stalk.common.GlobalValueHolder;
@@ -28,7 +27,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class BaseApplication extends d_2 {
+public class BaseApplication extends com.jess.arms.base.BaseApplication {
 
     private static BaseApplication app;
     private final static String TAG = BaseApplication.class.getSimpleName();
@@ -95,6 +94,12 @@ public class BaseApplication extends d_2 {
     public static IWXAPI getWxApi() {
         return wxApi;
     }
+
+    public static BaseApplication d() { return app; }
+    public static BaseApplication getMcontext() { return app; }
+    public static BaseApplication getContext() { return app; }
+    public static BaseApplication getAppContext() { return app; }
+    public static IWXAPI getmWxApi() { return wxApi; }
 
     private void initWxApi() {
         BaseApplication.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false); // WxAppId

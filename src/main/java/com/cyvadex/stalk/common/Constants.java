@@ -28,8 +28,8 @@ public class Constants {
      * Not final, so every read sees the current value rather than a compile-time constant inlined
      * into callers.
      */
-    public static String stalkApiUrl = "http://api.example";
-    public static String ucApiUrl = "http://account.example";
+    public static String stalkApiUrl = System.getProperty("stalk.backend", "http://api.example");
+    public static String ucApiUrl = System.getProperty("stalk.backend", "http://account.example");
     /**
      * The hrefs '1' and '2' are plain markers, not URLs, and the same pair is used in the two
      * strings below.

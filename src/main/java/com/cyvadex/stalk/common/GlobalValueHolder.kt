@@ -5,4 +5,6 @@ package com.cyvadex.stalk.common
  */
 object GlobalValueHolder {
     var value: String = "default"
+    @JvmField val instance = this
+    @JvmName("readValue") fun getValue() = value
 }

@@ -10,6 +10,6 @@ public interface InitView extends IView {
     /**
      * Declared alongside showInit; this interface has no hide counterpart.
      */
-    void showLoading();
+    void completeFirstStart();
 
 }

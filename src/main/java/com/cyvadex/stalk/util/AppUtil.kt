@@ -12,7 +12,7 @@ import android.text.Spanned
 import android.util.Log
 import android.widget.Toast
 
-import com.jess.arms.e.d_2
+import com.jess.arms.utils.LogUtils
 import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.common.CachePaths
 import com.cyvadex.stalk.mvp.http.entity.CityBean
@@ -106,25 +106,25 @@ class AppUtil {
          * 登录IM：未登录时执行登录，已登录时直接回调成功
          */
         fun imLogin(back: IUIKitCallBack? = null) {
-            d_2.a("--imLogin-loginStatus=${TIMManager.getInstance().loginStatus}-uid=${SPULoginUtil.getUid()}")
+            LogUtils.debugInfo("--imLogin-loginStatus=${TIMManager.getInstance().loginStatus}-uid=${SPULoginUtil.getUid()}")
             // Status 3 is treated as not logged in and 1 as logged in. For any other status
             // neither callback is called, so callers must not wait on it.
             if (TIMManager.getInstance().loginStatus == 3) { // 未登录
                 TUIKit.login(SPULoginUtil.getUid(), SPULoginUtil.getSig(),
                     object : IUIKitCallBack{
                         override fun onSuccess(data: Any?) {
-                            d_2.a("imLogin-登录成功")
+                            LogUtils.debugInfo("imLogin-登录成功")
                             back?.onSuccess(data)
                         }
 
                         override fun onError(module: String, errCode: Int, desc: String) {
-                            d_2.a("imLogin-登录失败, errCode = $errCode, errInfo = $desc")
+                            LogUtils.debugInfo("imLogin-登录失败, errCode = $errCode, errInfo = $desc")
                             back?.onError(module, errCode, desc)
                         }
                     }
                 )
             } else if (TIMManager.getInstance().loginStatus == 1) { // 已登录
-                d_2.a("imLogin-已经登录")
+                LogUtils.debugInfo("imLogin-已经登录")
                 // The callback gets an empty string here, not the data a fresh login would pass.
                 back?.onSuccess("")
             }

@@ -10,6 +10,7 @@ import java.io.InputStream
 
 object AssetsUtil {
     const val TAG = "AssetsUtil"
+    val data: String @JvmName("readData") get() = getData()
     /**
      * 获取json文件
      */

@@ -25,22 +25,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance, so two built components give two separate models and presenters.
  */
 public final class AboutActivityComponentImpl implements AboutActivityComponent {
-	private Provider<com.jess.arms.d.k> imageLoaderProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
 	private Provider<Gson> gsonProvider;
 	private Provider<Application> applicationProvider;
 	private Provider<AboutModel> aboutModelProvider;
 	private Provider<ApiModel> aboutProvider;
 	private Provider<BaseView> commonProvider;
 	private Provider<RxErrorHandler> rxErrorHandlerProvider;
-	private Provider<com.jess.arms.c.e.b_2> repositoryManagerProvider;
-	private Provider<com.jess.arms.d.f_2> appManagerProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private Provider<AboutPresenter> aboutPresenterProvider;
 
 	/**
 	 * Private, so an instance can only be made by build(), after both arguments have been checked
 	 * as set.
 	 */
-	private AboutActivityComponentImpl(AboutModule aboutModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+	private AboutActivityComponentImpl(AboutModule aboutModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
 		initialize(aboutModuleParam, appComponentParam);
 	}
@@ -54,7 +54,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	 * are at the moment of the call. A provider must be assigned before any line that passes it
 	 * on, or null is passed in its place.
 	 */
-	private void initialize(final AboutModule aboutModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+	private void initialize(final AboutModule aboutModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 		// These wrappers have no cache: every get() calls appComponent again.
 		this.imageLoaderProvider = new AboutImageLoaderProvider(appComponentParam);
 		this.gsonProvider = new AboutGsonProvider(appComponentParam);
@@ -91,7 +91,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	 * Every inject call passes the same cached presenter to c_2.a with the given activity.
 	 */
 	private AboutActivity injectAboutActivity(AboutActivity instance) {
-		com.jess.arms.a.c_2.a(instance, aboutPresenterProvider.get());
+		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, aboutPresenterProvider.get());
 		return instance;
 	}
 
@@ -104,17 +104,17 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	 * A null from appComponent.f() throws NullPointerException with the message below, at get()
 	 * time rather than at build time.
 	 */
-	private static class AboutAppManagerProvider implements Provider<com.jess.arms.d.f_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AboutAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AboutAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AboutAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.f_2 get() {
+		public com.jess.arms.integration.AppManager get() {
 			return Preconditions.checkNotNull(
-					appComponent.f(),
+					appComponent.appManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -122,17 +122,17 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	/**
 	 * Same null check, reading appComponent.d().
 	 */
-	private static class AboutRepositoryManagerProvider implements Provider<com.jess.arms.c.e.b_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AboutRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AboutRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AboutRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.e.b_2 get() {
+		public com.jess.arms.http.imageloader.ImageLoader get() {
 			return Preconditions.checkNotNull(
-					appComponent.d(),
+					appComponent.imageLoader(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -141,16 +141,16 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	 * Same null check, reading appComponent.c().
 	 */
 	private static class AboutRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AboutRxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AboutRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public RxErrorHandler get() {
 			return Preconditions.checkNotNull(
-					appComponent.c(),
+					appComponent.rxErrorHandler(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -160,16 +160,16 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	 * presenter.
 	 */
 	private static class AboutApplicationProvider implements Provider<Application> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AboutApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AboutApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Application get() {
 			return Preconditions.checkNotNull(
-					appComponent.a(),
+					appComponent.application(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -178,33 +178,33 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	 * Same null check, reading appComponent.b().
 	 */
 	private static class AboutGsonProvider implements Provider<Gson> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AboutGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AboutGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Gson get() {
 			return Preconditions.checkNotNull(
-					appComponent.b(), "Cannot return null from a non-@Nullable component method");
+					appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	/**
 	 * Same null check, reading appComponent.h().
 	 */
-	private static class AboutImageLoaderProvider implements Provider<com.jess.arms.d.k> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AboutImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AboutImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AboutImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.k get() {
+		public com.jess.arms.integration.IRepositoryManager get() {
 			return Preconditions.checkNotNull(
-					appComponent.h(),
+					appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -212,7 +212,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	public static final class AboutActivityComponentBuilder {
 		private AboutModule aboutModule;
 
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private AboutActivityComponentBuilder() {
 		}
@@ -223,14 +223,14 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 		 */
 		public AboutActivityComponent build() {
 			Preconditions.checkBuilderRequirement(aboutModule, AboutModule.class);
-			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 			return new AboutActivityComponentImpl(aboutModule, appComponent);
 		}
 
 		/**
 		 * A null argument throws NullPointerException here instead of surfacing later in build().
 		 */
-		public AboutActivityComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+		public AboutActivityComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

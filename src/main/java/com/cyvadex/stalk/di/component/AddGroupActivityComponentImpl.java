@@ -25,21 +25,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AddGroupModel and one AddGroupPresenter, and these are not shared with other components.
  */
 public final class AddGroupActivityComponentImpl implements ObjectInjector {
-	private Provider<com.jess.arms.d.k> imageLoaderProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
 	private Provider<Gson> gsonProvider;
 	private Provider<Application> applicationProvider;
 	private Provider<AddGroupModel> addGroupModelProvider;
 	private Provider<GroupRecommendModel> addGroupProvider;
 	private Provider<GroupRecommendView> commonProvider;
 	private Provider<RxErrorHandler> rxErrorHandlerProvider;
-	private Provider<com.jess.arms.c.e.b_2> repositoryManagerProvider;
-	private Provider<com.jess.arms.d.f_2> appManagerProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private Provider<AddGroupPresenter> addGroupPresenterProvider;
 
 	/**
 	 * Private; build() is the only caller and has already checked both arguments.
 	 */
-	private AddGroupActivityComponentImpl(AddGroupModule addGroupModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+	private AddGroupActivityComponentImpl(AddGroupModule addGroupModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
 		initialize(addGroupModuleParam, appComponentParam);
 	}
@@ -52,7 +52,7 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 	 * Keep this order. Every factory call receives the provider fields' values at that moment, so
 	 * each field must be assigned before the line that uses it. Otherwise null is passed instead.
 	 */
-	private void initialize(final AddGroupModule addGroupModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+	private void initialize(final AddGroupModule addGroupModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 		// These wrappers cache nothing; every get() calls appComponent afresh.
 		this.imageLoaderProvider = new AddGroupImageLoaderProvider(appComponentParam);
 		this.gsonProvider = new AddGroupGsonProvider(appComponentParam);
@@ -89,7 +89,7 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 	 * cached presenter.
 	 */
 	private AddGroupFragment injectAddGroupActivity(AddGroupFragment instance) {
-		com.jess.arms.a.f_2.a(instance, addGroupPresenterProvider.get());
+		com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, addGroupPresenterProvider.get());
 		return instance;
 	}
 
@@ -102,17 +102,17 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 	 * A null from appComponent.f() throws NullPointerException with the message below, on every
 	 * get().
 	 */
-	private static class AddGroupAppManagerProvider implements Provider<com.jess.arms.d.f_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AddGroupAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AddGroupAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AddGroupAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.f_2 get() {
+		public com.jess.arms.integration.AppManager get() {
 			return Preconditions.checkNotNull(
-					appComponent.f(),
+					appComponent.appManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -120,17 +120,17 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 	/**
 	 * Same check on appComponent.d().
 	 */
-	private static class AddGroupRepositoryManagerProvider implements Provider<com.jess.arms.c.e.b_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AddGroupRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AddGroupRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AddGroupRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.e.b_2 get() {
+		public com.jess.arms.http.imageloader.ImageLoader get() {
 			return Preconditions.checkNotNull(
-					appComponent.d(),
+					appComponent.imageLoader(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -139,16 +139,16 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 	 * Same check on appComponent.c().
 	 */
 	private static class AddGroupRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AddGroupRxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AddGroupRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public RxErrorHandler get() {
 			return Preconditions.checkNotNull(
-					appComponent.c(),
+					appComponent.rxErrorHandler(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -158,16 +158,16 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 	 * provider.
 	 */
 	private static class AddGroupApplicationProvider implements Provider<Application> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AddGroupApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AddGroupApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Application get() {
 			return Preconditions.checkNotNull(
-					appComponent.a(),
+					appComponent.application(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -176,33 +176,33 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 	 * Same check on appComponent.b().
 	 */
 	private static class AddGroupGsonProvider implements Provider<Gson> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AddGroupGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AddGroupGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Gson get() {
 			return Preconditions.checkNotNull(
-					appComponent.b(), "Cannot return null from a non-@Nullable component method");
+					appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	/**
 	 * Same check on appComponent.h().
 	 */
-	private static class AddGroupImageLoaderProvider implements Provider<com.jess.arms.d.k> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class AddGroupImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		AddGroupImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+		AddGroupImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.k get() {
+		public com.jess.arms.integration.IRepositoryManager get() {
 			return Preconditions.checkNotNull(
-					appComponent.h(),
+					appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -210,7 +210,7 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 	public static final class AddGroupActivityComponentBuilder {
 		private AddGroupModule addGroupModule;
 
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private AddGroupActivityComponentBuilder() {
 		}
@@ -219,7 +219,7 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 		 * A null argument throws NullPointerException here. A second call replaces the first
 		 * value.
 		 */
-		public AddGroupActivityComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+		public AddGroupActivityComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
@@ -230,7 +230,7 @@ public final class AddGroupActivityComponentImpl implements ObjectInjector {
 		 */
 		public ObjectInjector build() {
 			Preconditions.checkBuilderRequirement(addGroupModule, AddGroupModule.class);
-			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 			return new AddGroupActivityComponentImpl(addGroupModule, appComponent);
 		}
 

@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.presenter.CreateGroupSelectionCategoryPresenter;
 import com.cyvadex.stalk.mvp.presenter.CreateGroupSelectionCategoryPresenter_Factory;
 import com.cyvadex.stalk.mvp.ui.activity.message.CreateGroupSelectionCategoryActivity;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public final class CreateGroupSelectionCategoryComponent implements CreateGroupS
    * Despite its name, this field holds the uncached provider over appComponentParam.h(), not the
    * a_2 given to the builder.
    */
-  private Provider<com.jess.arms.d.k> appComponent;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,13 +44,13 @@ public final class CreateGroupSelectionCategoryComponent implements CreateGroupS
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<CreateGroupSelectionCategoryPresenter> presenterProvider;
 
-  private CreateGroupSelectionCategoryComponent(CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2Param, a_2 appComponentParam) {
+  private CreateGroupSelectionCategoryComponent(CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2Param, AppComponent appComponentParam) {
 
     initialize(createGroupSelectionCategoryPresenter2Param, appComponentParam);
   }
@@ -63,7 +63,7 @@ public final class CreateGroupSelectionCategoryComponent implements CreateGroupS
    * Assignment order is load-bearing: each factory gets the provider fields as they stand at that
    * moment, so using a field before it is assigned would pass null.
    */
-  private void initialize(final CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2Param, final a_2 appComponentParam) {
+  private void initialize(final CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2Param, final AppComponent appComponentParam) {
 
     this.appComponent = new CacheProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -85,7 +85,7 @@ public final class CreateGroupSelectionCategoryComponent implements CreateGroupS
   private CreateGroupSelectionCategoryActivity injectActivity(CreateGroupSelectionCategoryActivity instance) {
     // This get() triggers construction of the whole chain; if a parent method returns null, the
     // NullPointerException is thrown here rather than in build().
-    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -98,93 +98,93 @@ public final class CreateGroupSelectionCategoryComponent implements CreateGroupS
    * Uncached wrappers: each get() calls the matching a_2 method again and checks its result for
    * null.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.b_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.d.k> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class CreateGroupSelectionCategoryComponentBuilder {
     private CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private CreateGroupSelectionCategoryComponentBuilder() {
     }
 
-    public CreateGroupSelectionCategoryComponentBuilder appComponent(a_2 appComponent) {
+    public CreateGroupSelectionCategoryComponentBuilder appComponent(AppComponent appComponent) {
       // Rejects null immediately; calling again overwrites the previous value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -199,7 +199,7 @@ public final class CreateGroupSelectionCategoryComponent implements CreateGroupS
       // Throws IllegalStateException if either module() or appComponent() was never called.
       // Repeated build() calls yield separate components that share no cached objects.
       Preconditions.checkBuilderRequirement(this.createGroupSelectionCategoryPresenter2, CreateGroupSelectionCategoryPresenter2.class);
-      Preconditions.checkBuilderRequirement(this.appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new CreateGroupSelectionCategoryComponent(createGroupSelectionCategoryPresenter2, appComponent);
     }
   }

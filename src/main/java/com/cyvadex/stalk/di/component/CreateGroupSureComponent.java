@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.presenter.CreateGroupSurePresenter;
 import com.cyvadex.stalk.mvp.presenter.CreateGroupSurePresenter_Factory;
 import com.cyvadex.stalk.mvp.ui.activity.group.CreateGroupSureActivity;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -29,7 +29,7 @@ public final class CreateGroupSureComponent implements CreateGroupSureActivityCo
    * Provider over appComponentParam.h(); it shares a name with the builder's a_2 field but holds a
    * different thing.
    */
-  private Provider<com.jess.arms.d.k> appComponent;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,13 +43,13 @@ public final class CreateGroupSureComponent implements CreateGroupSureActivityCo
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<CreateGroupSurePresenter> presenterProvider;
 
-  private CreateGroupSureComponent(CreateGroupSurePresenter2 createGroupSurePresenter2Param, a_2 appComponentParam) {
+  private CreateGroupSureComponent(CreateGroupSurePresenter2 createGroupSurePresenter2Param, AppComponent appComponentParam) {
 
     initialize(createGroupSurePresenter2Param, appComponentParam);
   }
@@ -62,7 +62,7 @@ public final class CreateGroupSureComponent implements CreateGroupSureActivityCo
    * Keep this order: fields are read as arguments when each factory is created, and a field not
    * yet assigned would be passed as null.
    */
-  private void initialize(final CreateGroupSurePresenter2 createGroupSurePresenter2Param, final a_2 appComponentParam) {
+  private void initialize(final CreateGroupSurePresenter2 createGroupSurePresenter2Param, final AppComponent appComponentParam) {
 
     this.appComponent = new CacheProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -82,7 +82,7 @@ public final class CreateGroupSureComponent implements CreateGroupSureActivityCo
   private CreateGroupSureActivity injectActivity(CreateGroupSureActivity instance) {
     // Constructing the presenter happens on this first get(), so a null from the parent throws
     // here, not in build().
-    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -94,93 +94,93 @@ public final class CreateGroupSureComponent implements CreateGroupSureActivityCo
   /**
    * These providers cache nothing and query the parent a_2 on every get().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.b_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.d.k> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class CreateGroupSureComponentBuilder {
     private CreateGroupSurePresenter2 createGroupSurePresenter2;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private CreateGroupSureComponentBuilder() {
     }
 
-    public CreateGroupSureComponentBuilder appComponent(a_2 appComponent) {
+    public CreateGroupSureComponentBuilder appComponent(AppComponent appComponent) {
       // Null throws at once; a later call overwrites the stored value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -195,7 +195,7 @@ public final class CreateGroupSureComponent implements CreateGroupSureActivityCo
       // Both module and appComponent must be set, or IllegalStateException is thrown. Each build()
       // returns an independent component.
       Preconditions.checkBuilderRequirement(this.createGroupSurePresenter2, CreateGroupSurePresenter2.class);
-      Preconditions.checkBuilderRequirement(this.appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new CreateGroupSureComponent(createGroupSurePresenter2, appComponent);
     }
   }

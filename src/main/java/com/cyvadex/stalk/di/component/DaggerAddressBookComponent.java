@@ -3,11 +3,11 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.AddressInviteModel;
 import com.cyvadex.stalk.contract2.AddressInviteView;
 import com.cyvadex.stalk.module.AddressBookPresenter;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * distinct from AdressBPresenter, which is the object actually handed to the activity.
  */
 public final class DaggerAddressBookComponent implements AddressBookActivityInjector {
-  private Provider<k> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<b_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private Provider<f_2> extrasProvider;
+  private Provider<AppManager> extrasProvider;
 
   private Provider<AdressBPresenter> addressBookPresenterProvider;
 
-  private DaggerAddressBookComponent(AddressBookPresenter addressBookModule, a_2 appComponent) {
+  private DaggerAddressBookComponent(AddressBookPresenter addressBookModule, AppComponent appComponent) {
     initialize(addressBookModule, appComponent);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
    * Each factory below keeps the provider fields passed to it, so assignment order must follow
    * dependencies. A provider used before its own line runs would still be null.
    */
-  private void initialize(final AddressBookPresenter addressBookModule, final a_2 appComponent) {
+  private void initialize(final AddressBookPresenter addressBookModule, final AppComponent appComponent) {
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponent);
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponent);
@@ -82,7 +82,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
   private AdressBActivity injectAdressBActivity(AdressBActivity instance) {
     // The first call here constructs the model, the module bindings and the presenter. Any null
     // from the app component fails now with NullPointerException.
-    c_2.a(instance, addressBookPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, addressBookPresenterProvider.get());
     return instance;
   }
 
@@ -94,7 +94,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
   public static final class Builder {
     private AddressBookPresenter addressBookModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -104,11 +104,11 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
      */
     public AddressBookActivityInjector build() {
       Preconditions.checkBuilderRequirement(addressBookModule, AddressBookPresenter.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAddressBookComponent(addressBookModule, appComponent);
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -124,81 +124,81 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
    * Uncached adapter over appComponent.h(). A null return throws NullPointerException with the
    * message below.
    */
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<k> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<b_2> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

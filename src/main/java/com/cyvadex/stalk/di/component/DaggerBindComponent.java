@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.presenter.BindPresenter;
 import com.cyvadex.stalk.mvp.presenter.BindPresenterFactory;
 import com.cyvadex.stalk.mvp.ui.activity.login.BindActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,31 +22,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * call sets a presenter on the given activity.
  */
 public final class DaggerBindComponent implements BindActivityComponent {
-    private a_2<com.jess.arms.d.f_2> appDependencyFProvider;
+    private Provider<com.jess.arms.integration.AppManager> appDependencyFProvider;
 
-    private a_2<BindPresenter> bindPresenterProvider;
+    private Provider<BindPresenter> bindPresenterProvider;
 
-    private a_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private a_2<com.jess.arms.c.e.b_2> appDependencyDProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> appDependencyDProvider;
 
-    private a_2<com.jess.arms.d.k> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private a_2<BindModel> bindModel;
+    private Provider<BindModel> bindModel;
 
-    private a_2<RegisterModel2> bindView;
+    private Provider<RegisterModel2> bindView;
 
-    private a_2<RegisterView> bindService;
+    private Provider<RegisterView> bindService;
 
-    private a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     /**
      * Only Builder.build reaches this constructor. All provider fields are assigned in initialize
      * before any inject call can happen.
      */
-    private DaggerBindComponent(BindPresenter2 bindModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private DaggerBindComponent(BindPresenter2 bindModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         initialize(bindModuleParam, appComponentParam);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
     }
 
     // Providers backed by the app component first, then the module-provided model and view, then the presenter.
-    private void initialize(BindPresenter2 bindModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private void initialize(BindPresenter2 bindModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         // The model factory below takes these three providers, so they have to be assigned first.
         // Unassigned fields are still null at that point.
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -64,24 +64,24 @@ public final class DaggerBindComponent implements BindActivityComponent {
         // bindModel is assigned as part of this argument, so it is always set before bindView.
         // bindView is produced from the module and that model provider.
         this.bindView =
-                c.c.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         BindModuleFactory.provideBindPresenter(
                                 bindModuleParam,
                                 this.bindModel =
-                                        c.c.a_2.b(
+                                        dagger.internal.DoubleCheck.provider(
                                                 BindModel_Factory.create(
                                                         this.appManagerProvider,
                                                         this.gsonProvider,
                                                         this.applicationProvider))));
         // Depends only on the module argument, not on the model or the app-component providers.
-        this.bindService = c.c.a_2.b(AppConfigFactory.create(bindModuleParam));
+        this.bindService = dagger.internal.DoubleCheck.provider(AppConfigFactory.create(bindModuleParam));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.appDependencyDProvider = new AppComponentDProvider(appComponentParam);
         this.appDependencyFProvider = new AppComponentFProvider(appComponentParam);
         // Reads bindView, bindService and four app-component providers. Every one of them must
         // already be assigned above, or the factory receives nulls.
         this.bindPresenterProvider =
-                c.c.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         BindPresenterFactory.create(
                                 this.bindView,
                                 this.bindService,
@@ -94,7 +94,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
     private BindActivity injectBindActivity(BindActivity instance) {
         // Each inject asks bindPresenterProvider for a presenter and passes it to
         // com.jess.arms.a.c_2.a along with the activity.
-        com.jess.arms.a.c_2.a(instance, bindPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, bindPresenterProvider.get());
         return instance;
     }
 
@@ -106,7 +106,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
     public static final class Builder {
         private BindPresenter2 bindModule;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -116,8 +116,8 @@ public final class DaggerBindComponent implements BindActivityComponent {
          * Set both bindModule and appComponent before calling build.
          */
         public BindActivityComponent build() {
-            c.c.d_2.a(bindModule, BindPresenter2.class);
-            c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(bindModule, BindPresenter2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerBindComponent(bindModule, appComponent);
         }
 
@@ -125,12 +125,12 @@ public final class DaggerBindComponent implements BindActivityComponent {
          * Chainable. Calling it twice keeps only the last module passed.
          */
         public Builder bindModule(BindPresenter2 bindModule) {
-            this.bindModule = c.c.d_2.a(bindModule);
+            this.bindModule = dagger.internal.Preconditions.checkNotNull(bindModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            this.appComponent = c.c.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -138,94 +138,94 @@ public final class DaggerBindComponent implements BindActivityComponent {
     /**
      * Calls appComponent.b() on each get() without caching the result in this class.
      */
-    private static class GsonProvider implements a_2<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            Gson provided = appComponent.b();
+            Gson provided = appComponent.gson();
             // The message given states that a null from this component method is not allowed.
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class AppManagerProvider implements a_2<com.jess.arms.d.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.k get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Delegates to appComponent.h() every time get() is called.
-            com.jess.arms.d.k provided = appComponent.h();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class ApplicationProvider implements a_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application provided = appComponent.a();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            Application provided = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler provided = appComponent.c();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler provided = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class AppComponentDProvider implements a_2<com.jess.arms.c.e.b_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppComponentDProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppComponentDProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentDProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.b_2 get() {
-            com.jess.arms.c.e.b_2 provided = appComponent.d();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader provided = appComponent.imageLoader();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class AppComponentFProvider implements a_2<com.jess.arms.d.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppComponentFProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppComponentFProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentFProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.f_2 get() {
-            com.jess.arms.d.f_2 provided = appComponent.f();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }

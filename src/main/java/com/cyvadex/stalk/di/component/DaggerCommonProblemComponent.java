@@ -21,32 +21,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * provider is set once in initialize.
  */
 public final class DaggerCommonProblemComponent implements CommonProblemComponent {
-  private d.a.a_2<HelpModel> commonProblemView;
+  private javax.inject.Provider<HelpModel> commonProblemView;
 
-  private d.a.a_2<CommonProblemModel> commonProblemModel;
+  private javax.inject.Provider<CommonProblemModel> commonProblemModel;
 
-  private d.a.a_2<CommonProblemPresenter> commonProblemPresenter;
+  private javax.inject.Provider<CommonProblemPresenter> commonProblemPresenter;
 
-  private d.a.a_2<HelpView> commonProblemModelContract;
+  private javax.inject.Provider<HelpView> commonProblemModelContract;
 
-  private d.a.a_2<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.d.f_2> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   /**
    * Private, so instances come only from Builder.build, after both arguments have been checked.
    */
   private DaggerCommonProblemComponent(
       CommonProblemPresenter2 commonProblemModule,
-      com.jess.arms.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     initialize(commonProblemModule, appComponent);
   }
 
@@ -60,81 +60,81 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
    * must precede commonProblemPresenter.
    */
   private void initialize(
-      final CommonProblemPresenter2 commonProblemModule, final com.jess.arms.b.a.a_2 appComponent) {
+      final CommonProblemPresenter2 commonProblemModule, final com.jess.arms.di.component.AppComponent appComponent) {
 
 
     // Each appComponent provider queries appComponent on every get() and runs the non-@Nullable
     // check on the result before returning it.
-    this.cacheProvider = new d.a.a_2<com.jess.arms.d.k>() {
+    this.cacheProvider = new javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>() {
       @Override
-      public com.jess.arms.d.k get() {
-        com.jess.arms.d.k cache = appComponent.h();
-        c.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.integration.IRepositoryManager get() {
+        com.jess.arms.integration.IRepositoryManager cache = appComponent.repositoryManager();
+        dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
         return cache;
       }
     };
 
-    this.gsonProvider = new d.a.a_2<Gson>() {
+    this.gsonProvider = new javax.inject.Provider<Gson>() {
       @Override
       public Gson get() {
-        Gson gson = appComponent.b();
-        c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        Gson gson = appComponent.gson();
+        dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
       }
     };
 
-    this.applicationProvider = new d.a.a_2<Application>() {
+    this.applicationProvider = new javax.inject.Provider<Application>() {
       @Override
       public Application get() {
-        Application application = appComponent.a();
-        c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+        Application application = appComponent.application();
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
         return application;
       }
     };
 
     this.commonProblemModel =
-                        c.c.a_2.b(
+                        dagger.internal.DoubleCheck.provider(
                                 CommonProblemModel_Factory.create(
                                         cacheProvider, gsonProvider, applicationProvider));
     // Needs commonProblemModule and the commonProblemModel provider, so it must follow the line
     // above.
     this.commonProblemView =
-                        c.c.a_2.b(
+                        dagger.internal.DoubleCheck.provider(
                                 CommonProblemModelBindingFactory.create(
                                         commonProblemModule, commonProblemModel));
 
-    this.commonProblemModelContract =c.c.a_2.b(CommonProblemProvidesFactory.create(commonProblemModule));
+    this.commonProblemModelContract =dagger.internal.DoubleCheck.provider(CommonProblemProvidesFactory.create(commonProblemModule));
 
-    this.errorHandlerProvider = new d.a.a_2<RxErrorHandler>() {
+    this.errorHandlerProvider = new javax.inject.Provider<RxErrorHandler>() {
       @Override
       public RxErrorHandler get() {
-        RxErrorHandler handler = appComponent.c();
-        c.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+        RxErrorHandler handler = appComponent.rxErrorHandler();
+        dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
         return handler;
       }
     };
 
-    this.imageLoaderProvider = new d.a.a_2<com.jess.arms.c.e.b_2>() {
+    this.imageLoaderProvider = new javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader>() {
       @Override
-      public com.jess.arms.c.e.b_2 get() {
-        com.jess.arms.c.e.b_2 imageLoader = appComponent.d();
-        c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.http.imageloader.ImageLoader get() {
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+        dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
         return imageLoader;
       }
     };
 
-    this.extrasProvider = new d.a.a_2<com.jess.arms.d.f_2>() {
+    this.extrasProvider = new javax.inject.Provider<com.jess.arms.integration.AppManager>() {
       @Override
-      public com.jess.arms.d.f_2 get() {
-        com.jess.arms.d.f_2 extras = appComponent.f();
-        c.c.d_2.a(extras, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.integration.AppManager get() {
+        com.jess.arms.integration.AppManager extras = appComponent.appManager();
+        dagger.internal.Preconditions.checkNotNull(extras, "Cannot return null from a non-@Nullable component method");
         return extras;
       }
     };
 
     // Assigned last, because it takes commonProblemView, commonProblemModelContract and the four
     // appComponent providers.
-    this.commonProblemPresenter = c.c.a_2.b(CommonProblemPresenterFactory.create(commonProblemView, commonProblemModelContract, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.commonProblemPresenter = dagger.internal.DoubleCheck.provider(CommonProblemPresenterFactory.create(commonProblemView, commonProblemModelContract, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
   }
 
   @Override
@@ -146,7 +146,7 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
    * Calls commonProblemPresenter.get() on every injection and returns the instance it received.
    */
   private CommonProblemActivity injectCommonProblemActivity(CommonProblemActivity instance) {
-    com.jess.arms.a.c_2.a(instance, commonProblemPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, commonProblemPresenter.get());
     return instance;
   }
 
@@ -157,27 +157,27 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
   public static final class Builder {
     private CommonProblemPresenter2 commonProblemPresenter2;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public CommonProblemComponent build() {
       // Fails when a required dependency has not been set
-      c.c.d_2.a(commonProblemPresenter2, CommonProblemPresenter2.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(commonProblemPresenter2, CommonProblemPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCommonProblemComponent(commonProblemPresenter2, appComponent);
     }
 
     public Builder commonProblemPresenter2(CommonProblemPresenter2 commonProblemPresenter2) {
       // Checked here before storing, so an invalid argument fails at this call.
-      c.c.d_2.a(commonProblemPresenter2);
+      dagger.internal.Preconditions.checkNotNull(commonProblemPresenter2);
       this.commonProblemPresenter2 = commonProblemPresenter2;
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

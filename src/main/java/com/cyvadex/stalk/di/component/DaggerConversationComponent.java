@@ -21,25 +21,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers are set once in initialize.
  */
 public final class DaggerConversationComponent implements ConversationComponent {
-  private d.a.a_2<ConversationModel> conversationModel;
+  private javax.inject.Provider<ConversationModel> conversationModel;
 
-  private d.a.a_2<AddressGroupModel> conversationView;
+  private javax.inject.Provider<AddressGroupModel> conversationView;
 
-  private d.a.a_2<ConversationPresenter> conversationPresenter;
+  private javax.inject.Provider<ConversationPresenter> conversationPresenter;
 
-  private d.a.a_2<AddressGroupView> conversationModelContract;
+  private javax.inject.Provider<AddressGroupView> conversationModelContract;
 
-  private d.a.a_2<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.d.f_2> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   /**
    * Private, so instances come only from Builder.build after both arguments have passed its
@@ -47,7 +47,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
    */
   private DaggerConversationComponent(
       ConversationPresenter2 conversationModule,
-      com.jess.arms.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     initialize(conversationModule, appComponent);
   }
 
@@ -61,80 +61,80 @@ public final class DaggerConversationComponent implements ConversationComponent 
    * conversationPresenter.
    */
   private void initialize(
-      final ConversationPresenter2 conversationModule, final com.jess.arms.b.a.a_2 appComponent) {
+      final ConversationPresenter2 conversationModule, final com.jess.arms.di.component.AppComponent appComponent) {
 
 
     // These appComponent providers call appComponent again on every get() and check the result
     // with the non-@Nullable message.
-    this.cacheProvider = new d.a.a_2<com.jess.arms.d.k>() {
+    this.cacheProvider = new javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>() {
       @Override
-      public com.jess.arms.d.k get() {
-        com.jess.arms.d.k cache = appComponent.h();
-        c.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.integration.IRepositoryManager get() {
+        com.jess.arms.integration.IRepositoryManager cache = appComponent.repositoryManager();
+        dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
         return cache;
       }
     };
 
-    this.gsonProvider = new d.a.a_2<Gson>() {
+    this.gsonProvider = new javax.inject.Provider<Gson>() {
       @Override
       public Gson get() {
-        Gson gson = appComponent.b();
-        c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        Gson gson = appComponent.gson();
+        dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
       }
     };
 
-    this.applicationProvider = new d.a.a_2<Application>() {
+    this.applicationProvider = new javax.inject.Provider<Application>() {
       @Override
       public Application get() {
-        Application application = appComponent.a();
-        c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+        Application application = appComponent.application();
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
         return application;
       }
     };
 
     this.conversationModel =
-                        c.c.a_2.b(
+                        dagger.internal.DoubleCheck.provider(
                                 ConversationModel_Factory.create(
                                         cacheProvider, gsonProvider, applicationProvider));
     // Uses conversationModule and the conversationModel provider, so it must follow that
     // assignment.
     this.conversationView =
-                        c.c.a_2.b(
+                        dagger.internal.DoubleCheck.provider(
                                 ConversationPresenterFactory.provideConversationPresenter(
                                         conversationModule, conversationModel));
-    this.conversationModelContract =c.c.a_2.b(ConversationRouterFactory.provideConversationRouter(conversationModule));
+    this.conversationModelContract =dagger.internal.DoubleCheck.provider(ConversationRouterFactory.provideConversationRouter(conversationModule));
 
-    this.errorHandlerProvider = new d.a.a_2<RxErrorHandler>() {
+    this.errorHandlerProvider = new javax.inject.Provider<RxErrorHandler>() {
       @Override
       public RxErrorHandler get() {
-        RxErrorHandler handler = appComponent.c();
-        c.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+        RxErrorHandler handler = appComponent.rxErrorHandler();
+        dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
         return handler;
       }
     };
 
-    this.imageLoaderProvider = new d.a.a_2<com.jess.arms.c.e.b_2>() {
+    this.imageLoaderProvider = new javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader>() {
       @Override
-      public com.jess.arms.c.e.b_2 get() {
-        com.jess.arms.c.e.b_2 imageLoader = appComponent.d();
-        c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.http.imageloader.ImageLoader get() {
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+        dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
         return imageLoader;
       }
     };
 
-    this.extrasProvider = new d.a.a_2<com.jess.arms.d.f_2>() {
+    this.extrasProvider = new javax.inject.Provider<com.jess.arms.integration.AppManager>() {
       @Override
-      public com.jess.arms.d.f_2 get() {
-        com.jess.arms.d.f_2 extras = appComponent.f();
-        c.c.d_2.a(extras, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.integration.AppManager get() {
+        com.jess.arms.integration.AppManager extras = appComponent.appManager();
+        dagger.internal.Preconditions.checkNotNull(extras, "Cannot return null from a non-@Nullable component method");
         return extras;
       }
     };
 
     // Last: needs conversationView, conversationModelContract and the four appComponent providers
     // already set.
-    this.conversationPresenter = c.c.a_2.b(ConversationPresenter_Factory.create(conversationView, conversationModelContract, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.conversationPresenter = dagger.internal.DoubleCheck.provider(ConversationPresenter_Factory.create(conversationView, conversationModelContract, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
   }
 
   @Override
@@ -147,7 +147,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
    * use c_2. The presenter is fetched on each injection.
    */
   private ConversationFragment injectConversationFragment(ConversationFragment instance) {
-    com.jess.arms.a.f_2.a(instance, conversationPresenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, conversationPresenter.get());
     return instance;
   }
 
@@ -158,27 +158,27 @@ public final class DaggerConversationComponent implements ConversationComponent 
   public static final class Builder {
     private ConversationPresenter2 conversationModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public ConversationComponent build() {
       // Fails when a required dependency has not been set
-      c.c.d_2.a(conversationModule, ConversationPresenter2.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(conversationModule, ConversationPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerConversationComponent(conversationModule, appComponent);
     }
 
     public Builder conversationModule(ConversationPresenter2 conversationModule) {
       // Checked before storing, so an invalid argument fails at this call.
-      c.c.d_2.a(conversationModule);
+      dagger.internal.Preconditions.checkNotNull(conversationModule);
       this.conversationModule = conversationModule;
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

@@ -3,9 +3,9 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.di.module.CountModelBindingFactory;
 import com.cyvadex.stalk.module.CountPresenter2;
 import com.cyvadex.stalk.module.CountRouterFactory;
@@ -17,7 +17,7 @@ import com.cyvadex.stalk.mvp.presenter.CountPresenter;
 import com.cyvadex.stalk.mvp.presenter.CountPresenterFactory;
 import com.cyvadex.stalk.mvp.ui.activity.mine.CountActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,37 +26,37 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * CountPresenter2.
  */
 public final class DaggerCountComponent implements CountActivityInjector {
-  private a_2<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<CountModel> countModelProvider;
+  private Provider<CountModel> countModelProvider;
 
   /**
    * Holds CountModel2 values built from the module and countModelProvider, whatever the field name
    * says.
    */
-  private a_2<CountModel2> countViewProvider;
+  private Provider<CountModel2> countViewProvider;
 
   /**
    * Holds CountView values from CountRouterFactory, made from the module alone.
    */
-  private a_2<CountView> countRepositoryProvider;
+  private Provider<CountView> countRepositoryProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<b_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private a_2<f_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
-  private a_2<CountPresenter> countPresenterProvider;
+  private Provider<CountPresenter> countPresenterProvider;
 
   /**
    * Private, so only Builder.build() creates instances, after both arguments have been checked.
    */
-  private DaggerCountComponent(CountPresenter2 countModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private DaggerCountComponent(CountPresenter2 countModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(countModuleParam, appComponentParam);
   }
@@ -66,7 +66,7 @@ public final class DaggerCountComponent implements CountActivityInjector {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final CountPresenter2 countModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+  private void initialize(final CountPresenter2 countModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 
     // These three must be assigned before countModelProvider, since their current field values are
     // passed by value. Moving them lower would hand the model factory null.
@@ -74,18 +74,18 @@ public final class DaggerCountComponent implements CountActivityInjector {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.countModelProvider =
-        c.c.a_2.b(CountModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(CountModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Reads countModelProvider, so it must follow that assignment.
     this.countViewProvider =
-        c.c.a_2.b(CountModelBindingFactory.provideCountModel(countModuleParam, countModelProvider));
-    this.countRepositoryProvider = c.c.a_2.b(CountRouterFactory.create(countModuleParam));
+        dagger.internal.DoubleCheck.provider(CountModelBindingFactory.provideCountModel(countModuleParam, countModelProvider));
+    this.countRepositoryProvider = dagger.internal.DoubleCheck.provider(CountRouterFactory.create(countModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     // Assigned last: it reads six earlier fields. applicationProvider is shared with the model
     // factory.
     this.countPresenterProvider =
-        c.c.a_2.b(CountPresenterFactory.create(countViewProvider, countRepositoryProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
+        dagger.internal.DoubleCheck.provider(CountPresenterFactory.create(countViewProvider, countRepositoryProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
   }
 
   /**
@@ -93,7 +93,7 @@ public final class DaggerCountComponent implements CountActivityInjector {
    * unchanged.
    */
   private CountActivity injectCountActivity(CountActivity instance) {
-    com.jess.arms.a.c_2.a(instance, countPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, countPresenterProvider.get());
     return instance;
   }
 
@@ -105,19 +105,19 @@ public final class DaggerCountComponent implements CountActivityInjector {
   public static final class Builder {
     private CountPresenter2 countModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder countModule(CountPresenter2 countModule) {
-      c.c.d_2.a(countModule);
+      dagger.internal.Preconditions.checkNotNull(countModule);
       this.countModule = countModule;
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -127,8 +127,8 @@ public final class DaggerCountComponent implements CountActivityInjector {
      * before this call.
      */
     public CountActivityInjector build() {
-      c.c.d_2.a(countModule, CountPresenter2.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(countModule, CountPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCountComponent(countModule, appComponent);
     }
   }
@@ -137,17 +137,17 @@ public final class DaggerCountComponent implements CountActivityInjector {
    * Stores only the app component and calls h() on each get(), so every request reaches the app
    * component. The value is checked with a message that null may not be returned.
    */
-  private static class AppManagerProvider implements a_2<k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k result = appComponent.h();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager result = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -155,17 +155,17 @@ public final class DaggerCountComponent implements CountActivityInjector {
   /**
    * Same pattern using b(); no value is kept between calls.
    */
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson result = appComponent.b();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      Gson result = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -173,17 +173,17 @@ public final class DaggerCountComponent implements CountActivityInjector {
   /**
    * Same pattern using a(); shared by the model and presenter factories.
    */
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application result = appComponent.a();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      Application result = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -191,17 +191,17 @@ public final class DaggerCountComponent implements CountActivityInjector {
   /**
    * Same pattern using c(); read only by the presenter factory.
    */
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler result = appComponent.c();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler result = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -209,17 +209,17 @@ public final class DaggerCountComponent implements CountActivityInjector {
   /**
    * Same pattern using d(); read only by the presenter factory.
    */
-  private static class RepositoryManagerProvider implements a_2<b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      b_2 result = appComponent.d();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader result = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -227,17 +227,17 @@ public final class DaggerCountComponent implements CountActivityInjector {
   /**
    * Same pattern using f(); read only by the presenter factory.
    */
-  private static class ImageLoaderProvider implements a_2<f_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 result = appComponent.f();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager result = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }

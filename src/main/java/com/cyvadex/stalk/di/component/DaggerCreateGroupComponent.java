@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.model.CategroyCreateGroupModel_Factory;
 import com.cyvadex.stalk.mvp.presenter.CategroyCreateGroupPresenter;
 import com.cyvadex.stalk.mvp.presenter.CategroyCreateGroupPresenterFactory;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,32 +22,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * still returns a ChatInjectorComponent.
  */
 public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
-  private a_2<com.jess.arms.d.f_2> appDependencyFProvider;
+  private Provider<com.jess.arms.integration.AppManager> appDependencyFProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<CategroyCreateGroupPresenter> createGroupPresenterProvider;
+  private Provider<CategroyCreateGroupPresenter> createGroupPresenterProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<com.jess.arms.d.k> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private a_2<GroupLimitModel> createGroupView;
+  private Provider<GroupLimitModel> createGroupView;
 
-  private a_2<CategroyCreateGroupModel> createGroupModel;
+  private Provider<CategroyCreateGroupModel> createGroupModel;
 
-  private a_2<GroupLimitView> createGroupService;
+  private Provider<GroupLimitView> createGroupService;
 
-  private a_2<com.jess.arms.c.e.b_2> appDependencyDProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appDependencyDProvider;
 
   /**
    * Reached only from Builder.build. initialize assigns every provider field before the instance
    * is returned.
    */
   private DaggerCreateGroupComponent(CategroyCreateGroupPresenter2 createGroupModuleParam,
-      com.jess.arms.b.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(createGroupModuleParam, appComponentParam);
   }
 
@@ -57,7 +57,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
 
   // Providers backed by the app component first, then the module-provided model and view, then the presenter.
   private void initialize(CategroyCreateGroupPresenter2 createGroupModuleParam,
-      com.jess.arms.b.a.a_2 appComponentParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam) {
     // The model factory below reads these three, so they are created first. Any unassigned field
     // would still be null.
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -65,19 +65,19 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // createGroupModel is assigned inside this call, so it precedes createGroupView.
     // createGroupView is built from the module and the model provider.
-    this.createGroupView = c.c.a_2.b(
+    this.createGroupView = dagger.internal.DoubleCheck.provider(
         CategoryCreateGroupFactory.provideCategroyCreateGroupView(createGroupModuleParam,
-            this.createGroupModel = c.c.a_2.b(
+            this.createGroupModel = dagger.internal.DoubleCheck.provider(
                 CategroyCreateGroupModel_Factory.create(this.appManagerProvider,
                     this.gsonProvider, this.applicationProvider))));
     // Built from the module alone, independent of the model and app-component providers.
-    this.createGroupService = c.c.a_2.b(ProfileEditViewFactory.create(createGroupModuleParam));
+    this.createGroupService = dagger.internal.DoubleCheck.provider(ProfileEditViewFactory.create(createGroupModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.appDependencyDProvider = new AppComponentDProvider(appComponentParam);
     this.appDependencyFProvider = new AppComponentFProvider(appComponentParam);
     // Must follow all other assignments because it reads six provider fields. An earlier position
     // would give the factory nulls.
-    this.createGroupPresenterProvider = c.c.a_2.b(
+    this.createGroupPresenterProvider = dagger.internal.DoubleCheck.provider(
         CategroyCreateGroupPresenterFactory.create(this.createGroupView, this.createGroupService,
             this.rxErrorHandlerProvider, this.applicationProvider, this.appDependencyDProvider,
             this.appDependencyFProvider));
@@ -87,7 +87,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
       CategoryCreateGroupFragment instance) {
     // Uses com.jess.arms.a.f_2, whereas the activity components use c_2. A presenter is fetched on
     // every inject.
-    com.jess.arms.a.f_2.a(instance, createGroupPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, createGroupPresenterProvider.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
   public static final class Builder {
     private CategroyCreateGroupPresenter2 createGroupModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -108,8 +108,8 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
      * and appComponent must be called beforehand.
      */
     public ChatInjectorComponent build() {
-      c.c.d_2.a(createGroupModule, CategroyCreateGroupPresenter2.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(createGroupModule, CategroyCreateGroupPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCreateGroupComponent(createGroupModule, appComponent);
     }
 
@@ -117,12 +117,12 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
      * Chainable. Repeated calls keep only the last module.
      */
     public Builder createGroupModule(CategroyCreateGroupPresenter2 createGroupModule) {
-      this.createGroupModule = c.c.d_2.a(createGroupModule);
+      this.createGroupModule = dagger.internal.Preconditions.checkNotNull(createGroupModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -130,93 +130,93 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
   /**
    * Calls appComponent.d() on every get(). No value is cached in this class.
    */
-  private static class AppComponentDProvider implements a_2<com.jess.arms.c.e.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppComponentDProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentDProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppComponentDProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.b_2 get() {
-      com.jess.arms.c.e.b_2 provided = appComponent.d();
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      com.jess.arms.http.imageloader.ImageLoader provided = appComponent.imageLoader();
       // The message states that this component method must not return null.
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class AppComponentFProvider implements a_2<com.jess.arms.d.f_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppComponentFProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentFProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppComponentFProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f_2 get() {
-      com.jess.arms.d.f_2 provided = appComponent.f();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager provided = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler provided = appComponent.c();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler provided = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson provided = appComponent.b();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Gson provided = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application provided = appComponent.a();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Application provided = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class AppManagerProvider implements a_2<com.jess.arms.d.k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
-      com.jess.arms.d.k provided = appComponent.h();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

@@ -3,9 +3,9 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.module.CategoryViewFactory;
 import com.cyvadex.stalk.module.CreateGroupFactory;
 import com.cyvadex.stalk.module.CreateGroupPresenter2;
@@ -17,7 +17,7 @@ import com.cyvadex.stalk.mvp.presenter.CreateGroupPresenter;
 import com.cyvadex.stalk.mvp.presenter.CreateGroupPresenterFactory;
 import com.cyvadex.stalk.mvp.ui.activity.message.CreateGroupIndexActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,37 +26,37 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ones from CreateGroupPresenter2.
  */
 public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexActivityInjector {
-  private a_2<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<CreateGroupModel> createGroupModelProvider;
+  private Provider<CreateGroupModel> createGroupModelProvider;
 
   /**
    * Holds EmptyApiModel values built from the module and createGroupModelProvider, whatever the
    * field name says.
    */
-  private a_2<EmptyApiModel> createGroupViewProvider;
+  private Provider<EmptyApiModel> createGroupViewProvider;
 
   /**
    * Holds EmptyView values from CategoryViewFactory, made from the module alone.
    */
-  private a_2<EmptyView> createGroupRepositoryProvider;
+  private Provider<EmptyView> createGroupRepositoryProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<b_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private a_2<f_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
-  private a_2<CreateGroupPresenter> createGroupPresenterProvider;
+  private Provider<CreateGroupPresenter> createGroupPresenterProvider;
 
   /**
    * Private, so instances exist only through Builder.build(), with both arguments checked first.
    */
-  private DaggerCreateGroupIndexComponent(CreateGroupPresenter2 createGroupModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private DaggerCreateGroupIndexComponent(CreateGroupPresenter2 createGroupModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(createGroupModuleParam, appComponentParam);
   }
@@ -66,7 +66,7 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final CreateGroupPresenter2 createGroupModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+  private void initialize(final CreateGroupPresenter2 createGroupModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 
     // Order matters. The model factory below is given these fields' current values, so they must
     // be assigned first or it receives null.
@@ -74,18 +74,18 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.createGroupModelProvider =
-        c.c.a_2.b(CreateGroupModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(CreateGroupModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Reads createGroupModelProvider, so it must follow that line.
     this.createGroupViewProvider =
-        c.c.a_2.b(CreateGroupFactory.provideCreateGroupView(createGroupModuleParam, createGroupModelProvider));
-    this.createGroupRepositoryProvider = c.c.a_2.b(CategoryViewFactory.create(createGroupModuleParam));
+        dagger.internal.DoubleCheck.provider(CreateGroupFactory.provideCreateGroupView(createGroupModuleParam, createGroupModelProvider));
+    this.createGroupRepositoryProvider = dagger.internal.DoubleCheck.provider(CategoryViewFactory.create(createGroupModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     // Assigned last since it reads six fields set above. applicationProvider is the same instance
     // used by the model factory.
     this.createGroupPresenterProvider =
-        c.c.a_2.b(CreateGroupPresenterFactory.create(createGroupViewProvider, createGroupRepositoryProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
+        dagger.internal.DoubleCheck.provider(CreateGroupPresenterFactory.create(createGroupViewProvider, createGroupRepositoryProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
   }
 
   /**
@@ -93,7 +93,7 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
    * instance.
    */
   private CreateGroupIndexActivity injectCreateGroupIndexActivity(CreateGroupIndexActivity instance) {
-    com.jess.arms.a.c_2.a(instance, createGroupPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, createGroupPresenterProvider.get());
     return instance;
   }
 
@@ -105,19 +105,19 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   public static final class Builder {
     private CreateGroupPresenter2 createGroupModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder createGroupModule(CreateGroupPresenter2 createGroupModule) {
-      c.c.d_2.a(createGroupModule);
+      dagger.internal.Preconditions.checkNotNull(createGroupModule);
       this.createGroupModule = createGroupModule;
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -127,8 +127,8 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
      * is checked with its class object.
      */
     public CreateGroupIndexActivityInjector build() {
-      c.c.d_2.a(createGroupModule, CreateGroupPresenter2.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(createGroupModule, CreateGroupPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCreateGroupIndexComponent(createGroupModule, appComponent);
     }
   }
@@ -137,17 +137,17 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
    * Stores only the app component reference and calls h() on each get(), so nothing is kept
    * between requests. The value is checked with a message that null may not be returned.
    */
-  private static class AppManagerProvider implements a_2<k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k result = appComponent.h();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager result = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -155,17 +155,17 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   /**
    * Same pattern via b(); no stored value.
    */
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson result = appComponent.b();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      Gson result = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -173,17 +173,17 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   /**
    * Same pattern via a(). Both factories share this provider.
    */
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application result = appComponent.a();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      Application result = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -191,17 +191,17 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   /**
    * Same pattern via c(); only the presenter factory reads it.
    */
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler result = appComponent.c();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler result = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -209,17 +209,17 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   /**
    * Same pattern via d(); only the presenter factory reads it.
    */
-  private static class RepositoryManagerProvider implements a_2<b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      b_2 result = appComponent.d();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader result = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -227,17 +227,17 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   /**
    * Same pattern via f(); only the presenter factory reads it.
    */
-  private static class ImageLoaderProvider implements a_2<f_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 result = appComponent.f();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager result = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }

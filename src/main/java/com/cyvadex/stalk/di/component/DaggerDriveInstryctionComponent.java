@@ -21,22 +21,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component. Every field is a provider set once in initialize.
  */
 public final class DaggerDriveInstryctionComponent implements DriveInstryctionComponent {
-    private d.a.a_2<DriveInstryctionModel> driveInstryctionModelProvider;
-    private d.a.a_2<BlankModel> driveInstryctionRepositoryProvider;
-    private d.a.a_2<BlankView> driveInstryctionLocalSourceProvider;
-    private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private d.a.a_2<Application> applicationProvider;
-    private d.a.a_2<com.jess.arms.c.e.b_2> errorHandlerProvider;
-    private d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
-    private d.a.a_2<Gson> gsonProvider;
-    private d.a.a_2<com.jess.arms.d.k> repositoryManagerProvider;
-    private d.a.a_2<DriveInstryctionPresenter> driveInstryctionPresenterProvider;
+    private javax.inject.Provider<DriveInstryctionModel> driveInstryctionModelProvider;
+    private javax.inject.Provider<BlankModel> driveInstryctionRepositoryProvider;
+    private javax.inject.Provider<BlankView> driveInstryctionLocalSourceProvider;
+    private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
+    private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<DriveInstryctionPresenter> driveInstryctionPresenterProvider;
 
     /**
      * Private, so the only way in is Builder.build, which hands over its two stored values
      * unchanged.
      */
-    private DaggerDriveInstryctionComponent(DriveInstructionModule driveInstryctionModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private DaggerDriveInstryctionComponent(DriveInstructionModule driveInstryctionModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.initialize(driveInstryctionModuleParam, appComponentParam);
     }
 
@@ -48,23 +48,23 @@ public final class DaggerDriveInstryctionComponent implements DriveInstryctionCo
      * Assignment order follows dependencies: a provider field is read when it is passed to a
      * factory, so it must be set before that line or the factory receives null.
      */
-    private void initialize(DriveInstructionModule driveInstryctionModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private void initialize(DriveInstructionModule driveInstryctionModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // Uses the three app-level providers assigned just above.
-        this.driveInstryctionModelProvider = c.c.a_2.b(DriveInstryctionModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.driveInstryctionModelProvider = dagger.internal.DoubleCheck.provider(DriveInstryctionModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The field name says repository, but it yields a BlankModel built from the module and
         // driveInstryctionModelProvider.
-        this.driveInstryctionRepositoryProvider = c.c.a_2.b(DriveInstructionFactory.provideDriveInstruction(driveInstryctionModuleParam, this.driveInstryctionModelProvider));
+        this.driveInstryctionRepositoryProvider = dagger.internal.DoubleCheck.provider(DriveInstructionFactory.provideDriveInstruction(driveInstryctionModuleParam, this.driveInstryctionModelProvider));
         // Yields the BlankView from the module without any other provider.
-        this.driveInstryctionLocalSourceProvider = c.c.a_2.b(ProvideLocationFactory.create(driveInstryctionModuleParam));
+        this.driveInstryctionLocalSourceProvider = dagger.internal.DoubleCheck.provider(ProvideLocationFactory.create(driveInstryctionModuleParam));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         // Assigned last because it depends on the repository and local-source providers plus four
         // app-level ones.
-        this.driveInstryctionPresenterProvider = c.c.a_2.b(DriveInstryctionPresenter_Factory.create(this.driveInstryctionRepositoryProvider, this.driveInstryctionLocalSourceProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.errorHandlerProvider, this.imageLoaderProvider));
+        this.driveInstryctionPresenterProvider = dagger.internal.DoubleCheck.provider(DriveInstryctionPresenter_Factory.create(this.driveInstryctionRepositoryProvider, this.driveInstryctionLocalSourceProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.errorHandlerProvider, this.imageLoaderProvider));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DaggerDriveInstryctionComponent implements DriveInstryctionCo
      * provider is passed.
      */
     private DriveInstryctionActivity injectDriveInstryctionActivity(DriveInstryctionActivity instance) {
-        com.jess.arms.a.c_2.a(instance, this.driveInstryctionPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.driveInstryctionPresenterProvider.get());
         return instance;
     }
 
@@ -85,48 +85,48 @@ public final class DaggerDriveInstryctionComponent implements DriveInstryctionCo
      * Stores the app component and asks it for the error handler on every get, keeping no instance
      * between calls.
      */
-    private static class ErrorHandlerProvider implements d.a.a_2<com.jess.arms.c.e.b_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ErrorHandlerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.c.e.b_2 get() {
-            com.jess.arms.c.e.b_2 errorHandlerInstance = this.appComponent.d();
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader errorHandlerInstance = this.appComponent.imageLoader();
             // The message records the contract that this app-component accessor never yields null.
-            c.c.d_2.a(errorHandlerInstance, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(errorHandlerInstance, "Cannot return null from a non-@Nullable component method");
             return errorHandlerInstance;
         }
     }
 
-    private static class GsonProvider implements d.a.a_2<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Gson get() {
-            Gson gsonInstance = this.appComponent.b();
-            c.c.d_2.a(gsonInstance, "Cannot return null from a non-@Nullable component method");
+            Gson gsonInstance = this.appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gsonInstance, "Cannot return null from a non-@Nullable component method");
             return gsonInstance;
         }
     }
 
-    private static class ApplicationProvider implements d.a.a_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Application get() {
-            Application applicationInstance = this.appComponent.a();
-            c.c.d_2.a(applicationInstance, "Cannot return null from a non-@Nullable component method");
+            Application applicationInstance = this.appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(applicationInstance, "Cannot return null from a non-@Nullable component method");
             return applicationInstance;
         }
     }
@@ -135,47 +135,47 @@ public final class DaggerDriveInstryctionComponent implements DriveInstryctionCo
      * Follows the same pattern as the other nested providers: one accessor of the app component
      * per get call, with the same non-null message.
      */
-    private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.d.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.d.f_2 get() {
-            com.jess.arms.d.f_2 imageLoaderInstance = this.appComponent.f();
-            c.c.d_2.a(imageLoaderInstance, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager imageLoaderInstance = this.appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(imageLoaderInstance, "Cannot return null from a non-@Nullable component method");
             return imageLoaderInstance;
         }
     }
 
-    private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandlerInstance = this.appComponent.c();
-            c.c.d_2.a(rxErrorHandlerInstance, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandlerInstance = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(rxErrorHandlerInstance, "Cannot return null from a non-@Nullable component method");
             return rxErrorHandlerInstance;
         }
     }
 
-    private static class RepositoryManagerProvider implements d.a.a_2<com.jess.arms.d.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.d.k get() {
-            com.jess.arms.d.k repositoryManagerInstance = this.appComponent.h();
-            c.c.d_2.a(repositoryManagerInstance, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManagerInstance = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(repositoryManagerInstance, "Cannot return null from a non-@Nullable component method");
             return repositoryManagerInstance;
         }
     }
@@ -186,26 +186,26 @@ public final class DaggerDriveInstryctionComponent implements DriveInstryctionCo
      */
     public static final class Builder {
         private DriveInstructionModule driveInstryctionModule;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            c.c.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder driveInstryctionModule(DriveInstructionModule driveInstryctionModule) {
-            c.c.d_2.a(driveInstryctionModule);
+            dagger.internal.Preconditions.checkNotNull(driveInstryctionModule);
             this.driveInstryctionModule = driveInstryctionModule;
             return this;
         }
 
         public DriveInstryctionComponent build() {
-            c.c.d_2.a(this.driveInstryctionModule, DriveInstructionModule.class);
-            c.c.d_2.a(this.appComponent, com.jess.arms.b.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.driveInstryctionModule, DriveInstructionModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerDriveInstryctionComponent(this.driveInstryctionModule, this.appComponent);
         }
     }

@@ -3,11 +3,11 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.MarkerView;
 import com.cyvadex.stalk.contract2.PlainModel;
 import com.cyvadex.stalk.module.PrivacyModelBindingFactory;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerPrivacyComponent implements PrivacyComponent {
-  private Provider<k> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,13 +44,13 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<b_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private Provider<f_2> extrasProvider;
+  private Provider<AppManager> extrasProvider;
 
   private Provider<PrivacyPresenter> privacyPresenterProvider;
 
-  private DaggerPrivacyComponent(PrivacyModule privacyModule, a_2 appComponent) {
+  private DaggerPrivacyComponent(PrivacyModule privacyModule, AppComponent appComponent) {
     initialize(privacyModule, appComponent);
   }
 
@@ -63,7 +63,7 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
    * field must be assigned before a later line passes it on. Moving a line earlier would hand a
    * null provider to that factory.
    */
-  private void initialize(final PrivacyModule privacyModule, final a_2 appComponent) {
+  private void initialize(final PrivacyModule privacyModule, final AppComponent appComponent) {
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponent);
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponent);
@@ -84,7 +84,7 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
   private PrivacyActivity injectPrivacyActivity(PrivacyActivity instance) {
     // The first get() builds the whole chain. A null from any app component method throws
     // NullPointerException here, during injection.
-    c_2.a(instance, privacyPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, privacyPresenterProvider.get());
     return instance;
   }
 
@@ -96,7 +96,7 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
   public static final class Builder {
     private PrivacyModule privacyModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -107,11 +107,11 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
      */
     public PrivacyComponent build() {
       Preconditions.checkBuilderRequirement(privacyModule, PrivacyModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrivacyComponent(privacyModule, appComponent);
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected right away. Calling this again replaces the earlier value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -127,81 +127,81 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
    * Wraps appComponent.h() as a Provider without caching. A null result becomes a
    * NullPointerException carrying the message below.
    */
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<k> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<b_2> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,11 +3,11 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.SameGroupModel;
 import com.cyvadex.stalk.contract2.SameGroupView;
 import com.cyvadex.stalk.module.ProfileMoreInfoModelBindingFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * activity receives a ProfileMoreInfoPresenter, a different type.
  */
 public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComponent {
-  private Provider<k> imageLoaderProvider;
+  private Provider<IRepositoryManager> imageLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<b_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private Provider<f_2> extrasProvider;
+  private Provider<AppManager> extrasProvider;
 
   private Provider<ProfileMoreInfoPresenter> profileMoreInfoPresenterProvider;
 
-  private DaggerProfileMoreInfoComponent(ProfileMoreInfoPresenter2 profileMoreInfoModule, a_2 appComponent) {
+  private DaggerProfileMoreInfoComponent(ProfileMoreInfoPresenter2 profileMoreInfoModule, AppComponent appComponent) {
     initialize(profileMoreInfoModule, appComponent);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
    * Factories keep the provider references they are created with. Every field must therefore be
    * set before a later line uses it, or that factory would hold null.
    */
-  private void initialize(final ProfileMoreInfoPresenter2 profileMoreInfoModule, final a_2 appComponent) {
+  private void initialize(final ProfileMoreInfoPresenter2 profileMoreInfoModule, final AppComponent appComponent) {
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponent);
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponent);
@@ -85,7 +85,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
   private ProfileMoreInfoActivity injectProfileMoreInfoActivity(ProfileMoreInfoActivity instance) {
     // This get() triggers construction of the full chain. A null from appComponent surfaces here
     // as NullPointerException.
-    c_2.a(instance, profileMoreInfoPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, profileMoreInfoPresenterProvider.get());
     return instance;
   }
 
@@ -97,7 +97,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
   public static final class Builder {
     private ProfileMoreInfoPresenter2 profileMoreInfoModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -108,11 +108,11 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
      */
     public ProfileMoreInfoComponent build() {
       Preconditions.checkBuilderRequirement(profileMoreInfoModule, ProfileMoreInfoPresenter2.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerProfileMoreInfoComponent(profileMoreInfoModule, appComponent);
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Rejects null at once. Setting it twice keeps the last value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -128,81 +128,81 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
    * Calls appComponent.h() on every get(), with no caching. Null becomes a NullPointerException
    * with this message.
    */
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<k> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<b_2> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

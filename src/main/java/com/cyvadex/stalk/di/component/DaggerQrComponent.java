@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.presenter.QrPresenter;
 import com.cyvadex.stalk.mvp.presenter.QrPresenterFactory;
 import com.cyvadex.stalk.mvp.ui.activity.mine.QrActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,31 +22,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * resulting presenter on the activity.
  */
 public final class DaggerQrComponent implements QrActivityInjector {
-  private a_2<com.jess.arms.d.f_2> appDependencyFProvider;
+  private Provider<com.jess.arms.integration.AppManager> appDependencyFProvider;
 
-  private a_2<QrCodeView> qrService;
+  private Provider<QrCodeView> qrService;
 
-  private a_2<QrPresenter> qrPresenterProvider;
+  private Provider<QrPresenter> qrPresenterProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<QrCodeModel> qrView;
+  private Provider<QrCodeModel> qrView;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<QrModel> qrModel;
+  private Provider<QrModel> qrModel;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<com.jess.arms.c.e.b_2> appDependencyDProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appDependencyDProvider;
 
-  private a_2<com.jess.arms.d.k> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   /**
    * Private, so instances come only from Builder.build, after both arguments have gone through the
    * checks there.
    */
-  private DaggerQrComponent(QrPresenter2 qrModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private DaggerQrComponent(QrPresenter2 qrModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(qrModuleParam, appComponentParam);
   }
 
@@ -55,7 +55,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
   }
 
   // Providers backed by the app component first, then the module-provided model and view, then the presenter.
-  private void initialize(QrPresenter2 qrModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private void initialize(QrPresenter2 qrModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
     // These three must be assigned before the model factory below reads them. A field read earlier
     // would still be null.
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -63,18 +63,18 @@ public final class DaggerQrComponent implements QrActivityInjector {
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // qrModel is assigned inside this argument list, so it is set before qrView, which is built
     // from the module and that model provider.
-    this.qrView = c.c.a_2.b(QrModuleFactory.provideQrPresenter(qrModuleParam,
-        this.qrModel = c.c.a_2.b(QrModel_Factory.create(
+    this.qrView = dagger.internal.DoubleCheck.provider(QrModuleFactory.provideQrPresenter(qrModuleParam,
+        this.qrModel = dagger.internal.DoubleCheck.provider(QrModel_Factory.create(
             this.appManagerProvider, this.gsonProvider, this.applicationProvider))));
     // Built from the module alone, so it does not depend on the model provider above.
-    this.qrService = c.c.a_2.b(QrRouterFactory.create(qrModuleParam));
+    this.qrService = dagger.internal.DoubleCheck.provider(QrRouterFactory.create(qrModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.appDependencyDProvider = new AppComponentDProvider(appComponentParam);
     this.appDependencyFProvider = new AppComponentFProvider(appComponentParam);
     // Must stay last because it reads six provider fields. Moving it up would pass null providers
     // to QrPresenterFactory.create.
     this.qrPresenterProvider =
-        c.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             QrPresenterFactory.create(
                 this.qrView,
                 this.qrService,
@@ -87,7 +87,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
   private QrActivity injectQrActivity(QrActivity instance) {
     // Calls qrPresenterProvider.get() once per injected activity. The activity and that presenter
     // are passed to com.jess.arms.a.c_2.a.
-    com.jess.arms.a.c_2.a(instance, qrPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, qrPresenterProvider.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
   public static final class Builder {
     private QrPresenter2 qrModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -108,8 +108,8 @@ public final class DaggerQrComponent implements QrActivityInjector {
      * appComponent must be called first.
      */
     public QrActivityInjector build() {
-      c.c.d_2.a(qrModule, QrPresenter2.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(qrModule, QrPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerQrComponent(qrModule, appComponent);
     }
 
@@ -117,12 +117,12 @@ public final class DaggerQrComponent implements QrActivityInjector {
      * Returns the same builder for chaining. A second call replaces the earlier module.
      */
     public Builder qrPresenter(QrPresenter2 qrModule) {
-      this.qrModule = c.c.d_2.a(qrModule);
+      this.qrModule = dagger.internal.Preconditions.checkNotNull(qrModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -130,93 +130,93 @@ public final class DaggerQrComponent implements QrActivityInjector {
   /**
    * Holds the app component and calls its a() on every get(). Nothing is kept between calls.
    */
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application provided = appComponent.a();
+      Application provided = appComponent.application();
       // The message passed here states that this component method must not return null.
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class AppComponentDProvider implements a_2<com.jess.arms.c.e.b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppComponentDProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentDProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppComponentDProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.b_2 get() {
-      com.jess.arms.c.e.b_2 provided = appComponent.d();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      com.jess.arms.http.imageloader.ImageLoader provided = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson provided = appComponent.b();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      Gson provided = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class AppComponentFProvider implements a_2<com.jess.arms.d.f_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppComponentFProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentFProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppComponentFProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f_2 get() {
-      com.jess.arms.d.f_2 provided = appComponent.f();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager provided = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class AppManagerProvider implements a_2<com.jess.arms.d.k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
-      com.jess.arms.d.k provided = appComponent.h();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler provided = appComponent.c();
-      c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler provided = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.presenter.RegisterPresenter;
 import com.cyvadex.stalk.mvp.presenter.RegisterPresenterFactory;
 import com.cyvadex.stalk.mvp.ui.activity.login.RegisterActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,31 +22,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inject hands the activity a presenter from this graph.
  */
 public final class DaggerRegisterComponent implements RegisterActivityInjector {
-    private a_2<SmsRegisterView> registerService;
+    private Provider<SmsRegisterView> registerService;
 
-    private a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private a_2<com.jess.arms.d.f_2> appDependencyFProvider;
+    private Provider<com.jess.arms.integration.AppManager> appDependencyFProvider;
 
-    private a_2<RegisterModel> registerModel;
+    private Provider<RegisterModel> registerModel;
 
-    private a_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private a_2<SmsRegisterModel> registerView;
+    private Provider<SmsRegisterModel> registerView;
 
-    private a_2<com.jess.arms.c.e.b_2> appDependencyDProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> appDependencyDProvider;
 
-    private a_2<RegisterPresenter> registerPresenterProvider;
+    private Provider<RegisterPresenter> registerPresenterProvider;
 
-    private a_2<com.jess.arms.d.k> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     /**
      * Private, so instances exist only through Builder.build, once the module and app component
      * have both been supplied.
      */
-    private DaggerRegisterComponent(RegisterPresenter2 registerModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private DaggerRegisterComponent(RegisterPresenter2 registerModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         initialize(registerModuleParam, appComponentParam);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
 
     // Providers backed by the app component first, then the module-provided model and view, then the presenter.
-    private void initialize(RegisterPresenter2 registerModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private void initialize(RegisterPresenter2 registerModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         // Assigned before the model factory call below, which reads all three. Reordering would
         // hand it null fields.
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -64,24 +64,24 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
         // registerModel is set within this argument list, so it is ready before registerView.
         // registerView is created from the module together with that model provider.
         this.registerView =
-                c.c.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         RegisterModuleFactory.provideRegisterPresenter(
                                 registerModuleParam,
                                 this.registerModel =
-                                        c.c.a_2.b(
+                                        dagger.internal.DoubleCheck.provider(
                                                 RegisterModel_Factory.create(
                                                         this.appManagerProvider,
                                                         this.gsonProvider,
                                                         this.applicationProvider))));
         // Takes only the module argument and none of the providers built above.
-        this.registerService = c.c.a_2.b(RegisterRouterFactory.create(registerModuleParam));
+        this.registerService = dagger.internal.DoubleCheck.provider(RegisterRouterFactory.create(registerModuleParam));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.appDependencyDProvider = new AppComponentDProvider(appComponentParam);
         this.appDependencyFProvider = new AppComponentFProvider(appComponentParam);
         // Kept at the end because the presenter factory reads registerView, registerService and
         // four app-component providers. Each must be non-null by then.
         this.registerPresenterProvider =
-                c.c.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         RegisterPresenterFactory.create(
                                 this.registerView,
                                 this.registerService,
@@ -94,7 +94,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
         // A presenter is fetched from registerPresenterProvider on every inject. It is passed with
         // the activity to com.jess.arms.a.c_2.a.
-        com.jess.arms.a.c_2.a(instance, registerPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, registerPresenterProvider.get());
         return instance;
     }
 
@@ -106,7 +106,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     public static final class Builder {
         private RegisterPresenter2 registerModule;
 
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -116,8 +116,8 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
          * and appComponent are expected to have been called.
          */
         public RegisterActivityInjector build() {
-            c.c.d_2.a(registerModule, RegisterPresenter2.class);
-            c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(registerModule, RegisterPresenter2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerRegisterComponent(registerModule, appComponent);
         }
 
@@ -125,12 +125,12 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
          * Returns this for chaining. A later call overwrites the stored module.
          */
         public Builder registerPresenter(RegisterPresenter2 registerModule) {
-            this.registerModule = c.c.d_2.a(registerModule);
+            this.registerModule = dagger.internal.Preconditions.checkNotNull(registerModule);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            this.appComponent = c.c.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -138,94 +138,94 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     /**
      * Every get() calls appComponent.b() again. This class does not store the value.
      */
-    private static class GsonProvider implements a_2<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            Gson provided = appComponent.b();
+            Gson provided = appComponent.gson();
             // The message states that this component method may not return null.
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class AppManagerProvider implements a_2<com.jess.arms.d.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.k get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Calls appComponent.h() on each request.
-            com.jess.arms.d.k provided = appComponent.h();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class ApplicationProvider implements a_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application provided = appComponent.a();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            Application provided = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler provided = appComponent.c();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler provided = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class AppComponentDProvider implements a_2<com.jess.arms.c.e.b_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppComponentDProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppComponentDProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentDProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.b_2 get() {
-            com.jess.arms.c.e.b_2 provided = appComponent.d();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader provided = appComponent.imageLoader();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
-    private static class AppComponentFProvider implements a_2<com.jess.arms.d.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppComponentFProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppComponentFProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppComponentFProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.f_2 get() {
-            com.jess.arms.d.f_2 provided = appComponent.f();
-            c.c.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }

@@ -21,31 +21,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * after that, by the factories and by injection.
  */
 public final class DaggerSeachComponent implements SearchActivityComponent {
-  private d.a.a_2<SeachModel> seachModel;
+  private javax.inject.Provider<SeachModel> seachModel;
 
-  private d.a.a_2<SearchView> seachModelContract;
+  private javax.inject.Provider<SearchView> seachModelContract;
 
-  private d.a.a_2<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
- private d.a.a_2<SquareModel2> seachView;
+ private javax.inject.Provider<SquareModel2> seachView;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.d.f_2> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
-  private d.a.a_2<SeachPresenter> seachPresenter;
+  private javax.inject.Provider<SeachPresenter> seachPresenter;
 
   /**
    * Private, so instances come only from Builder.build, which has checked both arguments before
    * this runs.
    */
-  private DaggerSeachComponent(SearchModule searchModule, com.jess.arms.b.a.a_2 appComponent) {
+  private DaggerSeachComponent(SearchModule searchModule, com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(searchModule, appComponent);
 
@@ -60,79 +60,79 @@ public final class DaggerSeachComponent implements SearchActivityComponent {
    * passed to it, so a field must be assigned before any line that passes it. That means
    * seachModel before seachView, and all six presenter inputs before seachPresenter.
    */
-  private void initialize(final SearchModule searchModule, final com.jess.arms.b.a.a_2 appComponent) {
+  private void initialize(final SearchModule searchModule, final com.jess.arms.di.component.AppComponent appComponent) {
    // This provider and the other appComponent ones ask appComponent again on every get(). The
    // result goes through the non-@Nullable check before it is returned.
-   this.cacheProvider = new d.a.a_2<com.jess.arms.d.k>() {
+   this.cacheProvider = new javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>() {
       @Override
-      public com.jess.arms.d.k get() {
-        com.jess.arms.d.k cache = appComponent.h();
-        c.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.integration.IRepositoryManager get() {
+        com.jess.arms.integration.IRepositoryManager cache = appComponent.repositoryManager();
+        dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
         return cache;
       }
     };
 
-   this.gsonProvider = new d.a.a_2<Gson>() {
+   this.gsonProvider = new javax.inject.Provider<Gson>() {
       @Override
       public Gson get() {
-        Gson gson = appComponent.b();
-        c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        Gson gson = appComponent.gson();
+        dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
       }
     };
 
-   this.applicationProvider = new d.a.a_2<Application>() {
+   this.applicationProvider = new javax.inject.Provider<Application>() {
       @Override
       public Application get() {
-        Application application = appComponent.a();
-        c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+        Application application = appComponent.application();
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
         return application;
       }
     };
 
    this.seachModel =
-                        c.c.a_2.b(
+                        dagger.internal.DoubleCheck.provider(
                                 SeachModel_Factory.create(
                                         cacheProvider, gsonProvider, applicationProvider));
    // Built from searchModule and the seachModel provider, so it must follow the seachModel
    // assignment above.
    this.seachView =
-                        c.c.a_2.b(
+                        dagger.internal.DoubleCheck.provider(
                                 SearchModelBindingFactory.create(
                                         searchModule, seachModel));
     
-   this.seachModelContract =c.c.a_2.b(SearchProvidesFactory.create(searchModule));
+   this.seachModelContract =dagger.internal.DoubleCheck.provider(SearchProvidesFactory.create(searchModule));
 
-   this.errorHandlerProvider = new d.a.a_2<RxErrorHandler>() {
+   this.errorHandlerProvider = new javax.inject.Provider<RxErrorHandler>() {
       @Override
       public RxErrorHandler get() {
-        RxErrorHandler handler = appComponent.c();
-        c.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+        RxErrorHandler handler = appComponent.rxErrorHandler();
+        dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
         return handler;
       }
     };
 
-   this.imageLoaderProvider = new d.a.a_2<com.jess.arms.c.e.b_2>() {
+   this.imageLoaderProvider = new javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader>() {
       @Override
-      public com.jess.arms.c.e.b_2 get() {
-        com.jess.arms.c.e.b_2 imageLoader = appComponent.d();
-        c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.http.imageloader.ImageLoader get() {
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+        dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
         return imageLoader;
       }
     };
 
-   this.extrasProvider = new d.a.a_2<com.jess.arms.d.f_2>() {
+   this.extrasProvider = new javax.inject.Provider<com.jess.arms.integration.AppManager>() {
       @Override
-      public com.jess.arms.d.f_2 get() {
-        com.jess.arms.d.f_2 extras = appComponent.f();
-        c.c.d_2.a(extras, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.integration.AppManager get() {
+        com.jess.arms.integration.AppManager extras = appComponent.appManager();
+        dagger.internal.Preconditions.checkNotNull(extras, "Cannot return null from a non-@Nullable component method");
         return extras;
       }
     };
 
    // Last step: seachView, seachModelContract and the four appComponent providers must already be
    // set.
-   this.seachPresenter = c.c.a_2.b(SeachPresenterFactory.create(seachView, seachModelContract, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+   this.seachPresenter = dagger.internal.DoubleCheck.provider(SeachPresenterFactory.create(seachView, seachModelContract, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class DaggerSeachComponent implements SearchActivityComponent {
    * Calls seachPresenter.get() on each injection, then returns the same instance it was given.
    */
   private SeachActivity injectSeachActivity(SeachActivity seachActivity) {
-    com.jess.arms.a.c_2.a(seachActivity, seachPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(seachActivity, seachPresenter.get());
     return seachActivity;
   }
 
@@ -154,7 +154,7 @@ public final class DaggerSeachComponent implements SearchActivityComponent {
    * later value.
    */
   public static final class Builder {
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SearchModule searchModule;
 
@@ -163,21 +163,21 @@ public final class DaggerSeachComponent implements SearchActivityComponent {
 
     public SearchActivityComponent build() {
       // Fails when a required dependency has not been set
-      c.c.d_2.a(searchModule, SearchModule.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(searchModule, SearchModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSeachComponent(searchModule, appComponent);
     }
 
     public Builder searchModule(SearchModule searchModule) {
       // The argument is checked before it is stored, so a bad value fails at this call rather than
       // at build.
-      c.c.d_2.a(searchModule);
+      dagger.internal.Preconditions.checkNotNull(searchModule);
       this.searchModule = searchModule;
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

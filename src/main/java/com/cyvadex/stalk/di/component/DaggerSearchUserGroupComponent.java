@@ -21,32 +21,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * after that.
  */
 public final class DaggerSearchUserGroupComponent implements SearchUserGroupActivityComponent {
-  private d.a.a_2<SearchUserGroupModel> searchUserGroupModel;
+  private javax.inject.Provider<SearchUserGroupModel> searchUserGroupModel;
 
-  private d.a.a_2<SearchModel> searchUserGroupView;
+  private javax.inject.Provider<SearchModel> searchUserGroupView;
 
-  private d.a.a_2<ContactView> searchUserGroupModelContract;
+  private javax.inject.Provider<ContactView> searchUserGroupModelContract;
 
-  private d.a.a_2<SearchUserGroupPresenter> searchUserGroupPresenter;
+  private javax.inject.Provider<SearchUserGroupPresenter> searchUserGroupPresenter;
 
-  private d.a.a_2<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.d.f_2> extrasProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   /**
    * Private, so instances come only from Builder.build, which checks both arguments first.
    */
   private DaggerSearchUserGroupComponent(
       SearchUserGroupModule searchUserGroupModule,
-      com.jess.arms.b.a.a_2 appComponent) {
+      com.jess.arms.di.component.AppComponent appComponent) {
     initialize(searchUserGroupModule, appComponent);
   }
 
@@ -60,81 +60,81 @@ public final class DaggerSearchUserGroupComponent implements SearchUserGroupActi
    * before searchUserGroupPresenter.
    */
   private void initialize(
-      final SearchUserGroupModule searchUserGroupModule, final com.jess.arms.b.a.a_2 appComponent) {
+      final SearchUserGroupModule searchUserGroupModule, final com.jess.arms.di.component.AppComponent appComponent) {
 
 
     // Every appComponent-backed provider here calls appComponent on each get() and applies the
     // non-@Nullable check before returning.
-    this.cacheProvider = new d.a.a_2<com.jess.arms.d.k>() {
+    this.cacheProvider = new javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>() {
       @Override
-      public com.jess.arms.d.k get() {
-        com.jess.arms.d.k cache = appComponent.h();
-        c.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.integration.IRepositoryManager get() {
+        com.jess.arms.integration.IRepositoryManager cache = appComponent.repositoryManager();
+        dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
         return cache;
       }
     };
 
-    this.gsonProvider = new d.a.a_2<Gson>() {
+    this.gsonProvider = new javax.inject.Provider<Gson>() {
       @Override
       public Gson get() {
-        Gson gson = appComponent.b();
-        c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        Gson gson = appComponent.gson();
+        dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
       }
     };
 
-    this.applicationProvider = new d.a.a_2<Application>() {
+    this.applicationProvider = new javax.inject.Provider<Application>() {
       @Override
       public Application get() {
-        Application application = appComponent.a();
-        c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+        Application application = appComponent.application();
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
         return application;
       }
     };
 
     this.searchUserGroupModel =
-                        c.c.a_2.b(
+                        dagger.internal.DoubleCheck.provider(
                                 SearchUserGroupModel_Factory.create(
                                         cacheProvider, gsonProvider, applicationProvider));
     // Depends on searchUserGroupModule and the searchUserGroupModel provider, so it must come
     // after that assignment.
     this.searchUserGroupView =
-                        c.c.a_2.b(
+                        dagger.internal.DoubleCheck.provider(
                                 SearchUserGroupModelBindingFactory.create(
                                         searchUserGroupModule, searchUserGroupModel));
 
-    this.searchUserGroupModelContract =c.c.a_2.b(SearchUserGroupProvidesFactory.create(searchUserGroupModule));
+    this.searchUserGroupModelContract =dagger.internal.DoubleCheck.provider(SearchUserGroupProvidesFactory.create(searchUserGroupModule));
 
-    this.errorHandlerProvider = new d.a.a_2<RxErrorHandler>() {
+    this.errorHandlerProvider = new javax.inject.Provider<RxErrorHandler>() {
       @Override
       public RxErrorHandler get() {
-        RxErrorHandler handler = appComponent.c();
-        c.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+        RxErrorHandler handler = appComponent.rxErrorHandler();
+        dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
         return handler;
       }
     };
 
-    this.imageLoaderProvider = new d.a.a_2<com.jess.arms.c.e.b_2>() {
+    this.imageLoaderProvider = new javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader>() {
       @Override
-      public com.jess.arms.c.e.b_2 get() {
-        com.jess.arms.c.e.b_2 imageLoader = appComponent.d();
-        c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.http.imageloader.ImageLoader get() {
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+        dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
         return imageLoader;
       }
     };
 
-    this.extrasProvider = new d.a.a_2<com.jess.arms.d.f_2>() {
+    this.extrasProvider = new javax.inject.Provider<com.jess.arms.integration.AppManager>() {
       @Override
-      public com.jess.arms.d.f_2 get() {
-        com.jess.arms.d.f_2 extras = appComponent.f();
-        c.c.d_2.a(extras, "Cannot return null from a non-@Nullable component method");
+      public com.jess.arms.integration.AppManager get() {
+        com.jess.arms.integration.AppManager extras = appComponent.appManager();
+        dagger.internal.Preconditions.checkNotNull(extras, "Cannot return null from a non-@Nullable component method");
         return extras;
       }
     };
 
     // Final step: searchUserGroupView, searchUserGroupModelContract and the four appComponent
     // providers must already be assigned.
-    this.searchUserGroupPresenter = c.c.a_2.b(SearchUserGroupPresenterFactory.create(searchUserGroupView, searchUserGroupModelContract, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
+    this.searchUserGroupPresenter = dagger.internal.DoubleCheck.provider(SearchUserGroupPresenterFactory.create(searchUserGroupView, searchUserGroupModelContract, errorHandlerProvider, applicationProvider, imageLoaderProvider, extrasProvider));
   }
 
   @Override
@@ -146,7 +146,7 @@ public final class DaggerSearchUserGroupComponent implements SearchUserGroupActi
    * searchUserGroupPresenter.get() runs once per injection; the same instance is returned.
    */
   private SearchUserGroupActivity injectSearchUserGroupActivity(SearchUserGroupActivity instance) {
-    com.jess.arms.a.c_2.a(instance, searchUserGroupPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, searchUserGroupPresenter.get());
     return instance;
   }
 
@@ -157,28 +157,28 @@ public final class DaggerSearchUserGroupComponent implements SearchUserGroupActi
   public static final class Builder {
     private SearchUserGroupModule searchUserGroupModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public SearchUserGroupActivityComponent build() {
       // Fails when a required dependency has not been set
-      c.c.d_2.a(searchUserGroupModule, SearchUserGroupModule.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(searchUserGroupModule, SearchUserGroupModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSearchUserGroupComponent(searchUserGroupModule, appComponent);
     }
 
     public Builder searchUserGroupModule(SearchUserGroupModule searchUserGroupModule) {
       // The argument is checked before it is stored, so a bad value fails at this call, not at
       // build.
-      c.c.d_2.a(searchUserGroupModule);
+      dagger.internal.Preconditions.checkNotNull(searchUserGroupModule);
       this.searchUserGroupModule = searchUserGroupModule;
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

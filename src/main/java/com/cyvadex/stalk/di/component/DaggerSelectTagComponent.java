@@ -3,9 +3,9 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.module.ChatPresenterFactory;
 import com.cyvadex.stalk.module.SelectTagModelBindingFactory;
 import com.cyvadex.stalk.module.SelectTagPresenter2;
@@ -17,7 +17,7 @@ import com.cyvadex.stalk.mvp.presenter.SelectTagPresenter;
 import com.cyvadex.stalk.mvp.presenter.SelectTagPresenter_Factory;
 import com.cyvadex.stalk.mvp.ui.activity.SelectTagActivity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -29,37 +29,37 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
    * Set from AppManagerProvider, so it yields k values from appComponent.h(), whatever the field
    * name says.
    */
-  private a_2<k> selectTagModelProvider;
+  private Provider<IRepositoryManager> selectTagModelProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<SelectTagModel> selectTagModelProvider2;
+  private Provider<SelectTagModel> selectTagModelProvider2;
 
   /**
    * Holds GroupTagModel values built from the module and selectTagModelProvider2.
    */
-  private a_2<GroupTagModel> selectTagViewProvider;
+  private Provider<GroupTagModel> selectTagViewProvider;
 
   /**
    * Holds GroupTagView values made from the module alone.
    */
-  private a_2<GroupTagView> selectTagRepositoryProvider;
+  private Provider<GroupTagView> selectTagRepositoryProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<b_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private a_2<f_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
-  private a_2<SelectTagPresenter> selectTagPresenterProvider;
+  private Provider<SelectTagPresenter> selectTagPresenterProvider;
 
   /**
    * Private, so instances come only from Builder.build(). All providers are set up here once, and
    * later inject calls only read them.
    */
-  private DaggerSelectTagComponent(SelectTagPresenter2 selectTagModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private DaggerSelectTagComponent(SelectTagPresenter2 selectTagModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(selectTagModuleParam, appComponentParam);
   }
@@ -69,7 +69,7 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final SelectTagPresenter2 selectTagModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+  private void initialize(final SelectTagPresenter2 selectTagModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 
     // Order matters. Each field is read by value when passed to a factory, so these three must be
     // assigned before the model factory below, or it would receive null.
@@ -77,19 +77,19 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.selectTagModelProvider2 =
-        c.c.a_2.b(SelectTagModel_Factory.create(selectTagModelProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(SelectTagModel_Factory.create(selectTagModelProvider, gsonProvider, applicationProvider));
     // Reads selectTagModelProvider2, so it must stay after that assignment.
     this.selectTagViewProvider =
-        c.c.a_2.b(SelectTagModelBindingFactory.proxyProvideSelectTagModel(selectTagModuleParam, selectTagModelProvider2));
+        dagger.internal.DoubleCheck.provider(SelectTagModelBindingFactory.proxyProvideSelectTagModel(selectTagModuleParam, selectTagModelProvider2));
     this.selectTagRepositoryProvider =
-        c.c.a_2.b(ChatPresenterFactory.create(selectTagModuleParam));
+        dagger.internal.DoubleCheck.provider(ChatPresenterFactory.create(selectTagModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     // Built last because it reads six fields assigned above. applicationProvider is the same
     // instance already given to the model factory.
     this.selectTagPresenterProvider =
-        c.c.a_2.b(SelectTagPresenter_Factory.create(selectTagViewProvider, selectTagRepositoryProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
+        dagger.internal.DoubleCheck.provider(SelectTagPresenter_Factory.create(selectTagViewProvider, selectTagRepositoryProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
   }
 
   /**
@@ -97,7 +97,7 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
    * given.
    */
   private SelectTagActivity injectSelectTagActivity(SelectTagActivity instance) {
-    com.jess.arms.a.c_2.a(instance, selectTagPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, selectTagPresenterProvider.get());
     return instance;
   }
 
@@ -109,19 +109,19 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   public static final class Builder {
     private SelectTagPresenter2 selectTagModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     public Builder selectTagModule(SelectTagPresenter2 selectTagModule) {
-      c.c.d_2.a(selectTagModule);
+      dagger.internal.Preconditions.checkNotNull(selectTagModule);
       this.selectTagModule = selectTagModule;
       return this;
     }
@@ -131,8 +131,8 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
      * object before the component is created.
      */
     public SelectTagComponent build() {
-      c.c.d_2.a(selectTagModule, SelectTagPresenter2.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(selectTagModule, SelectTagPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSelectTagComponent(selectTagModule, appComponent);
     }
   }
@@ -141,17 +141,17 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
    * Keeps only the app component reference and calls h() on every get(), storing no result. The
    * value is checked with a message that null may not be returned.
    */
-  private static class AppManagerProvider implements a_2<k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k result = appComponent.h();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager result = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -159,17 +159,17 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   /**
    * Same shape as AppManagerProvider but reads b(); nothing is kept between calls.
    */
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson result = appComponent.b();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      Gson result = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -177,17 +177,17 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   /**
    * Reads a() on every call. This one provider serves both the model and the presenter factories.
    */
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application result = appComponent.a();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      Application result = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -195,17 +195,17 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   /**
    * Reads c() on every call; used only by the presenter factory.
    */
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler result = appComponent.c();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler result = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -213,17 +213,17 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   /**
    * Reads d() on every call; used only by the presenter factory.
    */
-  private static class RepositoryManagerProvider implements a_2<b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      b_2 result = appComponent.d();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader result = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -231,17 +231,17 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   /**
    * Reads f() on every call; used only by the presenter factory.
    */
-  private static class ImageLoaderProvider implements a_2<f_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 result = appComponent.f();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager result = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }

@@ -3,9 +3,9 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.module.ChatRouterFactory;
 import com.cyvadex.stalk.module.SelectUserCreateGroupPresenter2;
 import com.cyvadex.stalk.module.SelectUserPresenterFactory;
@@ -17,7 +17,7 @@ import com.cyvadex.stalk.mvp.model.SelectUserCreateGroupModel_Factory;
 import com.cyvadex.stalk.mvp.presenter.SelectUserCreateGroupPresenter;
 import com.cyvadex.stalk.mvp.presenter.SelectUserCreateGroupPresenterFactory;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -26,38 +26,38 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * come from the app component.
  */
 public final class DaggerSelectUserCreateGroupComponent implements SelectUserCreateGroupComponent {
-  private a_2<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a_2<SelectUserCreateGroupModel> selectUserCreateGroupModelProvider;
+  private Provider<SelectUserCreateGroupModel> selectUserCreateGroupModelProvider;
 
   /**
    * Holds GroupIdModel values built from the module and the model provider, whatever the field
    * name says.
    */
-  private a_2<GroupIdModel> selectUserCreateGroupViewProvider;
+  private Provider<GroupIdModel> selectUserCreateGroupViewProvider;
 
   /**
    * Holds GroupIdView values from ChatRouterFactory, made from the module alone.
    */
-  private a_2<GroupIdView> selectUserCreateGroupRepositoryProvider;
+  private Provider<GroupIdView> selectUserCreateGroupRepositoryProvider;
 
-  private a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a_2<b_2> repositoryManagerProvider;
+  private Provider<ImageLoader> repositoryManagerProvider;
 
-  private a_2<f_2> imageLoaderProvider;
+  private Provider<AppManager> imageLoaderProvider;
 
-  private a_2<SelectUserCreateGroupPresenter> selectUserCreateGroupPresenterProvider;
+  private Provider<SelectUserCreateGroupPresenter> selectUserCreateGroupPresenterProvider;
 
   /**
    * Private, so the only way in is Builder.build(), which checks both arguments before calling
    * here.
    */
-  private DaggerSelectUserCreateGroupComponent(SelectUserCreateGroupPresenter2 selectUserCreateGroupModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+  private DaggerSelectUserCreateGroupComponent(SelectUserCreateGroupPresenter2 selectUserCreateGroupModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(selectUserCreateGroupModuleParam, appComponentParam);
   }
@@ -67,7 +67,7 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final SelectUserCreateGroupPresenter2 selectUserCreateGroupModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+  private void initialize(final SelectUserCreateGroupPresenter2 selectUserCreateGroupModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 
     // Must come first: the model factory below receives these field values at the moment of the
     // call, so assigning them later would pass null.
@@ -75,19 +75,19 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.selectUserCreateGroupModelProvider =
-        c.c.a_2.b(SelectUserCreateGroupModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(SelectUserCreateGroupModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Depends on selectUserCreateGroupModelProvider, assigned just above.
     this.selectUserCreateGroupViewProvider =
-        c.c.a_2.b(SelectUserPresenterFactory.provideSelectUserCreateGroupPresenter(selectUserCreateGroupModuleParam, selectUserCreateGroupModelProvider));
+        dagger.internal.DoubleCheck.provider(SelectUserPresenterFactory.provideSelectUserCreateGroupPresenter(selectUserCreateGroupModuleParam, selectUserCreateGroupModelProvider));
     this.selectUserCreateGroupRepositoryProvider =
-        c.c.a_2.b(ChatRouterFactory.create(selectUserCreateGroupModuleParam));
+        dagger.internal.DoubleCheck.provider(ChatRouterFactory.create(selectUserCreateGroupModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     // Reads six earlier fields, so it must stay last. The same applicationProvider instance also
     // feeds the model factory.
     this.selectUserCreateGroupPresenterProvider =
-        c.c.a_2.b(SelectUserCreateGroupPresenterFactory.create(selectUserCreateGroupViewProvider, selectUserCreateGroupRepositoryProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
+        dagger.internal.DoubleCheck.provider(SelectUserCreateGroupPresenterFactory.create(selectUserCreateGroupViewProvider, selectUserCreateGroupRepositoryProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
   }
 
   /**
@@ -95,7 +95,7 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
    * fragment instance is returned.
    */
   private SelectUserCreateGroupFragment injectSelectUserCreateGroupFragment(SelectUserCreateGroupFragment instance) {
-    com.jess.arms.a.f_2.a(instance, selectUserCreateGroupPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, selectUserCreateGroupPresenterProvider.get());
     return instance;
   }
 
@@ -107,7 +107,7 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   public static final class Builder {
     private SelectUserCreateGroupPresenter2 selectUserCreateGroupModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -117,13 +117,13 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
      */
     public Builder selectUserCreateGroupModule(
         SelectUserCreateGroupPresenter2 selectUserCreateGroupModule) {
-      c.c.d_2.a(selectUserCreateGroupModule);
+      dagger.internal.Preconditions.checkNotNull(selectUserCreateGroupModule);
       this.selectUserCreateGroupModule = selectUserCreateGroupModule;
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -132,8 +132,8 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
      * Fails unless both the module and the app component were supplied beforehand.
      */
     public SelectUserCreateGroupComponent build() {
-      c.c.d_2.a(selectUserCreateGroupModule, SelectUserCreateGroupPresenter2.class);
-      c.c.d_2.a(appComponent, com.jess.arms.b.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(selectUserCreateGroupModule, SelectUserCreateGroupPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSelectUserCreateGroupComponent(selectUserCreateGroupModule, appComponent);
     }
   }
@@ -142,17 +142,17 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
    * Keeps only the app component and calls h() on every get(); no result is stored. The value is
    * checked with a message that null may not be returned.
    */
-  private static class AppManagerProvider implements a_2<k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k result = appComponent.h();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager result = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -160,17 +160,17 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   /**
    * Same shape, reading b() on each call.
    */
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson result = appComponent.b();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      Gson result = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -178,17 +178,17 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   /**
    * Same shape, reading a() on each call. Shared by the model and presenter factories.
    */
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application result = appComponent.a();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      Application result = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -196,17 +196,17 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   /**
    * Same shape, reading c() on each call.
    */
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler result = appComponent.c();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler result = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -214,17 +214,17 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   /**
    * Same shape, reading d() on each call.
    */
-  private static class RepositoryManagerProvider implements a_2<b_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      b_2 result = appComponent.d();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader result = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
@@ -232,17 +232,17 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   /**
    * Same shape, reading f() on each call.
    */
-  private static class ImageLoaderProvider implements a_2<f_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 result = appComponent.f();
-      c.c.d_2.a(result, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager result = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }

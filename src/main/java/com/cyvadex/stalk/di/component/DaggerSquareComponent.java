@@ -24,22 +24,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * initialize.
  */
 public final class DaggerSquareComponent implements SquareComponent {
-    private d.a.a_2<SquareModel> squareModelProvider;
-    private d.a.a_2<SquareService> squareRepositoryProvider;
-    private d.a.a_2<SquareView> squareLocalSourceProvider;
-    private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private d.a.a_2<Application> applicationProvider;
-    private d.a.a_2<com.jess.arms.c.e.b_2> errorHandlerProvider;
-    private d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
-    private d.a.a_2<Gson> gsonProvider;
-    private d.a.a_2<com.jess.arms.d.k> repositoryManagerProvider;
-    private d.a.a_2<SquarePresenter> squarePresenterProvider;
+    private javax.inject.Provider<SquareModel> squareModelProvider;
+    private javax.inject.Provider<SquareService> squareRepositoryProvider;
+    private javax.inject.Provider<SquareView> squareLocalSourceProvider;
+    private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
+    private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<SquarePresenter> squarePresenterProvider;
 
     /**
      * Private, so instances come only from Builder.build, which passes both arguments through
      * unchanged.
      */
-    private DaggerSquareComponent(SquarePresenter2 squareModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private DaggerSquareComponent(SquarePresenter2 squareModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.initialize(squareModuleParam, appComponentParam);
     }
 
@@ -51,24 +51,24 @@ public final class DaggerSquareComponent implements SquareComponent {
      * Order matters: each factory reads the provider fields at the moment it is created, so a
      * field used as an argument must already be assigned or null would be passed in.
      */
-    private void initialize(SquarePresenter2 squareModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private void initialize(SquarePresenter2 squareModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // Needs repositoryManagerProvider, gsonProvider and applicationProvider, which is why
         // those three are set first.
-        this.squareModelProvider = c.c.a_2.b(SquareModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.squareModelProvider = dagger.internal.DoubleCheck.provider(SquareModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Despite its name, this field supplies a SquareService built from the module and the
         // model provider assigned on the line above.
-        this.squareRepositoryProvider = c.c.a_2.b(SquareFactory.provideSquareView(squareModuleParam, this.squareModelProvider));
+        this.squareRepositoryProvider = dagger.internal.DoubleCheck.provider(SquareFactory.provideSquareView(squareModuleParam, this.squareModelProvider));
         // Supplies the SquareView, taken from the module alone.
-        this.squareLocalSourceProvider = c.c.a_2.b(SquareHeaderViewFactory.create(squareModuleParam));
+        this.squareLocalSourceProvider = dagger.internal.DoubleCheck.provider(SquareHeaderViewFactory.create(squareModuleParam));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         // Comes last because it takes six providers, including applicationProvider, which the
         // model factory above also uses.
-        this.squarePresenterProvider = c.c.a_2.b(SquarePresenter_Factory.create(this.squareRepositoryProvider, this.squareLocalSourceProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.errorHandlerProvider, this.imageLoaderProvider));
+        this.squarePresenterProvider = dagger.internal.DoubleCheck.provider(SquarePresenter_Factory.create(this.squareRepositoryProvider, this.squareLocalSourceProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.errorHandlerProvider, this.imageLoaderProvider));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class DaggerSquareComponent implements SquareComponent {
      * squarePresenterProvider, which is read on each injection.
      */
     private SquareFragment injectSquareFragment(SquareFragment instance) {
-        com.jess.arms.a.f_2.a(instance, this.squarePresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.squarePresenterProvider.get());
         return instance;
     }
 
@@ -91,7 +91,7 @@ public final class DaggerSquareComponent implements SquareComponent {
     }
 
     private SquareListFragment injectSquareListFragment(SquareListFragment instance) {
-        com.jess.arms.a.f_2.a(instance, this.squarePresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.squarePresenterProvider.get());
         return instance;
     }
 
@@ -101,7 +101,7 @@ public final class DaggerSquareComponent implements SquareComponent {
     }
 
     private SquareFragment2 injectSquareFragment2(SquareFragment2 instance) {
-        com.jess.arms.a.f_2.a(instance, this.squarePresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.squarePresenterProvider.get());
         return instance;
     }
 
@@ -109,19 +109,19 @@ public final class DaggerSquareComponent implements SquareComponent {
      * Keeps only the app component. Every get call asks it for the error handler again, so nothing
      * is stored here.
      */
-    private static class ErrorHandlerProvider implements d.a.a_2<com.jess.arms.c.e.b_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ErrorHandlerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.c.e.b_2 get() {
-            com.jess.arms.c.e.b_2 errorHandlerInstance = this.appComponent.d();
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader errorHandlerInstance = this.appComponent.imageLoader();
             // The message states the rule: this accessor of the app component must not return
             // null.
-            c.c.d_2.a(errorHandlerInstance, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(errorHandlerInstance, "Cannot return null from a non-@Nullable component method");
             return errorHandlerInstance;
         }
     }
@@ -130,77 +130,77 @@ public final class DaggerSquareComponent implements SquareComponent {
      * Like the other nested providers, this holds no Gson of its own and defers each get call to
      * the app component.
      */
-    private static class GsonProvider implements d.a.a_2<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Gson get() {
-            Gson gsonInstance = this.appComponent.b();
-            c.c.d_2.a(gsonInstance, "Cannot return null from a non-@Nullable component method");
+            Gson gsonInstance = this.appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gsonInstance, "Cannot return null from a non-@Nullable component method");
             return gsonInstance;
         }
     }
 
-    private static class ApplicationProvider implements d.a.a_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Application get() {
-            Application applicationInstance = this.appComponent.a();
-            c.c.d_2.a(applicationInstance, "Cannot return null from a non-@Nullable component method");
+            Application applicationInstance = this.appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(applicationInstance, "Cannot return null from a non-@Nullable component method");
             return applicationInstance;
         }
     }
 
-    private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.d.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.d.f_2 get() {
-            com.jess.arms.d.f_2 imageLoaderInstance = this.appComponent.f();
-            c.c.d_2.a(imageLoaderInstance, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager imageLoaderInstance = this.appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(imageLoaderInstance, "Cannot return null from a non-@Nullable component method");
             return imageLoaderInstance;
         }
     }
 
-    private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandlerInstance = this.appComponent.c();
-            c.c.d_2.a(rxErrorHandlerInstance, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandlerInstance = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(rxErrorHandlerInstance, "Cannot return null from a non-@Nullable component method");
             return rxErrorHandlerInstance;
         }
     }
 
-    private static class RepositoryManagerProvider implements d.a.a_2<com.jess.arms.d.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.d.k get() {
-            com.jess.arms.d.k repositoryManagerInstance = this.appComponent.h();
-            c.c.d_2.a(repositoryManagerInstance, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManagerInstance = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(repositoryManagerInstance, "Cannot return null from a non-@Nullable component method");
             return repositoryManagerInstance;
         }
     }
@@ -211,26 +211,26 @@ public final class DaggerSquareComponent implements SquareComponent {
      */
     public static final class Builder {
         private SquarePresenter2 squareModule;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            c.c.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder squareModule(SquarePresenter2 squareModule) {
-            c.c.d_2.a(squareModule);
+            dagger.internal.Preconditions.checkNotNull(squareModule);
             this.squareModule = squareModule;
             return this;
         }
 
         public SquareComponent build() {
-            c.c.d_2.a(this.squareModule, SquarePresenter2.class);
-            c.c.d_2.a(this.appComponent, com.jess.arms.b.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.squareModule, SquarePresenter2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerSquareComponent(this.squareModule, this.appComponent);
         }
     }

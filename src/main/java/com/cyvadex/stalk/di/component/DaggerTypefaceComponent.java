@@ -21,22 +21,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component. Its providers are assigned once in initialize.
  */
 public final class DaggerTypefaceComponent implements TypefaceComponent {
-    private d.a.a_2<TypefaceModel> typefaceModelProvider;
-    private d.a.a_2<BareModel> typefaceRepositoryProvider;
-    private d.a.a_2<BareView> typefaceLocalSourceProvider;
-    private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private d.a.a_2<Application> applicationProvider;
-    private d.a.a_2<com.jess.arms.c.e.b_2> errorHandlerProvider;
-    private d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
-    private d.a.a_2<Gson> gsonProvider;
-    private d.a.a_2<com.jess.arms.d.k> repositoryManagerProvider;
-    private d.a.a_2<TypefacePresenter> typefacePresenterProvider;
+    private javax.inject.Provider<TypefaceModel> typefaceModelProvider;
+    private javax.inject.Provider<BareModel> typefaceRepositoryProvider;
+    private javax.inject.Provider<BareView> typefaceLocalSourceProvider;
+    private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
+    private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private javax.inject.Provider<TypefacePresenter> typefacePresenterProvider;
 
     /**
      * Private, so Builder.build is the only caller, and it passes its stored module and app
      * component as they are.
      */
-    private DaggerTypefaceComponent(TypefacePresenter2 typefaceModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private DaggerTypefaceComponent(TypefacePresenter2 typefaceModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.initialize(typefaceModuleParam, appComponentParam);
     }
 
@@ -48,23 +48,23 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
      * Keep this order: a provider field is captured when handed to a factory, so moving an
      * assignment below its first use would pass null.
      */
-    private void initialize(TypefacePresenter2 typefaceModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+    private void initialize(TypefacePresenter2 typefaceModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // Depends on the three app-level providers set on the lines above.
-        this.typefaceModelProvider = c.c.a_2.b(TypefaceModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.typefaceModelProvider = dagger.internal.DoubleCheck.provider(TypefaceModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Although named a repository provider, this supplies a BareModel made from the module and
         // typefaceModelProvider.
-        this.typefaceRepositoryProvider = c.c.a_2.b(TypefaceFactory.provideTypeface(typefaceModuleParam, this.typefaceModelProvider));
+        this.typefaceRepositoryProvider = dagger.internal.DoubleCheck.provider(TypefaceFactory.provideTypeface(typefaceModuleParam, this.typefaceModelProvider));
         // Supplies the BareView from the module only.
-        this.typefaceLocalSourceProvider = c.c.a_2.b(ProvideSettingsFactory.create(typefaceModuleParam));
+        this.typefaceLocalSourceProvider = dagger.internal.DoubleCheck.provider(ProvideSettingsFactory.create(typefaceModuleParam));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         // Needs typefaceRepositoryProvider and typefaceLocalSourceProvider plus four app-level
         // providers, so it comes last.
-        this.typefacePresenterProvider = c.c.a_2.b(TypefacePresenterFactory.create(this.typefaceRepositoryProvider, this.typefaceLocalSourceProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.errorHandlerProvider, this.imageLoaderProvider));
+        this.typefacePresenterProvider = dagger.internal.DoubleCheck.provider(TypefacePresenterFactory.create(this.typefaceRepositoryProvider, this.typefaceLocalSourceProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.errorHandlerProvider, this.imageLoaderProvider));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
      * The activity is handed only the value from typefacePresenterProvider.
      */
     private TypefaceActivity injectTypefaceActivity(TypefaceActivity instance) {
-        com.jess.arms.a.c_2.a(instance, this.typefacePresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.typefacePresenterProvider.get());
         return instance;
     }
 
@@ -84,63 +84,63 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
      * Holds just the app component, and the error handler is fetched anew on each get rather than
      * kept here.
      */
-    private static class ErrorHandlerProvider implements d.a.a_2<com.jess.arms.c.e.b_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ErrorHandlerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.c.e.b_2 get() {
-            com.jess.arms.c.e.b_2 errorHandlerInstance = this.appComponent.d();
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader errorHandlerInstance = this.appComponent.imageLoader();
             // The message names the rule that this accessor must not return null.
-            c.c.d_2.a(errorHandlerInstance, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(errorHandlerInstance, "Cannot return null from a non-@Nullable component method");
             return errorHandlerInstance;
         }
     }
 
-    private static class GsonProvider implements d.a.a_2<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Gson get() {
-            Gson gsonInstance = this.appComponent.b();
-            c.c.d_2.a(gsonInstance, "Cannot return null from a non-@Nullable component method");
+            Gson gsonInstance = this.appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gsonInstance, "Cannot return null from a non-@Nullable component method");
             return gsonInstance;
         }
     }
 
-    private static class ApplicationProvider implements d.a.a_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Application get() {
-            Application applicationInstance = this.appComponent.a();
-            c.c.d_2.a(applicationInstance, "Cannot return null from a non-@Nullable component method");
+            Application applicationInstance = this.appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(applicationInstance, "Cannot return null from a non-@Nullable component method");
             return applicationInstance;
         }
     }
 
-    private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.d.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.d.f_2 get() {
-            com.jess.arms.d.f_2 imageLoaderInstance = this.appComponent.f();
-            c.c.d_2.a(imageLoaderInstance, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager imageLoaderInstance = this.appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(imageLoaderInstance, "Cannot return null from a non-@Nullable component method");
             return imageLoaderInstance;
         }
     }
@@ -149,32 +149,32 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
      * As with the sibling providers, each get defers to the app component's RxErrorHandler
      * accessor.
      */
-    private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandlerInstance = this.appComponent.c();
-            c.c.d_2.a(rxErrorHandlerInstance, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandlerInstance = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(rxErrorHandlerInstance, "Cannot return null from a non-@Nullable component method");
             return rxErrorHandlerInstance;
         }
     }
 
-    private static class RepositoryManagerProvider implements d.a.a_2<com.jess.arms.d.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponentParam) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public com.jess.arms.d.k get() {
-            com.jess.arms.d.k repositoryManagerInstance = this.appComponent.h();
-            c.c.d_2.a(repositoryManagerInstance, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager repositoryManagerInstance = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(repositoryManagerInstance, "Cannot return null from a non-@Nullable component method");
             return repositoryManagerInstance;
         }
     }
@@ -185,26 +185,26 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
      */
     public static final class Builder {
         private TypefacePresenter2 typefaceModule;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            c.c.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
 
         public Builder typefaceModule(TypefacePresenter2 typefaceModule) {
-            c.c.d_2.a(typefaceModule);
+            dagger.internal.Preconditions.checkNotNull(typefaceModule);
             this.typefaceModule = typefaceModule;
             return this;
         }
 
         public TypefaceComponent build() {
-            c.c.d_2.a(this.typefaceModule, TypefacePresenter2.class);
-            c.c.d_2.a(this.appComponent, com.jess.arms.b.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.typefaceModule, TypefacePresenter2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerTypefaceComponent(this.typefaceModule, this.appComponent);
         }
     }

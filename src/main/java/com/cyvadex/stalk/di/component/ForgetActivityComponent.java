@@ -3,10 +3,10 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.LoginModel2;
 import com.cyvadex.stalk.contract2.LoginView;
 import com.cyvadex.stalk.module.AccountPresenterFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * gives a separate instance, and cached bindings live only as long as that instance.
  */
 public final class ForgetActivityComponent implements ForgetActivityComponent2 {
-  private Provider<k> appCacheProvider;
+  private Provider<IRepositoryManager> appCacheProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,13 +43,13 @@ public final class ForgetActivityComponent implements ForgetActivityComponent2 {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<b_2> eventBusProvider;
+  private Provider<ImageLoader> eventBusProvider;
 
-  private Provider<f_2> frameworkProvider;
+  private Provider<AppManager> frameworkProvider;
 
   private Provider<ForgetPresenter> forgetPresenterProvider;
 
-  private ForgetActivityComponent(ForgetPresenter2 forgetPresenter2, a_2 appComponent) {
+  private ForgetActivityComponent(ForgetPresenter2 forgetPresenter2, AppComponent appComponent) {
     initialize(forgetPresenter2, appComponent);
   }
 
@@ -62,7 +62,7 @@ public final class ForgetActivityComponent implements ForgetActivityComponent2 {
    * assigned before it is passed on. A field still null at that point would fail only later, on
    * the first get().
    */
-  private void initialize(final ForgetPresenter2 forgetPresenter2, final a_2 appComponent) {
+  private void initialize(final ForgetPresenter2 forgetPresenter2, final AppComponent appComponent) {
     this.appCacheProvider = new AppCacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -85,7 +85,7 @@ public final class ForgetActivityComponent implements ForgetActivityComponent2 {
 
   private ForgetActivity injectForgetActivity(ForgetActivity instance) {
     // The first get() here builds the whole chain: model, bindings and presenter.
-    com.jess.arms.a.c_2.a(instance, forgetPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, forgetPresenterProvider.get());
     return instance;
   }
 
@@ -97,7 +97,7 @@ public final class ForgetActivityComponent implements ForgetActivityComponent2 {
   public static final class Builder {
     private ForgetPresenter2 forgetPresenter2;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -105,7 +105,7 @@ public final class ForgetActivityComponent implements ForgetActivityComponent2 {
     /**
      * A null argument fails here with NullPointerException instead of at build().
      */
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -120,88 +120,88 @@ public final class ForgetActivityComponent implements ForgetActivityComponent2 {
      */
     public ForgetActivityComponent2 build() {
       Preconditions.checkBuilderRequirement(forgetPresenter2, ForgetPresenter2.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ForgetActivityComponent(forgetPresenter2, appComponent);
     }
   }
 
-  private static class AppCacheProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppCacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppCacheProvider(a_2 appComponent) {
+    AppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // A null returned by a_2 fails with NullPointerException at get() time, not when the
       // component is built.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppFrameworkProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppFrameworkProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppFrameworkProvider(a_2 appComponent) {
+    AppFrameworkProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppEventBusProvider implements Provider<b_2> {
-    private final a_2 appComponent;
+  private static class AppEventBusProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    AppEventBusProvider(a_2 appComponent) {
+    AppEventBusProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,10 +3,10 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.RegisterView2;
 import com.cyvadex.stalk.mvp.model.LoginModel;
 import com.cyvadex.stalk.mvp.model.LoginModel_Factory;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * to the builder, not produced by a module.
  */
 public final class LoginActivityComponent implements LoginActivityComponent2 {
-  private Provider<k> appCacheProvider;
+  private Provider<IRepositoryManager> appCacheProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,13 +39,13 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<b_2> eventBusProvider;
+  private Provider<ImageLoader> eventBusProvider;
 
-  private Provider<f_2> frameworkProvider;
+  private Provider<AppManager> frameworkProvider;
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
-  private LoginActivityComponent(a_2 appComponent, RegisterView2 registerView2) {
+  private LoginActivityComponent(AppComponent appComponent, RegisterView2 registerView2) {
     initialize(appComponent, registerView2);
   }
 
@@ -57,7 +57,7 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
    * Each factory keeps the provider it receives, so providers must be assigned before the line
    * that uses them. Otherwise a null reaches the factory and only fails on get().
    */
-  private void initialize(final a_2 appComponent, final RegisterView2 registerView2) {
+  private void initialize(final AppComponent appComponent, final RegisterView2 registerView2) {
     this.appCacheProvider = new AppCacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -75,7 +75,7 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
 
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     // This first get() constructs the model and presenter; later calls reuse them.
-    com.jess.arms.a.c_2.a(instance, loginPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, loginPresenterProvider.get());
     return instance;
   }
 
@@ -90,10 +90,10 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
   private static final class Builder implements LoginActivityComponent2.Builder {
     private RegisterView2 registerView2;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
-    public LoginActivityComponent2.Builder appComponent(a_2 appComponent) {
+    public LoginActivityComponent2.Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -108,87 +108,87 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
     @Override
     public LoginActivityComponent2 build() {
       Preconditions.checkBuilderRequirement(registerView2, RegisterView2.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LoginActivityComponent(appComponent, registerView2);
     }
   }
 
-  private static class AppCacheProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppCacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppCacheProvider(a_2 appComponent) {
+    AppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // No caching: a_2 is called on every get(), and a null result throws NullPointerException.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppFrameworkProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppFrameworkProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppFrameworkProvider(a_2 appComponent) {
+    AppFrameworkProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppEventBusProvider implements Provider<b_2> {
-    private final a_2 appComponent;
+  private static class AppEventBusProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    AppEventBusProvider(a_2 appComponent) {
+    AppEventBusProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

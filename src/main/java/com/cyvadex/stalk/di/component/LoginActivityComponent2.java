@@ -1,6 +1,6 @@
 package com.cyvadex.stalk.di.component;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.cyvadex.stalk.contract2.RegisterView2;
 import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity;
 
@@ -14,7 +14,7 @@ public interface LoginActivityComponent2 {
     interface Builder {
         LoginActivityComponent2.Builder registerView2(RegisterView2 registerView2);
 
-        LoginActivityComponent2.Builder appComponent(a_2 appComponent);
+        LoginActivityComponent2.Builder appComponent(AppComponent appComponent);
 
         LoginActivityComponent2 build();
     }

@@ -25,22 +25,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing but inject. Its cached model and presenter live as long as this instance.
  */
 public final class PerfectActivityComponentImpl implements PerfectActivityInjector {
-	private Provider<com.jess.arms.d.k> imageLoaderProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
 	private Provider<Gson> gsonProvider;
 	private Provider<Application> applicationProvider;
 	private Provider<PerfectModel> perfectModelProvider;
 	private Provider<MeEditModel> perfectProvider;
 	private Provider<MeEditView> commonProvider;
 	private Provider<RxErrorHandler> rxErrorHandlerProvider;
-	private Provider<com.jess.arms.c.e.b_2> repositoryManagerProvider;
-	private Provider<com.jess.arms.d.f_2> appManagerProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private Provider<PerfectPresenter> perfectPresenterProvider;
 
 	/**
 	 * Reachable only from build(), which has already rejected a missing PerfectPresenter2 or
 	 * appComponent.
 	 */
-	private PerfectActivityComponentImpl(PerfectPresenter2 perfectModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+	private PerfectActivityComponentImpl(PerfectPresenter2 perfectModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
 		initialize(perfectModuleParam, appComponentParam);
 	}
@@ -53,7 +53,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	 * Order matters. Each factory call captures the current value of the provider fields it is
 	 * given. Assigning a field after the line that passes it would hand null to that factory.
 	 */
-	private void initialize(final PerfectPresenter2 perfectModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+	private void initialize(final PerfectPresenter2 perfectModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 		// Uncached wrappers: each get() goes back to appComponent.
 		this.imageLoaderProvider = new PerfectImageLoaderProvider(appComponentParam);
 		this.gsonProvider = new PerfectGsonProvider(appComponentParam);
@@ -92,7 +92,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	 * c_2.a.
 	 */
 	private PerfectActivity injectPerfectActivity(PerfectActivity instance) {
-		com.jess.arms.a.c_2.a(instance, perfectPresenterProvider.get());
+		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, perfectPresenterProvider.get());
 		return instance;
 	}
 
@@ -105,17 +105,17 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	 * Rejects a null from appComponent.f() with NullPointerException at each get(), not once at
 	 * build time.
 	 */
-	private static class PerfectAppManagerProvider implements Provider<com.jess.arms.d.f_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class PerfectAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PerfectAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PerfectAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.f_2 get() {
+		public com.jess.arms.integration.AppManager get() {
 			return Preconditions.checkNotNull(
-					appComponent.f(),
+					appComponent.appManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -123,17 +123,17 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	/**
 	 * Same check on appComponent.d().
 	 */
-	private static class PerfectRepositoryManagerProvider implements Provider<com.jess.arms.c.e.b_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class PerfectRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PerfectRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PerfectRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.e.b_2 get() {
+		public com.jess.arms.http.imageloader.ImageLoader get() {
 			return Preconditions.checkNotNull(
-					appComponent.d(),
+					appComponent.imageLoader(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -142,16 +142,16 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	 * Same check on appComponent.c().
 	 */
 	private static class PerfectRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PerfectRxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PerfectRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public RxErrorHandler get() {
 			return Preconditions.checkNotNull(
-					appComponent.c(),
+					appComponent.rxErrorHandler(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -161,16 +161,16 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	 * through this provider.
 	 */
 	private static class PerfectApplicationProvider implements Provider<Application> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PerfectApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PerfectApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Application get() {
 			return Preconditions.checkNotNull(
-					appComponent.a(),
+					appComponent.application(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -179,33 +179,33 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	 * Same check on appComponent.b().
 	 */
 	private static class PerfectGsonProvider implements Provider<Gson> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PerfectGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PerfectGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Gson get() {
 			return Preconditions.checkNotNull(
-					appComponent.b(), "Cannot return null from a non-@Nullable component method");
+					appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	/**
 	 * Same check on appComponent.h().
 	 */
-	private static class PerfectImageLoaderProvider implements Provider<com.jess.arms.d.k> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class PerfectImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PerfectImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PerfectImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.k get() {
+		public com.jess.arms.integration.IRepositoryManager get() {
 			return Preconditions.checkNotNull(
-					appComponent.h(),
+					appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -213,7 +213,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	public static final class PerfectActivityComponentBuilder {
 		private PerfectPresenter2 perfectModule;
 
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private PerfectActivityComponentBuilder() {
 		}
@@ -222,7 +222,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 		 * A null argument fails at once with NullPointerException. Calling this again overwrites
 		 * the earlier value.
 		 */
-		public PerfectActivityComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+		public PerfectActivityComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
@@ -233,7 +233,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 		 */
 		public PerfectActivityInjector build() {
 			Preconditions.checkBuilderRequirement(perfectModule, PerfectPresenter2.class);
-			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 			return new PerfectActivityComponentImpl(perfectModule, appComponent);
 		}
 

@@ -25,21 +25,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, so building a second component yields fresh ones.
  */
 public final class PersonalActivityComponentImpl implements PersonalComponent {
-	private Provider<com.jess.arms.d.k> imageLoaderProvider;
+	private Provider<com.jess.arms.integration.IRepositoryManager> imageLoaderProvider;
 	private Provider<Gson> gsonProvider;
 	private Provider<Application> applicationProvider;
 	private Provider<PersonalModel> personalModelProvider;
 	private Provider<MeModel> personalProvider;
 	private Provider<MeView> commonProvider;
 	private Provider<RxErrorHandler> rxErrorHandlerProvider;
-	private Provider<com.jess.arms.c.e.b_2> repositoryManagerProvider;
-	private Provider<com.jess.arms.d.f_2> appManagerProvider;
+	private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
+	private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private Provider<PersonalPresenter> personalPresenterProvider;
 
 	/**
 	 * Private, so construction goes through build() and its checks on both arguments.
 	 */
-	private PersonalActivityComponentImpl(PersonalModule personalModuleParam, com.jess.arms.b.a.a_2 appComponentParam) {
+	private PersonalActivityComponentImpl(PersonalModule personalModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
 		initialize(personalModuleParam, appComponentParam);
 	}
@@ -52,7 +52,7 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 	 * Order is required: factories take the provider fields' current values. Any field read before
 	 * its assignment line would be passed as null.
 	 */
-	private void initialize(final PersonalModule personalModuleParam, final com.jess.arms.b.a.a_2 appComponentParam) {
+	private void initialize(final PersonalModule personalModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 		// These three wrappers are uncached and call appComponent on every get().
 		this.imageLoaderProvider = new PersonalImageLoaderProvider(appComponentParam);
 		this.gsonProvider = new PersonalGsonProvider(appComponentParam);
@@ -87,7 +87,7 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 	 * All injects on this component pass the same cached presenter to c_2.a.
 	 */
 	private PersonalActivity injectPersonalActivity(PersonalActivity instance) {
-		com.jess.arms.a.c_2.a(instance, personalPresenterProvider.get());
+		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, personalPresenterProvider.get());
 		return instance;
 	}
 
@@ -100,17 +100,17 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 	 * Throws NullPointerException with the message below if appComponent.f() returns null. It
 	 * checks on every get(), not at build time.
 	 */
-	private static class PersonalAppManagerProvider implements Provider<com.jess.arms.d.f_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class PersonalAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PersonalAppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PersonalAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.f_2 get() {
+		public com.jess.arms.integration.AppManager get() {
 			return Preconditions.checkNotNull(
-					appComponent.f(),
+					appComponent.appManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -118,17 +118,17 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 	/**
 	 * Same check on appComponent.d().
 	 */
-	private static class PersonalRepositoryManagerProvider implements Provider<com.jess.arms.c.e.b_2> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class PersonalRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PersonalRepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PersonalRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.c.e.b_2 get() {
+		public com.jess.arms.http.imageloader.ImageLoader get() {
 			return Preconditions.checkNotNull(
-					appComponent.d(),
+					appComponent.imageLoader(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -137,16 +137,16 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 	 * Same check on appComponent.c().
 	 */
 	private static class PersonalRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PersonalRxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PersonalRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public RxErrorHandler get() {
 			return Preconditions.checkNotNull(
-					appComponent.c(),
+					appComponent.rxErrorHandler(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -155,16 +155,16 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 	 * Same check on appComponent.a(). The model and presenter factories both use this provider.
 	 */
 	private static class PersonalApplicationProvider implements Provider<Application> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PersonalApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PersonalApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Application get() {
 			return Preconditions.checkNotNull(
-					appComponent.a(),
+					appComponent.application(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -173,33 +173,33 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 	 * Same check on appComponent.b().
 	 */
 	private static class PersonalGsonProvider implements Provider<Gson> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PersonalGsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PersonalGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public Gson get() {
 			return Preconditions.checkNotNull(
-					appComponent.b(), "Cannot return null from a non-@Nullable component method");
+					appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
 	/**
 	 * Same check on appComponent.h().
 	 */
-	private static class PersonalImageLoaderProvider implements Provider<com.jess.arms.d.k> {
-		private final com.jess.arms.b.a.a_2 appComponent;
+	private static class PersonalImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		PersonalImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+		PersonalImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public com.jess.arms.d.k get() {
+		public com.jess.arms.integration.IRepositoryManager get() {
 			return Preconditions.checkNotNull(
-					appComponent.h(),
+					appComponent.repositoryManager(),
 					"Cannot return null from a non-@Nullable component method");
 		}
 	}
@@ -207,7 +207,7 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 	public static final class PersonalActivityComponentBuilder {
 		private PersonalModule personalModule;
 
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private PersonalActivityComponentBuilder() {
 		}
@@ -216,7 +216,7 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 		 * A null argument throws NullPointerException immediately. Calling again overwrites the
 		 * value.
 		 */
-		public PersonalActivityComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+		public PersonalActivityComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
@@ -235,7 +235,7 @@ public final class PersonalActivityComponentImpl implements PersonalComponent {
 		 */
 		public PersonalComponent build() {
 			Preconditions.checkBuilderRequirement(personalModule, PersonalModule.class);
-			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 			return new PersonalActivityComponentImpl(personalModule, appComponent);
 		}
 	}

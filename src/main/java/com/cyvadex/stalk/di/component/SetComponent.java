@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.presenter.SetPresenter;
 import com.cyvadex.stalk.mvp.presenter.SetPresenter_Factory;
 import com.cyvadex.stalk.mvp.ui.activity.mine.SetActivity;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and an a_2 parent. Instances come only from builder().
  */
 public final class SetComponent implements SetActivityInjector {
-  private Provider<com.jess.arms.d.k> objectHelperProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> objectHelperProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,13 +39,13 @@ public final class SetComponent implements SetActivityInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<SetPresenter> presenterProvider;
 
-  private SetComponent(SetPresenter2 setPresenter2Param, a_2 appComponentParam) {
+  private SetComponent(SetPresenter2 setPresenter2Param, AppComponent appComponentParam) {
 
     initialize(setPresenter2Param, appComponentParam);
   }
@@ -58,7 +58,7 @@ public final class SetComponent implements SetActivityInjector {
    * Order matters: each provider field is passed by its current value when the next factory is
    * created, so moving an assignment below its first use would hand that factory null.
    */
-  private void initialize(final SetPresenter2 setPresenter2Param, final a_2 appComponentParam) {
+  private void initialize(final SetPresenter2 setPresenter2Param, final AppComponent appComponentParam) {
 
     this.objectHelperProvider = new CacheProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -79,7 +79,7 @@ public final class SetComponent implements SetActivityInjector {
   private SetActivity injectActivity(SetActivity instance) {
     // The first get() builds the model, contracts and presenter; a null from the parent fails
     // here, not in build().
-    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -91,94 +91,94 @@ public final class SetComponent implements SetActivityInjector {
   /**
    * These wrappers cache nothing: each get() asks the parent a_2 again.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // Throws NullPointerException with this message if appComponent.f() returns null.
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.b_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.d.k> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class SetComponentBuilder {
     private SetPresenter2 setPresenter2;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private SetComponentBuilder() {
     }
 
-    public SetComponentBuilder appComponent(a_2 appComponent) {
+    public SetComponentBuilder appComponent(AppComponent appComponent) {
       // Null is rejected at once; a second call replaces the earlier value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -193,7 +193,7 @@ public final class SetComponent implements SetActivityInjector {
       // Both inputs are required, and a missing one throws IllegalStateException. Each build()
       // returns a new component with its own cached objects.
       Preconditions.checkBuilderRequirement(this.setPresenter2, SetPresenter2.class);
-      Preconditions.checkBuilderRequirement(this.appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new SetComponent(setPresenter2, appComponent);
     }
   }

@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.presenter.SetRemarkStarActivityPresenter;
 import com.cyvadex.stalk.mvp.presenter.SetRemarkStarActivityPresenter_Factory;
 import com.cyvadex.stalk.mvp.ui.activity.contact.SetRemarkStarActivityActivity;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
    * This holds the provider over appComponentParam.h(), not the a_2 itself, although the name
    * matches the builder's field.
    */
-  private Provider<com.jess.arms.d.k> appComponent;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,13 +44,13 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<SetRemarkStarActivityPresenter> presenterProvider;
 
-  private SetRemarkStarActivityComponent(SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param, a_2 appComponentParam) {
+  private SetRemarkStarActivityComponent(SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param, AppComponent appComponentParam) {
 
     initialize(setRemarkStarActivityPresenter2Param, appComponentParam);
   }
@@ -63,7 +63,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
    * Each factory receives provider fields by value when it is created, so the assignments must
    * stay in dependency order or a factory receives null.
    */
-  private void initialize(final SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param, final a_2 appComponentParam) {
+  private void initialize(final SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param, final AppComponent appComponentParam) {
 
     this.appComponent = new CacheProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -83,7 +83,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
   private SetRemarkStarActivityActivity injectActivity(SetRemarkStarActivityActivity instance) {
     // The first get() builds model, contracts and presenter; a null returned by the parent is
     // reported here as a NullPointerException.
-    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -95,93 +95,93 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
   /**
    * Not cached: every get() calls the parent a_2 again.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.b_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.d.k> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class SetRemarkStarActivityComponentBuilder {
     private SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private SetRemarkStarActivityComponentBuilder() {
     }
 
-    public SetRemarkStarActivityComponentBuilder appComponent(a_2 appComponent) {
+    public SetRemarkStarActivityComponentBuilder appComponent(AppComponent appComponent) {
       // Fails fast on null; the last value set wins.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -196,7 +196,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
       // Missing either input throws IllegalStateException. Every build() creates a fresh component
       // with its own cached model and presenter.
       Preconditions.checkBuilderRequirement(this.setRemarkStarActivityPresenter2, SetRemarkStarActivityPresenter2.class);
-      Preconditions.checkBuilderRequirement(this.appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new SetRemarkStarActivityComponent(setRemarkStarActivityPresenter2, appComponent);
     }
   }

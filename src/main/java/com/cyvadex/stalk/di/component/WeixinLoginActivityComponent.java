@@ -3,10 +3,10 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.CallbackSecondModel;
 import com.cyvadex.stalk.contract2.UserView;
 import com.cyvadex.stalk.module.LoginRouterFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * bindings and presenter are cached once per component instance.
  */
 public final class WeixinLoginActivityComponent implements WeixinLoginActivityComponent2 {
-  private Provider<k> appCacheProvider;
+  private Provider<IRepositoryManager> appCacheProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -43,13 +43,13 @@ public final class WeixinLoginActivityComponent implements WeixinLoginActivityCo
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<b_2> eventBusProvider;
+  private Provider<ImageLoader> eventBusProvider;
 
-  private Provider<f_2> frameworkProvider;
+  private Provider<AppManager> frameworkProvider;
 
   private Provider<WinxinLoginPresenter> winxinLoginPresenterProvider;
 
-  private WeixinLoginActivityComponent(WinxinLoginPresenter2 winxinLoginPresenter2, a_2 appComponent) {
+  private WeixinLoginActivityComponent(WinxinLoginPresenter2 winxinLoginPresenter2, AppComponent appComponent) {
     initialize(winxinLoginPresenter2, appComponent);
   }
 
@@ -62,7 +62,7 @@ public final class WeixinLoginActivityComponent implements WeixinLoginActivityCo
    * field must be set before it is passed. An unset field would be captured as null and fail on
    * first get().
    */
-  private void initialize(final WinxinLoginPresenter2 winxinLoginPresenter2, final a_2 appComponent) {
+  private void initialize(final WinxinLoginPresenter2 winxinLoginPresenter2, final AppComponent appComponent) {
     this.appCacheProvider = new AppCacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -85,7 +85,7 @@ public final class WeixinLoginActivityComponent implements WeixinLoginActivityCo
   private WeixinLoginActivity injectWeixinLoginActivity(WeixinLoginActivity instance) {
     // The first get() builds the whole chain; errors from a_2 or the module appear here, not in
     // build().
-    com.jess.arms.a.c_2.a(instance, winxinLoginPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, winxinLoginPresenterProvider.get());
     return instance;
   }
 
@@ -97,12 +97,12 @@ public final class WeixinLoginActivityComponent implements WeixinLoginActivityCo
   public static final class Builder {
     private WinxinLoginPresenter2 winxinLoginPresenter2;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -120,87 +120,87 @@ public final class WeixinLoginActivityComponent implements WeixinLoginActivityCo
      */
     public WeixinLoginActivityComponent2 build() {
       Preconditions.checkBuilderRequirement(winxinLoginPresenter2, WinxinLoginPresenter2.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WeixinLoginActivityComponent(winxinLoginPresenter2, appComponent);
     }
   }
 
-  private static class AppCacheProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppCacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppCacheProvider(a_2 appComponent) {
+    AppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // Each call queries a_2 again and throws NullPointerException on a null result.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppFrameworkProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppFrameworkProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppFrameworkProvider(a_2 appComponent) {
+    AppFrameworkProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppEventBusProvider implements Provider<b_2> {
-    private final a_2 appComponent;
+  private static class AppEventBusProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    AppEventBusProvider(a_2 appComponent) {
+    AppEventBusProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,10 +3,10 @@ package com.cyvadex.stalk.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.InitModel;
 import com.cyvadex.stalk.contract2.InitView;
 import com.cyvadex.stalk.module.WelcomeModelBindingFactory;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * scoped to one component instance.
  */
 public final class WelcomeActivityComponent implements WelcomeActivityComponent2 {
-  private Provider<k> appCacheProvider;
+  private Provider<IRepositoryManager> appCacheProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,13 +44,13 @@ public final class WelcomeActivityComponent implements WelcomeActivityComponent2
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<b_2> eventBusProvider;
+  private Provider<ImageLoader> eventBusProvider;
 
-  private Provider<f_2> frameworkProvider;
+  private Provider<AppManager> frameworkProvider;
 
   private Provider<WelcomePresenter> welcomePresenterProvider;
 
-  private WelcomeActivityComponent(WelcomeModule welcomeModule, a_2 appComponent) {
+  private WelcomeActivityComponent(WelcomeModule welcomeModule, AppComponent appComponent) {
     initialize(welcomeModule, appComponent);
   }
 
@@ -62,7 +62,7 @@ public final class WelcomeActivityComponent implements WelcomeActivityComponent2
    * Fields are assigned in dependency order because each factory captures the provider reference
    * it receives. Moving a line below its first use passes null, which fails on the first get().
    */
-  private void initialize(final WelcomeModule welcomeModule, final a_2 appComponent) {
+  private void initialize(final WelcomeModule welcomeModule, final AppComponent appComponent) {
     this.appCacheProvider = new AppCacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -83,7 +83,7 @@ public final class WelcomeActivityComponent implements WelcomeActivityComponent2
 
   private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
     // Nothing is constructed until this get(); a failure from a_2 or the module surfaces here.
-    com.jess.arms.a.c_2.a(instance, welcomePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, welcomePresenterProvider.get());
     return instance;
   }
 
@@ -95,12 +95,12 @@ public final class WelcomeActivityComponent implements WelcomeActivityComponent2
   public static final class LoginComponentBuilder {
     private WelcomeModule welcomeModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private LoginComponentBuilder() {
     }
 
-    public LoginComponentBuilder appComponent(a_2 appComponent) {
+    public LoginComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -119,87 +119,87 @@ public final class WelcomeActivityComponent implements WelcomeActivityComponent2
      */
     public WelcomeActivityComponent2 build() {
       Preconditions.checkBuilderRequirement(welcomeModule, WelcomeModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WelcomeActivityComponent(welcomeModule, appComponent);
     }
   }
 
-  private static class AppCacheProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppCacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppCacheProvider(a_2 appComponent) {
+    AppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // Re-queries a_2 on each call and throws NullPointerException if it returns null.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppFrameworkProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppFrameworkProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppFrameworkProvider(a_2 appComponent) {
+    AppFrameworkProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppEventBusProvider implements Provider<b_2> {
-    private final a_2 appComponent;
+  private static class AppEventBusProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    AppEventBusProvider(a_2 appComponent) {
+    AppEventBusProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.cyvadex.stalk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * caches the result.
  */
 public final class AboutModel_Factory implements Factory<AboutModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AboutModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class AboutModel_Factory implements Factory<AboutModel> {
   }
 
   public static AboutModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AboutModel_Factory(
@@ -40,7 +40,7 @@ public final class AboutModel_Factory implements Factory<AboutModel> {
    * Runs only the constructor. mGson and mApplication stay unset until AboutModel_MembersInjector
    * fills them.
    */
-  public static AboutModel newInstance(k repositoryManager) {
+  public static AboutModel newInstance(IRepositoryManager repositoryManager) {
     return new AboutModel(repositoryManager);
   }
 

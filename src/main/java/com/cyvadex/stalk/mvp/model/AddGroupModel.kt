@@ -33,7 +33,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // channel is read from GlobalValueHolder at call time, so each request carries the
         // holder's current value.
         map["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .groupsRecommends(map)
     }
 

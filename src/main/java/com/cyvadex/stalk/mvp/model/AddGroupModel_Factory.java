@@ -3,7 +3,7 @@ package com.cyvadex.stalk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * no result is cached.
  */
 public final class AddGroupModel_Factory implements Factory<AddGroupModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AddGroupModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class AddGroupModel_Factory implements Factory<AddGroupModel> {
   }
 
   public static AddGroupModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AddGroupModel_Factory(
@@ -40,7 +40,7 @@ public final class AddGroupModel_Factory implements Factory<AddGroupModel> {
    * Constructor only. The Gson and Application fields stay unset unless
    * AddGroupModel_MembersInjector is applied afterwards.
    */
-  public static AddGroupModel newInstance(k repositoryManager) {
+  public static AddGroupModel newInstance(IRepositoryManager repositoryManager) {
     return new AddGroupModel(repositoryManager);
   }
 

@@ -36,7 +36,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // does. Renaming the key changes what the server receives.
         map["page_size"] = pageSize.toString()
         map["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .userRecommands(map)
     }
 }

@@ -3,7 +3,7 @@ package com.cyvadex.stalk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * and holds no cached copy.
  */
 public final class AddUserModel_Factory implements Factory<AddUserModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AddUserModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class AddUserModel_Factory implements Factory<AddUserModel> {
   }
 
   public static AddUserModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AddUserModel_Factory(
@@ -40,7 +40,7 @@ public final class AddUserModel_Factory implements Factory<AddUserModel> {
    * Calls only the constructor. mGson and mApplication remain unset until
    * AddUserModel_MembersInjector runs.
    */
-  public static AddUserModel newInstance(k repositoryManager) {
+  public static AddUserModel newInstance(IRepositoryManager repositoryManager) {
     return new AddUserModel(repositoryManager);
   }
 

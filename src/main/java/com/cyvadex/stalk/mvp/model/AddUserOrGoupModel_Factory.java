@@ -3,7 +3,7 @@ package com.cyvadex.stalk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * injects its fields, and nothing is cached.
  */
 public final class AddUserOrGoupModel_Factory implements Factory<AddUserOrGoupModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AddUserOrGoupModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class AddUserOrGoupModel_Factory implements Factory<AddUserOrGoupMo
   }
 
   public static AddUserOrGoupModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AddUserOrGoupModel_Factory(
@@ -40,7 +40,7 @@ public final class AddUserOrGoupModel_Factory implements Factory<AddUserOrGoupMo
    * Constructor only. The mGson and mApplication fields stay unset until
    * AddUserOrGoupModel_MembersInjector is applied.
    */
-  public static AddUserOrGoupModel newInstance(k repositoryManager) {
+  public static AddUserOrGoupModel newInstance(IRepositoryManager repositoryManager) {
     return new AddUserOrGoupModel(repositoryManager);
   }
 

@@ -26,7 +26,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val maps=HashMap<String,String>()
         maps["mobiles"]=mobiles
         maps["channel"] = GlobalValueHolder.instance.value
-        val observable = mRepositoryManager.a(UserService::class.java)
+        val observable = mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .addressbookApi(maps)
         return observable
     }
@@ -37,7 +37,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // server sees only the key, so the two requests must not share a map.
         map["mobile"]=mobiles
         map["channel"] = GlobalValueHolder.instance.value
-        val observable = mRepositoryManager.a(UserService::class.java)
+        val observable = mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .invitemobileApi(map)
         return observable
     }

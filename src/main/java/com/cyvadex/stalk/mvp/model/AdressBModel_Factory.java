@@ -3,7 +3,7 @@ package com.cyvadex.stalk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * injected, and no instance is cached.
  */
 public final class AdressBModel_Factory implements Factory<AdressBModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AdressBModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class AdressBModel_Factory implements Factory<AdressBModel> {
   }
 
   public static AdressBModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AdressBModel_Factory(
@@ -40,7 +40,7 @@ public final class AdressBModel_Factory implements Factory<AdressBModel> {
    * Runs only the constructor. mGson and mApplication stay unset until
    * AdressBModel_MembersInjector fills them.
    */
-  public static AdressBModel newInstance(k repositoryManager) {
+  public static AdressBModel newInstance(IRepositoryManager repositoryManager) {
     return new AdressBModel(repositoryManager);
   }
 

@@ -27,7 +27,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // string and is sent unchanged.
         map["page_size"]="20"
         map["channel"] = GlobalValueHolder.instance.value
-        val observable = mRepositoryManager.a(UserService::class.java)
+        val observable = mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .assmessageApi(map)
         return observable
     }

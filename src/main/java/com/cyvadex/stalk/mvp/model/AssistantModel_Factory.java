@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * every provider again, so an instance is shared only if a provider itself caches it.
  */
 public final class AssistantModel_Factory implements Factory<AssistantModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public AssistantModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class AssistantModel_Factory implements Factory<AssistantModel> {
   }
 
   public static AssistantModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AssistantModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -50,7 +50,7 @@ public final class AssistantModel_Factory implements Factory<AssistantModel> {
    * Passes only the constructor argument; a caller using this directly must set both fields
    * itself.
    */
-  public static AssistantModel newInstance(k repositoryManager) {
+  public static AssistantModel newInstance(IRepositoryManager repositoryManager) {
     return new AssistantModel(repositoryManager);
   }
 }

@@ -61,7 +61,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Takes no parameters and, unlike the other requests here, adds no channel or apptype.
     override fun me(): Observable<BaseResponse<MeBean>> {
-        val observable = mRepositoryManager.a(UserService::class.java)
+        val observable = mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .me()
         return observable
     }

@@ -23,7 +23,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // models.
     override fun groupLimit(): Observable<BaseResponse<GroupLimitBean>>{
         val map= HashMap<String,String>()
-        return mRepositoryManager.a(UserService::class.java)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .groupLimit(map)
 
     }

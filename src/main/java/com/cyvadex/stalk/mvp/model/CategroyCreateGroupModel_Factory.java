@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * unless a provider does so.
  */
 public final class CategroyCreateGroupModel_Factory implements Factory<CategroyCreateGroupModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public CategroyCreateGroupModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class CategroyCreateGroupModel_Factory implements Factory<CategroyC
   }
 
   public static CategroyCreateGroupModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CategroyCreateGroupModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -49,7 +49,7 @@ public final class CategroyCreateGroupModel_Factory implements Factory<CategroyC
   /**
    * Only the constructor runs here; the returned model still lacks mGson and mApplication.
    */
-  public static CategroyCreateGroupModel newInstance(k repositoryManager) {
+  public static CategroyCreateGroupModel newInstance(IRepositoryManager repositoryManager) {
     return new CategroyCreateGroupModel(repositoryManager);
   }
 }

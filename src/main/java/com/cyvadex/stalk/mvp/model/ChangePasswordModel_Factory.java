@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * shared only if a provider caches it.
  */
 public final class ChangePasswordModel_Factory implements Factory<ChangePasswordModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ChangePasswordModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class ChangePasswordModel_Factory implements Factory<ChangePassword
   }
 
   public static ChangePasswordModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ChangePasswordModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -50,7 +50,7 @@ public final class ChangePasswordModel_Factory implements Factory<ChangePassword
   /**
    * Returns a model whose two injected fields are still unset.
    */
-  public static ChangePasswordModel newInstance(k repositoryManager) {
+  public static ChangePasswordModel newInstance(IRepositoryManager repositoryManager) {
     return new ChangePasswordModel(repositoryManager);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * caches them.
  */
 public final class ChatDetailModel_Factory implements Factory<ChatDetailModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public ChatDetailModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class ChatDetailModel_Factory implements Factory<ChatDetailModel> {
   }
 
   public static ChatDetailModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ChatDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -49,7 +49,7 @@ public final class ChatDetailModel_Factory implements Factory<ChatDetailModel> {
   /**
    * Constructor only: the caller must inject mGson and mApplication itself.
    */
-  public static ChatDetailModel newInstance(k repositoryManager) {
+  public static ChatDetailModel newInstance(IRepositoryManager repositoryManager) {
     return new ChatDetailModel(repositoryManager);
   }
 }

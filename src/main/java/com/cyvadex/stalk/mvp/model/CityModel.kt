@@ -27,7 +27,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         map["city"]=city
         map["area"]=area
         map["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .areaApi(map)
     }
 

@@ -2,27 +2,27 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CountModel on every get() call. No source is read before that call.
  */
-public final class CountModel_Factory implements b_2<CountModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class CountModel_Factory implements Factory<CountModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CountModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -39,9 +39,9 @@ public final class CountModel_Factory implements b_2<CountModel> {
   }
 
   public static CountModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new CountModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -50,7 +50,7 @@ public final class CountModel_Factory implements b_2<CountModel> {
    * Runs only the constructor, so mGson and mApplication stay unset unless the caller injects
    * them.
    */
-  public static CountModel newInstance(k repositoryManager) {
+  public static CountModel newInstance(IRepositoryManager repositoryManager) {
     return new CountModel(repositoryManager);
   }
 }

@@ -2,28 +2,28 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills mGson and mApplication on a CountModel built elsewhere, such as by newInstance.
  */
-public final class CountModel_MembersInjector implements b_2<CountModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class CountModel_MembersInjector implements MembersInjector<CountModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CountModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<CountModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<CountModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new CountModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

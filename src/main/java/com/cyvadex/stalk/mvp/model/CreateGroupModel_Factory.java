@@ -2,27 +2,27 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new CreateGroupModel and reads all three sources again.
  */
-public final class CreateGroupModel_Factory implements b_2<CreateGroupModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class CreateGroupModel_Factory implements Factory<CreateGroupModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CreateGroupModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -39,9 +39,9 @@ public final class CreateGroupModel_Factory implements b_2<CreateGroupModel> {
   }
 
   public static CreateGroupModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new CreateGroupModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -49,7 +49,7 @@ public final class CreateGroupModel_Factory implements b_2<CreateGroupModel> {
   /**
    * Skips field injection; only the repository manager reaches the new object.
    */
-  public static CreateGroupModel newInstance(k repositoryManager) {
+  public static CreateGroupModel newInstance(IRepositoryManager repositoryManager) {
     return new CreateGroupModel(repositoryManager);
   }
 }

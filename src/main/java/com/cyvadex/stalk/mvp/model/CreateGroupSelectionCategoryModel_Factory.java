@@ -2,29 +2,29 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The repository manager goes to the constructor, while Gson and Application are set afterwards
  * through the members injector.
  */
 public final class CreateGroupSelectionCategoryModel_Factory
-    implements b_2<CreateGroupSelectionCategoryModel> {
-  private final a_2<k> repositoryManagerProvider;
+    implements Factory<CreateGroupSelectionCategoryModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CreateGroupSelectionCategoryModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -44,9 +44,9 @@ public final class CreateGroupSelectionCategoryModel_Factory
   }
 
   public static CreateGroupSelectionCategoryModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new CreateGroupSelectionCategoryModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -54,7 +54,7 @@ public final class CreateGroupSelectionCategoryModel_Factory
   /**
    * For callers that set mGson and mApplication themselves.
    */
-  public static CreateGroupSelectionCategoryModel newInstance(k repositoryManager) {
+  public static CreateGroupSelectionCategoryModel newInstance(IRepositoryManager repositoryManager) {
     return new CreateGroupSelectionCategoryModel(repositoryManager);
   }
 }

@@ -2,29 +2,29 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets fields only and never constructs a CreateGroupSelectionCategoryModel. A null instance fails
  * at the first field write.
  */
-public final class CreateGroupSelectionCategoryModel_MembersInjector implements b_2<CreateGroupSelectionCategoryModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class CreateGroupSelectionCategoryModel_MembersInjector implements MembersInjector<CreateGroupSelectionCategoryModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CreateGroupSelectionCategoryModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<CreateGroupSelectionCategoryModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<CreateGroupSelectionCategoryModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new CreateGroupSelectionCategoryModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

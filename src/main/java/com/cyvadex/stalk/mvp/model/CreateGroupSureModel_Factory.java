@@ -2,28 +2,28 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a separate CreateGroupSureModel per get() call, built with a repository manager read at
  * that moment.
  */
-public final class CreateGroupSureModel_Factory implements b_2<CreateGroupSureModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class CreateGroupSureModel_Factory implements Factory<CreateGroupSureModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CreateGroupSureModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -40,9 +40,9 @@ public final class CreateGroupSureModel_Factory implements b_2<CreateGroupSureMo
   }
 
   public static CreateGroupSureModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new CreateGroupSureModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -50,7 +50,7 @@ public final class CreateGroupSureModel_Factory implements b_2<CreateGroupSureMo
   /**
    * Bypasses the Gson and Application sources entirely; those fields must be set separately.
    */
-  public static CreateGroupSureModel newInstance(k repositoryManager) {
+  public static CreateGroupSureModel newInstance(IRepositoryManager repositoryManager) {
     return new CreateGroupSureModel(repositoryManager);
   }
 }

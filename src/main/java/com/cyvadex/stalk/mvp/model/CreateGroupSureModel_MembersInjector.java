@@ -2,28 +2,28 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the two fields into a CreateGroupSureModel created by other code.
  */
-public final class CreateGroupSureModel_MembersInjector implements b_2<CreateGroupSureModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class CreateGroupSureModel_MembersInjector implements MembersInjector<CreateGroupSureModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public CreateGroupSureModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<CreateGroupSureModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<CreateGroupSureModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new CreateGroupSureModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

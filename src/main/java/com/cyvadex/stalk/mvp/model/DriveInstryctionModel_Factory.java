@@ -2,29 +2,29 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates DriveInstryctionModel objects: repository manager through the constructor, then Gson and
  * Application through the members injector.
  */
 public final class DriveInstryctionModel_Factory
-    implements b_2<DriveInstryctionModel> {
-  private final a_2<k> repositoryManagerProvider;
+    implements Factory<DriveInstryctionModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public DriveInstryctionModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -42,9 +42,9 @@ public final class DriveInstryctionModel_Factory
   }
 
   public static DriveInstryctionModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new DriveInstryctionModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -52,7 +52,7 @@ public final class DriveInstryctionModel_Factory
   /**
    * Constructor only, with no field injection; the caller supplies mGson and mApplication.
    */
-  public static DriveInstryctionModel newInstance(k repositoryManager) {
+  public static DriveInstryctionModel newInstance(IRepositoryManager repositoryManager) {
     return new DriveInstryctionModel(repositoryManager);
   }
 }

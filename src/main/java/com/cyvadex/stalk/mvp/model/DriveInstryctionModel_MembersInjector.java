@@ -2,29 +2,29 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Field injection for a DriveInstryctionModel that is already constructed. It reads its sources
  * only inside injectMembers.
  */
-public final class DriveInstryctionModel_MembersInjector implements b_2<DriveInstryctionModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class DriveInstryctionModel_MembersInjector implements MembersInjector<DriveInstryctionModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public DriveInstryctionModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<DriveInstryctionModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<DriveInstryctionModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new DriveInstryctionModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

@@ -2,28 +2,28 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DrivingModeModel. create() only stores the sources and reads none
  * of them.
  */
-public final class DrivingModeModel_Factory implements b_2<DrivingModeModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class DrivingModeModel_Factory implements Factory<DrivingModeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public DrivingModeModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -39,9 +39,9 @@ public final class DrivingModeModel_Factory implements b_2<DrivingModeModel> {
   }
 
   public static DrivingModeModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new DrivingModeModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -49,7 +49,7 @@ public final class DrivingModeModel_Factory implements b_2<DrivingModeModel> {
   /**
    * Leaves mGson and mApplication unset; only the repository manager is passed in.
    */
-  public static DrivingModeModel newInstance(k repositoryManager) {
+  public static DrivingModeModel newInstance(IRepositoryManager repositoryManager) {
     return new DrivingModeModel(repositoryManager);
   }
 }

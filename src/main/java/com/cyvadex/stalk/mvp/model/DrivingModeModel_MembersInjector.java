@@ -2,29 +2,29 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets mGson and mApplication on an existing DrivingModeModel. A null instance throws at the first
  * write.
  */
-public final class DrivingModeModel_MembersInjector implements b_2<DrivingModeModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class DrivingModeModel_MembersInjector implements MembersInjector<DrivingModeModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public DrivingModeModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<DrivingModeModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<DrivingModeModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new DrivingModeModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

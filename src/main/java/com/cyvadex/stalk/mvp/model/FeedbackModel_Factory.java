@@ -2,28 +2,28 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FeedbackModel per get() call, reading all three sources at that moment rather than
  * at create().
  */
-public final class FeedbackModel_Factory implements b_2<FeedbackModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class FeedbackModel_Factory implements Factory<FeedbackModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public FeedbackModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -40,9 +40,9 @@ public final class FeedbackModel_Factory implements b_2<FeedbackModel> {
   }
 
   public static FeedbackModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new FeedbackModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -50,7 +50,7 @@ public final class FeedbackModel_Factory implements b_2<FeedbackModel> {
   /**
    * Only the constructor runs here; the two injected fields remain unset.
    */
-  public static FeedbackModel newInstance(k repositoryManager) {
+  public static FeedbackModel newInstance(IRepositoryManager repositoryManager) {
     return new FeedbackModel(repositoryManager);
   }
 }

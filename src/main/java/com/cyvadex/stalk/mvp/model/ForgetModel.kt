@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.LoginModel2
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * tagged with apptype and channel.
  */
 class ForgetModel @Inject
-constructor(repositoryManager: k) : BaseModel(repositoryManager), LoginModel2 {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LoginModel2 {
     @Inject
     lateinit var mGson: Gson
     @Inject
@@ -65,7 +65,7 @@ constructor(repositoryManager: k) : BaseModel(repositoryManager), LoginModel2 {
     override fun me(): Observable<BaseResponse<MeBean>> {
         // Unlike the other three requests, this observable is returned without
         // ModelFilteredFactory.compose.
-        val observable = mRepositoryManager.a(UserService::class.java).me()
+        val observable = mRepositoryManager.obtainRetrofitService(UserService::class.java).me()
         return observable
     }
 

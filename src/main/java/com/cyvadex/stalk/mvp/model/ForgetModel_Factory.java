@@ -2,27 +2,27 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new ForgetModel from each get() call, with its sources read only inside get().
  */
-public final class ForgetModel_Factory implements b_2<ForgetModel> {
-  private final a_2<k> repositoryManagerProvider;
+public final class ForgetModel_Factory implements Factory<ForgetModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public ForgetModel_Factory(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -38,9 +38,9 @@ public final class ForgetModel_Factory implements b_2<ForgetModel> {
   }
 
   public static ForgetModel_Factory create(
-      a_2<k> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new ForgetModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -48,7 +48,7 @@ public final class ForgetModel_Factory implements b_2<ForgetModel> {
   /**
    * Performs no field injection; mGson and mApplication must be set by the caller.
    */
-  public static ForgetModel newInstance(k repositoryManager) {
+  public static ForgetModel newInstance(IRepositoryManager repositoryManager) {
     return new ForgetModel(repositoryManager);
   }
 }

@@ -2,28 +2,28 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Field-only injection for a ForgetModel; it never creates the instance itself.
  */
-public final class ForgetModel_MembersInjector implements b_2<ForgetModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class ForgetModel_MembersInjector implements MembersInjector<ForgetModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public ForgetModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<ForgetModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<ForgetModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ForgetModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

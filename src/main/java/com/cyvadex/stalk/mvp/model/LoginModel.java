@@ -48,7 +48,7 @@ public class LoginModel extends BaseModel implements LoginModel3 {
 
     @Override
     public Observable me() {
-        return mRepositoryManager.a(UserService.class).me();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).me();
     }
 
     @Override
@@ -86,6 +86,6 @@ public class LoginModel extends BaseModel implements LoginModel3 {
         options.put("password", password);
         options.put("apptype", "stalk");
         options.put("channel", GlobalValueHolder.instance.getValue());
-        return mRepositoryManager.a(UserService.class).forget(options);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).forget(options);
     }
 }

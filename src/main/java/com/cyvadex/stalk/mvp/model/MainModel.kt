@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.contract2.LogoutModel2
 import com.cyvadex.stalk.mvp.http.ApiManager
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 class MainModel @Inject
-constructor(repositoryManager: k) : BaseModel(repositoryManager), LogoutModel2 {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LogoutModel2 {
     @Inject
     lateinit var mGson: Gson
     @Inject

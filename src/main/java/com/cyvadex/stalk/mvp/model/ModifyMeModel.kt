@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.IntroModel
@@ -15,7 +15,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 class ModifyMeModel @Inject
-constructor(repositoryManager: k) : BaseModel(repositoryManager), IntroModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), IntroModel {
     @Inject
     lateinit var mGson: Gson
     @Inject

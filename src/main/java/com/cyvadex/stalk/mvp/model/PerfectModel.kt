@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.MeEditModel
@@ -23,7 +23,7 @@ import javax.inject.Inject
  * and uploads a base64 image.
  */
 class PerfectModel @Inject
-constructor(repositoryManager: k) : BaseModel(repositoryManager), MeEditModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MeEditModel {
     @Inject
     lateinit var mGson: Gson
     @Inject
@@ -33,7 +33,7 @@ constructor(repositoryManager: k) : BaseModel(repositoryManager), MeEditModel {
     private val dailyService: UserService
 
     override fun me(): Observable<BaseResponse<MeBean>> {
-        val observable = mRepositoryManager.a(UserService::class.java).me()
+        val observable = mRepositoryManager.obtainRetrofitService(UserService::class.java).me()
         return observable
     }
 
@@ -55,7 +55,7 @@ constructor(repositoryManager: k) : BaseModel(repositoryManager), MeEditModel {
         `object`["city"] = city
         `object`["area"] = area
         `object`["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .areaApi(`object`)
     }
 
@@ -64,7 +64,7 @@ constructor(repositoryManager: k) : BaseModel(repositoryManager), MeEditModel {
         // The data-URI prefix always declares PNG, whatever image format the file actually holds.
         `object`["image"] = "data:image/png;base64," + FileToBase64.fileToBase64(image)
         `object`["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java).image_base(`object`)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).image_base(`object`)
     }
 
     init {

@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.contract2.MeModel
 import com.cyvadex.stalk.mvp.http.BaseResponse
@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Model with a single request that returns BaseResponse<MeBean>.
  */
 class PersonalModel @Inject
-constructor(repositoryManager: k) : BaseModel(repositoryManager), MeModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MeModel {
     @Inject
     lateinit var mGson: Gson
     @Inject
@@ -24,7 +24,7 @@ constructor(repositoryManager: k) : BaseModel(repositoryManager), MeModel {
     override fun me(): Observable<BaseResponse<MeBean>> {
         // Returned without ModelFilteredFactory.compose, so callers get the untransformed
         // observable.
-        val observable = mRepositoryManager.a(UserService::class.java).me()
+        val observable = mRepositoryManager.obtainRetrofitService(UserService::class.java).me()
         return observable
     }
 

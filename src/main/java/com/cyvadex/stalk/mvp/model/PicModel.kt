@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.ImageEditModel
@@ -18,7 +18,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 class PicModel @Inject
-constructor(repositoryManager: k) : BaseModel(repositoryManager), ImageEditModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ImageEditModel {
     @Inject
     lateinit var mGson: Gson
     @Inject
@@ -36,7 +36,7 @@ constructor(repositoryManager: k) : BaseModel(repositoryManager), ImageEditModel
         `object`["image"] = "data:image/png;base64," + FileToBase64.fileToBase64(image)
         `object`["channel"] = GlobalValueHolder.instance.value
         // Unlike edit, the upload result is not passed through ModelFilteredFactory.compose.
-        return mRepositoryManager.a(UserService::class.java).image_base(`object`)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).image_base(`object`)
     }
 
     // Every field is sent as given. An empty realname or gender goes out as an empty value.

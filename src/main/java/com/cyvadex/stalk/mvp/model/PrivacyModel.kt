@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.contract2.PlainModel
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Defines no requests of its own, only the lifecycle hook and the injected fields.
  */
 class PrivacyModel @Inject
-constructor(repositoryManager: k) : BaseModel(repositoryManager), PlainModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PlainModel {
     @Inject
     lateinit var mGson: Gson
     @Inject

@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.SameGroupModel
@@ -14,7 +14,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 class ProfileMoreInfoModel @Inject
-constructor(repositoryManager: k) : BaseModel(repositoryManager), SameGroupModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SameGroupModel {
     @Inject
     lateinit var mGson: Gson
     @Inject
@@ -27,7 +27,7 @@ constructor(repositoryManager: k) : BaseModel(repositoryManager), SameGroupModel
         options["channel"] = GlobalValueHolder.instance.value
         // Returned without ModelFilteredFactory.compose, so callers handle the response as it
         // arrives.
-        return mRepositoryManager.a(UserService::class.java).getSameGroup(options)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).getSameGroup(options)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * has to come from how this factory is wrapped.
  */
 public final class ProfileMoreInfoModel_Factory implements Factory<ProfileMoreInfoModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ProfileMoreInfoModel_Factory(Provider<k> repositoryManagerProvider,
+  public ProfileMoreInfoModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class ProfileMoreInfoModel_Factory implements Factory<ProfileMoreIn
   }
 
   public static ProfileMoreInfoModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ProfileMoreInfoModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -47,7 +47,7 @@ public final class ProfileMoreInfoModel_Factory implements Factory<ProfileMoreIn
    * Only the k instance is passed. Callers using this directly must set mGson and mApplication
    * themselves.
    */
-  public static ProfileMoreInfoModel newInstance(k repositoryManager) {
+  public static ProfileMoreInfoModel newInstance(IRepositoryManager repositoryManager) {
     return new ProfileMoreInfoModel(repositoryManager);
   }
 }

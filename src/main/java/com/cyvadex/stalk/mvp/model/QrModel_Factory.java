@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * between calls.
  */
 public final class QrModel_Factory implements Factory<QrModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public QrModel_Factory(Provider<k> repositoryManagerProvider,
+  public QrModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class QrModel_Factory implements Factory<QrModel> {
     return instance;
   }
 
-  public static QrModel_Factory create(Provider<k> repositoryManagerProvider,
+  public static QrModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new QrModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -45,7 +45,7 @@ public final class QrModel_Factory implements Factory<QrModel> {
   /**
    * Leaves both injected fields unset. Use get() when a fully set-up QrModel is needed.
    */
-  public static QrModel newInstance(k repositoryManager) {
+  public static QrModel newInstance(IRepositoryManager repositoryManager) {
     return new QrModel(repositoryManager);
   }
 }

@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.SmsRegisterModel
@@ -13,7 +13,7 @@ import com.cyvadex.stalk.mvp.http.entity.RegisterBean
 import com.cyvadex.stalk.mvp.http.service.UserService
 import io.reactivex.Observable
 
-class RegisterModel(repositoryManager: k) : BaseModel(repositoryManager), SmsRegisterModel {
+class RegisterModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SmsRegisterModel {
 
     lateinit var mGson: Gson
     lateinit var mApplication: Application

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * this class.
  */
 public final class RegisterModel_Factory implements Factory<RegisterModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public RegisterModel_Factory(Provider<k> repositoryManagerProvider,
+  public RegisterModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class RegisterModel_Factory implements Factory<RegisterModel> {
   }
 
   public static RegisterModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new RegisterModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -47,7 +47,7 @@ public final class RegisterModel_Factory implements Factory<RegisterModel> {
    * This is construction alone. The caller must fill mGson and mApplication, or they stay at their
    * default values.
    */
-  public static RegisterModel newInstance(k repositoryManager) {
+  public static RegisterModel newInstance(IRepositoryManager repositoryManager) {
     return new RegisterModel(repositoryManager);
   }
 }

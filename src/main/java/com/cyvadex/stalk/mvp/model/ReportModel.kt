@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.ReportModel2
@@ -13,7 +13,7 @@ import com.cyvadex.stalk.util.FileToBase64
 import io.reactivex.Observable
 import java.io.File
 
-class ReportModel(repositoryManager: k) : BaseModel(repositoryManager), ReportModel2 {
+class ReportModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReportModel2 {
 
     lateinit var mGson: Gson
     lateinit var mApplication: Application
@@ -37,7 +37,7 @@ class ReportModel(repositoryManager: k) : BaseModel(repositoryManager), ReportMo
         if (screenshot.isNotEmpty()){
             params["screenshot"] = screenshot
         }
-        return mRepositoryManager.a(UserService::class.java).reports(params)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).reports(params)
     }
 
     override fun imagebase(image: File): Observable<BaseResponse<PicBean>> {
@@ -48,6 +48,6 @@ class ReportModel(repositoryManager: k) : BaseModel(repositoryManager), ReportMo
         // KB.
         params["image"] = "data:image/png;base64," + FileToBase64.fileToBase64(image)
         params["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java).image_base(params)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).image_base(params)
     }
 }

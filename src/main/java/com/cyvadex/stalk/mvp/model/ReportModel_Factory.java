@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * from outside this class.
  */
 public final class ReportModel_Factory implements Factory<ReportModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ReportModel_Factory(Provider<k> repositoryManagerProvider,
+  public ReportModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class ReportModel_Factory implements Factory<ReportModel> {
   }
 
   public static ReportModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ReportModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -46,7 +46,7 @@ public final class ReportModel_Factory implements Factory<ReportModel> {
   /**
    * The returned ReportModel has mGson and mApplication unset until someone injects them.
    */
-  public static ReportModel newInstance(k repositoryManager) {
+  public static ReportModel newInstance(IRepositoryManager repositoryManager) {
     return new ReportModel(repositoryManager);
   }
 }

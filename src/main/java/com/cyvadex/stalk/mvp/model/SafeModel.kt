@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.CallbackModel
@@ -14,7 +14,7 @@ import com.cyvadex.stalk.mvp.http.entity.RegisterBean
 import com.cyvadex.stalk.mvp.http.service.UserService
 import io.reactivex.Observable
 
-class SafeModel(repositoryManager: k) : BaseModel(repositoryManager), CallbackModel {
+class SafeModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), CallbackModel {
 
     lateinit var mGson: Gson
     lateinit var mApplication: Application
@@ -45,7 +45,7 @@ class SafeModel(repositoryManager: k) : BaseModel(repositoryManager), CallbackMo
     }
 
     override fun me(): Observable<BaseResponse<MeBean>> {
-        return mRepositoryManager.a(UserService::class.java)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java)
                 .me()
     }
 }

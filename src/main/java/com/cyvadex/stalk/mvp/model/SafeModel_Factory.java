@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * what it built.
  */
 public final class SafeModel_Factory implements Factory<SafeModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SafeModel_Factory(Provider<k> repositoryManagerProvider,
+  public SafeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,7 +37,7 @@ public final class SafeModel_Factory implements Factory<SafeModel> {
     return instance;
   }
 
-  public static SafeModel_Factory create(Provider<k> repositoryManagerProvider,
+  public static SafeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SafeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -46,7 +46,7 @@ public final class SafeModel_Factory implements Factory<SafeModel> {
    * Constructs with the k instance only. The other two fields remain unset unless they are
    * injected afterwards.
    */
-  public static SafeModel newInstance(k repositoryManager) {
+  public static SafeModel newInstance(IRepositoryManager repositoryManager) {
     return new SafeModel(repositoryManager);
   }
 }

@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.contract2.SettingsModel
 
@@ -10,7 +10,7 @@ import com.cyvadex.stalk.contract2.SettingsModel
  * Implements SettingsModel but adds no requests of its own. Only the inherited lifecycle is
  * overridden.
  */
-class ScannigQrDefaultModel(repositoryManager: k) : BaseModel(repositoryManager), SettingsModel {
+class ScannigQrDefaultModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SettingsModel {
 
     lateinit var mGson: Gson
     lateinit var mApplication: Application

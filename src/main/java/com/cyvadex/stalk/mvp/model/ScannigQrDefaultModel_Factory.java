@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * outside this factory.
  */
 public final class ScannigQrDefaultModel_Factory implements Factory<ScannigQrDefaultModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ScannigQrDefaultModel_Factory(Provider<k> repositoryManagerProvider,
+  public ScannigQrDefaultModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class ScannigQrDefaultModel_Factory implements Factory<ScannigQrDef
   }
 
   public static ScannigQrDefaultModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ScannigQrDefaultModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -47,7 +47,7 @@ public final class ScannigQrDefaultModel_Factory implements Factory<ScannigQrDef
    * Builds the object without mGson and mApplication. Callers going through this method must
    * inject those fields themselves.
    */
-  public static ScannigQrDefaultModel newInstance(k repositoryManager) {
+  public static ScannigQrDefaultModel newInstance(IRepositoryManager repositoryManager) {
     return new ScannigQrDefaultModel(repositoryManager);
   }
 }

@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.contract2.QrCodeModel2
 import com.cyvadex.stalk.mvp.http.BaseResponse
@@ -11,7 +11,7 @@ import com.cyvadex.stalk.mvp.http.service.UserService
 import io.reactivex.Observable
 
 //扫码
-class ScanningQrModel(repositoryManager: k) : BaseModel(repositoryManager), QrCodeModel2 {
+class ScanningQrModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), QrCodeModel2 {
     lateinit var mGson: Gson
     lateinit var mApplication: Application
 
@@ -23,6 +23,6 @@ class ScanningQrModel(repositoryManager: k) : BaseModel(repositoryManager), QrCo
      * group-id one.
      */
     override fun qrCodePath(qrPath: String): Observable<BaseResponse<GroupInfoBean>> {
-        return mRepositoryManager.a(UserService::class.java).qrCodePath(qrPath)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).qrCodePath(qrPath)
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * outside this class.
  */
 public final class ScanningQrModel_Factory implements Factory<ScanningQrModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public ScanningQrModel_Factory(Provider<k> repositoryManagerProvider,
+  public ScanningQrModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class ScanningQrModel_Factory implements Factory<ScanningQrModel> {
   }
 
   public static ScanningQrModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ScanningQrModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -46,7 +46,7 @@ public final class ScanningQrModel_Factory implements Factory<ScanningQrModel> {
   /**
    * Returns a ScanningQrModel whose mGson and mApplication are still unset.
    */
-  public static ScanningQrModel newInstance(k repositoryManager) {
+  public static ScanningQrModel newInstance(IRepositoryManager repositoryManager) {
     return new ScanningQrModel(repositoryManager);
   }
 }

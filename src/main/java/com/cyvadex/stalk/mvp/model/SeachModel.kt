@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.SquareModel2
@@ -15,7 +15,7 @@ import com.cyvadex.stalk.util.SPULoginUtil
 import io.reactivex.Observable
 
 //搜索
-class SeachModel(repositoryManager: k) : BaseModel(repositoryManager), SquareModel2 {
+class SeachModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SquareModel2 {
     lateinit var mGson: Gson
     lateinit var mApplication: Application
 
@@ -33,7 +33,7 @@ class SeachModel(repositoryManager: k) : BaseModel(repositoryManager), SquareMod
         // Page size is fixed at 20, so if pages count from 1, page 3 covers items 41 to 60.
         params["page_size"] = "20"
         params["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java).groupsApi(params)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).groupsApi(params)
     }
 
     /**
@@ -44,7 +44,7 @@ class SeachModel(repositoryManager: k) : BaseModel(repositoryManager), SquareMod
         val params = HashMap<String, String>()
         params["is_display"] = is_display
         params["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java).grouplabelApi(params)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).grouplabelApi(params)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Creates a separate SeachModel on each get(). This factory holds no instance between calls.
  */
 public final class SeachModel_Factory implements Factory<SeachModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SeachModel_Factory(Provider<k> repositoryManagerProvider,
+  public SeachModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -36,7 +36,7 @@ public final class SeachModel_Factory implements Factory<SeachModel> {
     return instance;
   }
 
-  public static SeachModel_Factory create(Provider<k> repositoryManagerProvider,
+  public static SeachModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SeachModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -44,7 +44,7 @@ public final class SeachModel_Factory implements Factory<SeachModel> {
   /**
    * This only constructs the object. Both injected fields stay unset unless the caller fills them.
    */
-  public static SeachModel newInstance(k repositoryManager) {
+  public static SeachModel newInstance(IRepositoryManager repositoryManager) {
     return new SeachModel(repositoryManager);
   }
 }

@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.common.GlobalValueHolder
 import com.cyvadex.stalk.contract2.SearchModel
@@ -13,7 +13,7 @@ import com.cyvadex.stalk.mvp.http.service.UserService
 import com.cyvadex.stalk.mvp.model.entity.ResultListInfo
 import io.reactivex.Observable
 
-class SearchUserGroupModel (repositoryManager: k) : BaseModel(repositoryManager), SearchModel {
+class SearchUserGroupModel (repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SearchModel {
     lateinit var mGson: Gson
     lateinit var mApplication: Application
     override fun onDestroy() {
@@ -30,7 +30,7 @@ class SearchUserGroupModel (repositoryManager: k) : BaseModel(repositoryManager)
         params["page"] = page
         params["page_size"] = pageSize
         params["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java).groupsApi(params)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).groupsApi(params)
     }
 
     /**
@@ -40,6 +40,6 @@ class SearchUserGroupModel (repositoryManager: k) : BaseModel(repositoryManager)
         val params = HashMap<String, String>()
         params["search"] = search
         params["channel"] = GlobalValueHolder.instance.value
-        return mRepositoryManager.a(UserService::class.java).searchUser(params)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).searchUser(params)
     }
 }

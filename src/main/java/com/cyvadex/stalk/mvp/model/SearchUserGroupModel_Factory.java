@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * instance depends on scoping outside this factory.
  */
 public final class SearchUserGroupModel_Factory implements Factory<SearchUserGroupModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SearchUserGroupModel_Factory(Provider<k> repositoryManagerProvider,
+  public SearchUserGroupModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class SearchUserGroupModel_Factory implements Factory<SearchUserGro
   }
 
   public static SearchUserGroupModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SearchUserGroupModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -47,7 +47,7 @@ public final class SearchUserGroupModel_Factory implements Factory<SearchUserGro
    * Constructs with the k instance only. Callers using this directly get an object without mGson
    * or mApplication until those fields are set.
    */
-  public static SearchUserGroupModel newInstance(k repositoryManager) {
+  public static SearchUserGroupModel newInstance(IRepositoryManager repositoryManager) {
     return new SearchUserGroupModel(repositoryManager);
   }
 }

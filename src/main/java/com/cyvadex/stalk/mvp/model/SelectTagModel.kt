@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.model
 
 import android.app.Application
 import com.google.gson.Gson
-import com.jess.arms.d.k
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.cyvadex.stalk.contract2.GroupTagModel
 import com.cyvadex.stalk.mvp.http.BaseResponse
@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.TagBean
 import io.reactivex.Observable
 
 //选择标签
-class SelectTagModel(repositoryManager: k) : BaseModel(repositoryManager), GroupTagModel {
+class SelectTagModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), GroupTagModel {
     lateinit var mGson: Gson
     lateinit var mApplication: Application
 
@@ -27,6 +27,6 @@ class SelectTagModel(repositoryManager: k) : BaseModel(repositoryManager), Group
     override fun groupLabels(): Observable<BaseResponse<ResultListInfo<TagBean>>> {
         val params = HashMap<String, String>()
         params["is_display"] = "1"
-        return mRepositoryManager.a(UserService::class.java).groupLabelApi(params)
+        return mRepositoryManager.obtainRetrofitService(UserService::class.java).groupLabelApi(params)
     }
 }

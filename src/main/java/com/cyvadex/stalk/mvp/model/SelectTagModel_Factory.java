@@ -2,24 +2,24 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SelectTagModel and fills its injected fields. Every get() call yields a new instance.
  */
 public final class SelectTagModel_Factory implements Factory<SelectTagModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SelectTagModel_Factory(Provider<k> repositoryManagerProvider,
+  public SelectTagModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,7 +35,7 @@ public final class SelectTagModel_Factory implements Factory<SelectTagModel> {
   }
 
   public static SelectTagModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SelectTagModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -44,7 +44,7 @@ public final class SelectTagModel_Factory implements Factory<SelectTagModel> {
    * Takes the repository manager value directly, for callers that supply it without a provider. No
    * fields are injected here.
    */
-  public static SelectTagModel newInstance(k repositoryManager) {
+  public static SelectTagModel newInstance(IRepositoryManager repositoryManager) {
     return new SelectTagModel(repositoryManager);
   }
 }

@@ -2,12 +2,12 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates SelectUserCreateGroupModel with the repository manager as the constructor argument. It
@@ -15,14 +15,14 @@ import d.a.Provider;
  * injector object.
  */
 public final class SelectUserCreateGroupModel_Factory implements Factory<SelectUserCreateGroupModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SelectUserCreateGroupModel_Factory(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,12 +38,12 @@ public final class SelectUserCreateGroupModel_Factory implements Factory<SelectU
   }
 
   public static SelectUserCreateGroupModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SelectUserCreateGroupModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static SelectUserCreateGroupModel newInstance(k repositoryManager) {
+  public static SelectUserCreateGroupModel newInstance(IRepositoryManager repositoryManager) {
     return new SelectUserCreateGroupModel(repositoryManager);
   }
 }

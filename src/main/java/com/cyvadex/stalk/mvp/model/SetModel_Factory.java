@@ -2,25 +2,25 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces SetModel instances in two steps: it constructs one with the repository manager, then
  * assigns mGson and mApplication.
  */
 public final class SetModel_Factory implements Factory<SetModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SetModel_Factory(Provider<k> repositoryManagerProvider,
+  public SetModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,12 +35,12 @@ public final class SetModel_Factory implements Factory<SetModel> {
     return instance;
   }
 
-  public static SetModel_Factory create(Provider<k> repositoryManagerProvider,
+  public static SetModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SetModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static SetModel newInstance(k repositoryManager) {
+  public static SetModel newInstance(IRepositoryManager repositoryManager) {
     return new SetModel(repositoryManager);
   }
 }

@@ -2,26 +2,26 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SetRemarkStarActivityModel. The repository manager goes to the constructor, and Gson and
  * Application go into fields afterwards.
  */
 public final class SetRemarkStarActivityModel_Factory implements Factory<SetRemarkStarActivityModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SetRemarkStarActivityModel_Factory(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -37,12 +37,12 @@ public final class SetRemarkStarActivityModel_Factory implements Factory<SetRema
   }
 
   public static SetRemarkStarActivityModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SetRemarkStarActivityModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static SetRemarkStarActivityModel newInstance(k repositoryManager) {
+  public static SetRemarkStarActivityModel newInstance(IRepositoryManager repositoryManager) {
     return new SetRemarkStarActivityModel(repositoryManager);
   }
 }

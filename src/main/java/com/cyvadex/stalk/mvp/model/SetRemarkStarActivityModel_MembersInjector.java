@@ -2,11 +2,11 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injector for SetRemarkStarActivityModel. The factory reuses these static setters, so both

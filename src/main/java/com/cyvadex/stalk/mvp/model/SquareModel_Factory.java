@@ -2,25 +2,25 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for SquareModel. Construction needs only the repository manager; the other two providers
  * feed field assignments.
  */
 public final class SquareModel_Factory implements Factory<SquareModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public SquareModel_Factory(Provider<k> repositoryManagerProvider,
+  public SquareModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -35,7 +35,7 @@ public final class SquareModel_Factory implements Factory<SquareModel> {
     return instance;
   }
 
-  public static SquareModel_Factory create(Provider<k> repositoryManagerProvider,
+  public static SquareModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SquareModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -43,7 +43,7 @@ public final class SquareModel_Factory implements Factory<SquareModel> {
   /**
    * A static constructor call with no field assignment.
    */
-  public static SquareModel newInstance(k repositoryManager) {
+  public static SquareModel newInstance(IRepositoryManager repositoryManager) {
     return new SquareModel(repositoryManager);
   }
 }

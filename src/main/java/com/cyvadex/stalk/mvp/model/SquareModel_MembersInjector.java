@@ -2,11 +2,11 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns mGson and mApplication on a SquareModel. It holds no repository manager provider.

@@ -2,25 +2,25 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates TypefaceModel objects. Each get() constructs a new one and injects mGson and
  * mApplication afterwards.
  */
 public final class TypefaceModel_Factory implements Factory<TypefaceModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public TypefaceModel_Factory(Provider<k> repositoryManagerProvider,
+  public TypefaceModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -36,12 +36,12 @@ public final class TypefaceModel_Factory implements Factory<TypefaceModel> {
   }
 
   public static TypefaceModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TypefaceModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static TypefaceModel newInstance(k repositoryManager) {
+  public static TypefaceModel newInstance(IRepositoryManager repositoryManager) {
     return new TypefaceModel(repositoryManager);
   }
 }

@@ -2,25 +2,25 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for WabViewNewModel. The repository manager is the only constructor argument; Gson and
  * Application are set as fields.
  */
 public final class WabViewNewModel_Factory implements Factory<WabViewNewModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public WabViewNewModel_Factory(Provider<k> repositoryManagerProvider,
+  public WabViewNewModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -36,12 +36,12 @@ public final class WabViewNewModel_Factory implements Factory<WabViewNewModel> {
   }
 
   public static WabViewNewModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new WabViewNewModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static WabViewNewModel newInstance(k repositoryManager) {
+  public static WabViewNewModel newInstance(IRepositoryManager repositoryManager) {
     return new WabViewNewModel(repositoryManager);
   }
 }

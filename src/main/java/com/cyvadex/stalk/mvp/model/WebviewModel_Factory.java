@@ -2,25 +2,25 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WebviewModel, a separate type from WabViewNewModel with the same setup. The constructor
  * takes the repository manager, then two fields are assigned.
  */
 public final class WebviewModel_Factory implements Factory<WebviewModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public WebviewModel_Factory(Provider<k> repositoryManagerProvider,
+  public WebviewModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -36,12 +36,12 @@ public final class WebviewModel_Factory implements Factory<WebviewModel> {
   }
 
   public static WebviewModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new WebviewModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static WebviewModel newInstance(k repositoryManager) {
+  public static WebviewModel newInstance(IRepositoryManager repositoryManager) {
     return new WebviewModel(repositoryManager);
   }
 }

@@ -2,11 +2,11 @@ package com.cyvadex.stalk.mvp.model;
 
 import android.app.Application;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills mGson and mApplication on an existing WebviewModel. WebviewModel_Factory also uses these

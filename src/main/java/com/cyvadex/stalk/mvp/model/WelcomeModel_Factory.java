@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * get() call returns a new instance, and nothing is cached here.
  */
 public final class WelcomeModel_Factory implements Factory<WelcomeModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public WelcomeModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {  
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,7 +30,7 @@ public final class WelcomeModel_Factory implements Factory<WelcomeModel> {
   }
 
   public static WelcomeModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {  
     return new WelcomeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -39,7 +39,7 @@ public final class WelcomeModel_Factory implements Factory<WelcomeModel> {
   /**
    * Skips member injection, so mGson and mApplication are not set by this path.
    */
-  public static WelcomeModel newInstance(k repositoryManager) {  
+  public static WelcomeModel newInstance(IRepositoryManager repositoryManager) {  
     return new WelcomeModel(repositoryManager);
   }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * get() call creates a new instance, and nothing is cached.
  */
 public final class WinxinLoginModel_Factory implements Factory<WinxinLoginModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public WinxinLoginModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {  
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,7 +30,7 @@ public final class WinxinLoginModel_Factory implements Factory<WinxinLoginModel>
   }
 
   public static WinxinLoginModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {  
     return new WinxinLoginModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -39,7 +39,7 @@ public final class WinxinLoginModel_Factory implements Factory<WinxinLoginModel>
   /**
    * Bypasses member injection, so mGson and mApplication are left unassigned by this method.
    */
-  public static WinxinLoginModel newInstance(k repositoryManager) {  
+  public static WinxinLoginModel newInstance(IRepositoryManager repositoryManager) {  
     return new WinxinLoginModel(repositoryManager);
   }
 

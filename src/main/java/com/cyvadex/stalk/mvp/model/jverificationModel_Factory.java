@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Each get() call yields a separate instance, and this factory caches nothing.
  */
 public final class jverificationModel_Factory implements Factory<jverificationModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public jverificationModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {  
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,7 +30,7 @@ public final class jverificationModel_Factory implements Factory<jverificationMo
   }
 
   public static jverificationModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {  
     return new jverificationModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -39,7 +39,7 @@ public final class jverificationModel_Factory implements Factory<jverificationMo
   /**
    * No member injection happens here, so mGson and mApplication are not assigned by this call.
    */
-  public static jverificationModel newInstance(k repositoryManager) {  
+  public static jverificationModel newInstance(IRepositoryManager repositoryManager) {  
     return new jverificationModel(repositoryManager);
   }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,11 +30,11 @@ public final class AboutPresenter_MembersInjector implements MembersInjector<Abo
     instance.application = application;
   }
 
-  public static void injectImageLoader(AboutPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(AboutPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AboutPresenter instance, f_2 appManager) {
+  public static void injectAppManager(AboutPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

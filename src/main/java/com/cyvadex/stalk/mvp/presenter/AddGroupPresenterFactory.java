@@ -2,30 +2,30 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.GroupRecommendModel;
 import com.cyvadex.stalk.contract2.GroupRecommendView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an AddGroupPresenter on each get() call. The field named "repository" holds the
  * GroupRecommendView, not a repository.
  */
-public final class AddGroupPresenterFactory implements c.c.b_2<AddGroupPresenter> {
-    private final a_2<GroupRecommendModel> model;
-    private final a_2<GroupRecommendView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class AddGroupPresenterFactory implements dagger.internal.Factory<AddGroupPresenter> {
+    private final Provider<GroupRecommendModel> model;
+    private final Provider<GroupRecommendView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public AddGroupPresenterFactory(a_2<GroupRecommendModel> model,
-            a_2<GroupRecommendView> repository, a_2<RxErrorHandler> rxErrorHandler,
-            a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public AddGroupPresenterFactory(Provider<GroupRecommendModel> model,
+            Provider<GroupRecommendView> repository, Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -34,10 +34,10 @@ public final class AddGroupPresenterFactory implements c.c.b_2<AddGroupPresenter
         this.appManager = appManager;
     }
 
-    public static AddGroupPresenterFactory create(a_2<GroupRecommendModel> model,
-            a_2<GroupRecommendView> repository, a_2<RxErrorHandler> rxErrorHandler,
-            a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static AddGroupPresenterFactory create(Provider<GroupRecommendModel> model,
+            Provider<GroupRecommendView> repository, Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new AddGroupPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -2,29 +2,29 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.GenericModel;
 import com.cyvadex.stalk.contract2.PlainView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an AddUserOrGoupPresenter, with the class name spelled as declared, on each get() call.
  * "repository" holds the PlainView.
  */
-public final class AddUserOrGroupPresenterFactory implements c.c.b_2<AddUserOrGoupPresenter> {
-    private final a_2<GenericModel> model;
-    private final a_2<PlainView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class AddUserOrGroupPresenterFactory implements dagger.internal.Factory<AddUserOrGoupPresenter> {
+    private final Provider<GenericModel> model;
+    private final Provider<PlainView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public AddUserOrGroupPresenterFactory(a_2<GenericModel> model, a_2<PlainView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public AddUserOrGroupPresenterFactory(Provider<GenericModel> model, Provider<PlainView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -33,9 +33,9 @@ public final class AddUserOrGroupPresenterFactory implements c.c.b_2<AddUserOrGo
         this.appManager = appManager;
     }
 
-    public static AddUserOrGroupPresenterFactory create(a_2<GenericModel> model, a_2<PlainView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static AddUserOrGroupPresenterFactory create(Provider<GenericModel> model, Provider<PlainView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new AddUserOrGroupPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -2,8 +2,8 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write AddUserOrGoupPresenter fields directly. Those fields must stay
  * package-visible. Null values pass through unchecked.
  */
-public final class AddUserOrGroupPresenterMembersInjector implements c.b_2<AddUserOrGoupPresenter> {
+public final class AddUserOrGroupPresenterMembersInjector {
 
     public static void injectRxErrorHandler(AddUserOrGoupPresenter instance, RxErrorHandler rxErrorHandler) {
         instance.errorHandler = rxErrorHandler;
@@ -23,12 +23,12 @@ public final class AddUserOrGroupPresenterMembersInjector implements c.b_2<AddUs
     }
 
 
-    public static void injectImageLoader(AddUserOrGoupPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(AddUserOrGoupPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
 
-    public static void injectAppManager(AddUserOrGoupPresenter instance, f_2 appManager) {
+    public static void injectAppManager(AddUserOrGoupPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

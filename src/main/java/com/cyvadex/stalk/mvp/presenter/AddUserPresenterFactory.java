@@ -2,30 +2,30 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.UserRecommendModel;
 import com.cyvadex.stalk.contract2.UserRecommendView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an AddUserPresenter on each get() call. Despite its name, the "repository" field holds
  * the UserRecommendView.
  */
-public final class AddUserPresenterFactory implements c.c.b_2<AddUserPresenter> {
-    private final a_2<UserRecommendModel> model;
-    private final a_2<UserRecommendView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class AddUserPresenterFactory implements dagger.internal.Factory<AddUserPresenter> {
+    private final Provider<UserRecommendModel> model;
+    private final Provider<UserRecommendView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public AddUserPresenterFactory(a_2<UserRecommendModel> model,
-            a_2<UserRecommendView> repository, a_2<RxErrorHandler> rxErrorHandler,
-            a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public AddUserPresenterFactory(Provider<UserRecommendModel> model,
+            Provider<UserRecommendView> repository, Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -34,10 +34,10 @@ public final class AddUserPresenterFactory implements c.c.b_2<AddUserPresenter> 
         this.appManager = appManager;
     }
 
-    public static AddUserPresenterFactory create(a_2<UserRecommendModel> model,
-            a_2<UserRecommendView> repository, a_2<RxErrorHandler> rxErrorHandler,
-            a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static AddUserPresenterFactory create(Provider<UserRecommendModel> model,
+            Provider<UserRecommendView> repository, Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new AddUserPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -3,8 +3,8 @@ package com.cyvadex.stalk.mvp.presenter
 import android.app.Activity
 import android.app.Application
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.AddressInviteModel
 import com.cyvadex.stalk.contract2.AddressInviteView
@@ -39,9 +39,9 @@ constructor(model: AddressInviteModel, rootView: AddressInviteView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
 
     // This is kept only so onDestroy can dispose the contact-reading stream if the screen closes
     // before the read finishes.

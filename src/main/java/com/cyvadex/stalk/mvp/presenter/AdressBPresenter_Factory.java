@@ -21,17 +21,17 @@ public final class AdressBPresenter_Factory implements Factory<AdressBPresenter>
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AdressBPresenter_Factory(
       Provider<AddressInviteModel> modelProvider,
       Provider<AddressInviteView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // No provider is invoked here, because resolution is deferred to get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -61,8 +61,8 @@ public final class AdressBPresenter_Factory implements Factory<AdressBPresenter>
       Provider<AddressInviteView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The arguments are passed through unchecked and in constructor order.
     return new AdressBPresenter_Factory(
         modelProvider,

@@ -2,8 +2,8 @@ package com.cyvadex.stalk.mvp.presenter
 
 import android.app.Application
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.AssmessageModel
 import com.cyvadex.stalk.contract2.AssmessageView
@@ -27,9 +27,9 @@ constructor(model: AssmessageModel, rootView: AssmessageView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
 
     fun loadMessages(page: String) {
         b.assmessage(page)?.compose(RxUtils.applySchedulers(c_4))

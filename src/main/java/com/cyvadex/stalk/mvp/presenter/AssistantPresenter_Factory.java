@@ -21,17 +21,17 @@ public final class AssistantPresenter_Factory implements Factory<AssistantPresen
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AssistantPresenter_Factory(
       Provider<AssmessageModel> modelProvider,
       Provider<AssmessageView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Only the providers are kept, and no value is fetched until get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -61,8 +61,8 @@ public final class AssistantPresenter_Factory implements Factory<AssistantPresen
       Provider<AssmessageView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Passes the six providers to the constructor in the same order, without checking them.
     return new AssistantPresenter_Factory(
         modelProvider,

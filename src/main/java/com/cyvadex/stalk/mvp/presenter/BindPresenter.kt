@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.widget.Button
 import android.widget.EditText
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.RegisterModel2
 import com.cyvadex.stalk.contract2.RegisterView
@@ -38,9 +38,9 @@ constructor(model: RegisterModel2, rootView: RegisterView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
 
 
     fun loginIm(context: Activity, s: String?) {

@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new BindPresenter on each get() call; nothing is cached, so sharing of parts depends
  * only on the six sources kept here.
  */
-public final class BindPresenterFactory implements c.c.b_2<BindPresenter> {
-  private final d.a.a_2<RegisterModel2> modelProvider;
+public final class BindPresenterFactory implements dagger.internal.Factory<BindPresenter> {
+  private final javax.inject.Provider<RegisterModel2> modelProvider;
 
-  private final d.a.a_2<RegisterView> repositoryProvider;
+  private final javax.inject.Provider<RegisterView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public BindPresenterFactory(
-      d.a.a_2<RegisterModel2> modelProvider,
-      d.a.a_2<RegisterView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<RegisterModel2> modelProvider,
+      javax.inject.Provider<RegisterView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class BindPresenterFactory implements c.c.b_2<BindPresenter> {
    * Static entry matching the constructor, with no argument checks.
    */
   public static BindPresenterFactory create(
-      d.a.a_2<RegisterModel2> modelProvider,
-      d.a.a_2<RegisterView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<RegisterModel2> modelProvider,
+      javax.inject.Provider<RegisterView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new BindPresenterFactory(
         modelProvider,
         repositoryProvider,

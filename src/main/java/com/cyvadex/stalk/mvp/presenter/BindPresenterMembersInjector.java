@@ -8,10 +8,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct static assignments into BindPresenter fields; nothing is checked, and these fields must
  * stay visible to this package.
  */
-public final class BindPresenterMembersInjector implements c.b_2<BindPresenter> {
+public final class BindPresenterMembersInjector {
   public static void injectErrorHandler(BindPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(BindPresenter instance, Application application) {
@@ -19,11 +19,11 @@ public final class BindPresenterMembersInjector implements c.b_2<BindPresenter> 
   }
 
   public static void injectRepositoryManager(BindPresenter instance,
-      com.jess.arms.c.e.b_2 repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
-  public static void injectImageLoader(BindPresenter instance, com.jess.arms.d.f_2 imageLoader) {
+  public static void injectImageLoader(BindPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 }

@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new CategroyCreateGroupPresenter on each get() call and keeps none, so any sharing
  * comes from the six sources stored here.
  */
-public final class CategroyCreateGroupPresenterFactory implements c.c.b_2<CategroyCreateGroupPresenter> {
-  private final d.a.a_2<GroupLimitModel> modelProvider;
+public final class CategroyCreateGroupPresenterFactory implements dagger.internal.Factory<CategroyCreateGroupPresenter> {
+  private final javax.inject.Provider<GroupLimitModel> modelProvider;
 
-  private final d.a.a_2<GroupLimitView> repositoryProvider;
+  private final javax.inject.Provider<GroupLimitView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public CategroyCreateGroupPresenterFactory(
-      d.a.a_2<GroupLimitModel> modelProvider,
-      d.a.a_2<GroupLimitView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<GroupLimitModel> modelProvider,
+      javax.inject.Provider<GroupLimitView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class CategroyCreateGroupPresenterFactory implements c.c.b_2<Categr
    * Static entry equal to the constructor; nothing is checked.
    */
   public static CategroyCreateGroupPresenterFactory create(
-      d.a.a_2<GroupLimitModel> modelProvider,
-      d.a.a_2<GroupLimitView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<GroupLimitModel> modelProvider,
+      javax.inject.Provider<GroupLimitView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new CategroyCreateGroupPresenterFactory(
         modelProvider,
         repositoryProvider,

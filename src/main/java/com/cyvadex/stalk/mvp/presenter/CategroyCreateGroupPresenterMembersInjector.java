@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each static setter writes straight into a presenter field, with no null check. A later call
  * overwrites the earlier value.
  */
-public final class CategroyCreateGroupPresenterMembersInjector implements c.b_2<CategroyCreateGroupPresenter> {
+public final class CategroyCreateGroupPresenterMembersInjector {
   public CategroyCreateGroupPresenterMembersInjector() {
   }
 
@@ -19,16 +19,16 @@ public final class CategroyCreateGroupPresenterMembersInjector implements c.b_2<
   /**
    * This stores the value in the imageLoader field.
    */
-  public static void injectAppManager(CategroyCreateGroupPresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+  public static void injectAppManager(CategroyCreateGroupPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtras(CategroyCreateGroupPresenter instance, com.jess.arms.d.f_2 appManager) {
+  public static void injectExtras(CategroyCreateGroupPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(CategroyCreateGroupPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
 }

@@ -2,8 +2,8 @@ package com.cyvadex.stalk.mvp.presenter
 
 import android.app.Application
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.ChangeModel
 import com.cyvadex.stalk.contract2.ResetView
@@ -24,9 +24,9 @@ constructor(model: ChangeModel, rootView: ResetView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
     /*修改密码*/
     fun changePassword(old_password: String, new_password: String, c_password: String) {
         // The three passwords go to change() unchanged, and new and confirm are not compared here.

@@ -21,9 +21,9 @@ public final class ChangePasswordPresenterFactory implements Factory<ChangePassw
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  private final Provider<com.jess.arms.d.f_2> extrasProvider;
+  private final Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   /**
    * Stores the six providers without calling any of them. Dependencies are resolved lazily, once
@@ -34,8 +34,8 @@ public final class ChangePasswordPresenterFactory implements Factory<ChangePassw
       Provider<ResetView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> appManagerProvider,
-      Provider<com.jess.arms.d.f_2> extrasProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> extrasProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class ChangePasswordPresenterFactory implements Factory<ChangePassw
       Provider<ResetView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> appManagerProvider,
-      Provider<com.jess.arms.d.f_2> extrasProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> extrasProvider) {
     return new ChangePasswordPresenterFactory(
         modelProvider,
         secondModelProvider,

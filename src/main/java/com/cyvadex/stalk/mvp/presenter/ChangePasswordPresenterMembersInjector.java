@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters assign fields directly on the presenter. There is no validation, and a second
  * call replaces the first value.
  */
-public final class ChangePasswordPresenterMembersInjector implements c.b_2<ChangePasswordPresenter> {
+public final class ChangePasswordPresenterMembersInjector {
   public ChangePasswordPresenterMembersInjector() {
   }
 
@@ -19,16 +19,16 @@ public final class ChangePasswordPresenterMembersInjector implements c.b_2<Chang
   /**
    * The value is stored in imageLoader; appManager is written by injectExtras.
    */
-  public static void injectAppManager(ChangePasswordPresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+  public static void injectAppManager(ChangePasswordPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtras(ChangePasswordPresenter instance, com.jess.arms.d.f_2 appManager) {
+  public static void injectExtras(ChangePasswordPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(ChangePasswordPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
 }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters write directly into presenter fields. Nothing is validated, and a repeated call
  * replaces the stored value.
  */
-public final class ChatDetailPresenterMembersInjector implements c.b_2<ChatDetailPresenter> {
+public final class ChatDetailPresenterMembersInjector {
   public ChatDetailPresenterMembersInjector() {
   }
 
@@ -19,16 +19,16 @@ public final class ChatDetailPresenterMembersInjector implements c.b_2<ChatDetai
   /**
    * The value is stored in imageLoader; injectExtras writes appManager.
    */
-  public static void injectAppManager(ChatDetailPresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+  public static void injectAppManager(ChatDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtras(ChatDetailPresenter instance, com.jess.arms.d.f_2 appManager) {
+  public static void injectExtras(ChatDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(ChatDetailPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
 }

@@ -1,8 +1,8 @@
 package com.cyvadex.stalk.mvp.presenter
 
 import android.app.Application
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.CountModel3
 import com.cyvadex.stalk.contract2.GroupView
@@ -23,10 +23,10 @@ class CityPresenter(model: CountModel3, rootView: GroupView) :
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
 
     fun count(province: String, city: String, area: String) {
         mModel.Count(province, city, area)
@@ -60,8 +60,8 @@ class CityPresenter(model: CountModel3, rootView: GroupView) :
     }
 
     fun finishCityActivities() {
-        f_2.f().a(CityActivity.launcher.javaClass)
-        f_2.f().a(CitySonActivity.launcher.javaClass)
+        AppManager.getAppManager().killActivity(CityActivity.launcher.javaClass)
+        AppManager.getAppManager().killActivity(CitySonActivity.launcher.javaClass)
         mRootView.finishActivity()
     }
 

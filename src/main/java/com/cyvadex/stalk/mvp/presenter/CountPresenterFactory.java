@@ -2,28 +2,28 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.CountModel2;
 import com.cyvadex.stalk.contract2.CountView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a CountPresenter on each get() call. The "repository" field actually holds the CountView.
  */
-public final class CountPresenterFactory implements c.c.b_2<CountPresenter> {
-    private final a_2<CountModel2> model;
-    private final a_2<CountView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class CountPresenterFactory implements dagger.internal.Factory<CountPresenter> {
+    private final Provider<CountModel2> model;
+    private final Provider<CountView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public CountPresenterFactory(a_2<CountModel2> model, a_2<CountView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public CountPresenterFactory(Provider<CountModel2> model, Provider<CountView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -35,9 +35,9 @@ public final class CountPresenterFactory implements c.c.b_2<CountPresenter> {
     /**
      * Only forwards its arguments to the constructor.
      */
-    public static CountPresenterFactory create(a_2<CountModel2> model, a_2<CountView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static CountPresenterFactory create(Provider<CountModel2> model, Provider<CountView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new CountPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

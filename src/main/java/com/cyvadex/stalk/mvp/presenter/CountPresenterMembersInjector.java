@@ -2,8 +2,8 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,11 +11,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into CountPresenter fields. Those fields must stay visible to
  * this package. Null values are stored as given.
  */
-public final class CountPresenterMembersInjector implements c.b_2<CountPresenter> {
+public final class CountPresenterMembersInjector {
 
 
     public static void injectRxErrorHandler(CountPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.errorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
 
@@ -24,12 +24,12 @@ public final class CountPresenterMembersInjector implements c.b_2<CountPresenter
     }
 
 
-    public static void injectImageLoader(CountPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(CountPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
 
-    public static void injectAppManager(CountPresenter instance, f_2 appManager) {
+    public static void injectAppManager(CountPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

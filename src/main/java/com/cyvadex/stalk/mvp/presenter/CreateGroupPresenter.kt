@@ -1,8 +1,8 @@
 package com.cyvadex.stalk.mvp.presenter
 
 import android.app.Application
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.EmptyApiModel
 import com.cyvadex.stalk.contract2.EmptyView
@@ -15,9 +15,9 @@ class CreateGroupPresenter( model: EmptyApiModel, rootView: EmptyView) :
 
     @Inject lateinit var application: Application
 
-    @Inject lateinit var imageLoader: b_2
+    @Inject lateinit var imageLoader: ImageLoader
 
-    @Inject lateinit var appManager: f_2
+    @Inject lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

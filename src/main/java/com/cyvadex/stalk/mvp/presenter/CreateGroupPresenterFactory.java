@@ -2,30 +2,30 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.EmptyApiModel;
 import com.cyvadex.stalk.contract2.EmptyView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a CreateGroupPresenter on each get() call. The "repository" field holds the EmptyView;
  * the EmptyApiModel is passed first.
  */
-public final class CreateGroupPresenterFactory implements c.c.b_2<CreateGroupPresenter> {
-    private final a_2<EmptyApiModel> model;
-    private final a_2<EmptyView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class CreateGroupPresenterFactory implements dagger.internal.Factory<CreateGroupPresenter> {
+    private final Provider<EmptyApiModel> model;
+    private final Provider<EmptyView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public CreateGroupPresenterFactory(a_2<EmptyApiModel> model,
-            a_2<EmptyView> repository, a_2<RxErrorHandler> rxErrorHandler,
-            a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public CreateGroupPresenterFactory(Provider<EmptyApiModel> model,
+            Provider<EmptyView> repository, Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -34,10 +34,10 @@ public final class CreateGroupPresenterFactory implements c.c.b_2<CreateGroupPre
         this.appManager = appManager;
     }
 
-    public static CreateGroupPresenterFactory create(a_2<EmptyApiModel> model,
-            a_2<EmptyView> repository, a_2<RxErrorHandler> rxErrorHandler,
-            a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static CreateGroupPresenterFactory create(Provider<EmptyApiModel> model,
+            Provider<EmptyView> repository, Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new CreateGroupPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -2,8 +2,8 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,10 +11,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write CreateGroupPresenter fields directly. Those fields must remain
  * package-visible. Null values are stored without any check.
  */
-public final class CreateGroupPresenterMembersInjector implements c.b_2<CreateGroupPresenter> {
+public final class CreateGroupPresenterMembersInjector {
 
     public static void injectRxErrorHandler(CreateGroupPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.errorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
 
@@ -23,12 +23,12 @@ public final class CreateGroupPresenterMembersInjector implements c.b_2<CreateGr
     }
 
 
-    public static void injectImageLoader(CreateGroupPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(CreateGroupPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
 
-    public static void injectAppManager(CreateGroupPresenter instance, f_2 appManager) {
+    public static void injectAppManager(CreateGroupPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

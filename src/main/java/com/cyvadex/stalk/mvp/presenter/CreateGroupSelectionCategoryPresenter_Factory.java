@@ -22,17 +22,17 @@ public final class CreateGroupSelectionCategoryPresenter_Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CreateGroupSelectionCategoryPresenter_Factory(
       Provider<GroupTagListModel> modelProvider,
       Provider<TagListView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The providers are only stored here, so nothing is resolved before get().
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -66,8 +66,8 @@ public final class CreateGroupSelectionCategoryPresenter_Factory
       Provider<TagListView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // There are no null checks here, so a null provider fails only when get() is called.
     return new CreateGroupSelectionCategoryPresenter_Factory(
         modelProvider,

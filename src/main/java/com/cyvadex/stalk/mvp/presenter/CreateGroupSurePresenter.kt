@@ -1,8 +1,8 @@
 package com.cyvadex.stalk.mvp.presenter
 
 import android.app.Application
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.GroupDefaultModel
 import com.cyvadex.stalk.contract2.GroupDefaultView
@@ -33,9 +33,9 @@ constructor(model: GroupDefaultModel, rootView: GroupDefaultView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
     /**上传图片生成路径**/
     fun uploadImage(file: File) {
@@ -82,9 +82,9 @@ constructor(model: GroupDefaultModel, rootView: GroupDefaultView) :
     }
 
     fun navigateToGroupIndex() {
-        mAppManager.a(CreateGroupSelectionCategoryActivity::class.java)
-        mAppManager.a(CreateGroupSelectionLocationActivity::class.java)
-        mAppManager.a(CreateGroupIndexActivity::class.java)
+        mAppManager.killActivity(CreateGroupSelectionCategoryActivity::class.java)
+        mAppManager.killActivity(CreateGroupSelectionLocationActivity::class.java)
+        mAppManager.killActivity(CreateGroupIndexActivity::class.java)
         // The view closes only after all three mAppManager.a calls for the category, location and
         // index screens have run.
         mRootView.close()

@@ -22,17 +22,17 @@ public final class CreateGroupSurePresenter_Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CreateGroupSurePresenter_Factory(
       Provider<GroupDefaultModel> modelProvider,
       Provider<GroupDefaultView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Keeps the providers themselves rather than their values, so each later get() sees whatever
     // the providers return at that time.
     this.modelProvider = modelProvider;
@@ -67,8 +67,8 @@ public final class CreateGroupSurePresenter_Factory
       Provider<GroupDefaultView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // A null provider passes through here unchecked and surfaces as an exception inside get().
     return new CreateGroupSurePresenter_Factory(
         modelProvider,

@@ -21,17 +21,17 @@ public final class DriveInstryctionPresenter_Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DriveInstryctionPresenter_Factory(
       Provider<BlankModel> modelProvider,
       Provider<BlankView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Nothing is resolved while the factory is built, because each provider is called only inside
     // get().
     this.modelProvider = modelProvider;
@@ -66,8 +66,8 @@ public final class DriveInstryctionPresenter_Factory
       Provider<BlankView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Uses the same argument order as the constructor, and a null provider fails later, at get().
     return new DriveInstryctionPresenter_Factory(
         modelProvider,

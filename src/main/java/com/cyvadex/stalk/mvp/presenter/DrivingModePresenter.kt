@@ -8,9 +8,9 @@ import android.os.Build
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.widget.Toast
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
-import com.jess.arms.e.a_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.ChatView
 import com.cyvadex.stalk.contract2.SpareModel
@@ -51,9 +51,9 @@ constructor(model: SpareModel, rootView: ChatView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
     // Kept so dismissDialog can reach the same instance that showed the driving dialog.
     private var drivingDialog: AlertDialogUtils? = null
@@ -89,7 +89,7 @@ constructor(model: SpareModel, rootView: ChatView) :
             return
         // Continues only when mAppManager.c() returns this very activity; otherwise no service
         // starts and the view stays open.
-        if (mAppManager.c() != mActivity) {
+        if (mAppManager.getTopActivity() != mActivity) {
             return
         }
         val intent: Intent
@@ -123,7 +123,7 @@ constructor(model: SpareModel, rootView: ChatView) :
             // intent to a_2.a and shows a toast; the view is not closed.
             if (!Settings.canDrawOverlays(context)) {
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
-                a_2.a(intent)
+                ArmsUtils.startActivity(intent)
                 Toast.makeText(context, "请打开打开手机悬浮功能", Toast.LENGTH_SHORT).show()
                 return
             }

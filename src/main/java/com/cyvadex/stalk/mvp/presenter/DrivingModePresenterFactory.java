@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a new DrivingModePresenter on every get() call and holds none, so whether parts are shared
  * is decided by the six sources stored here.
  */
-public final class DrivingModePresenterFactory implements c.c.b_2<DrivingModePresenter> {
-  private final d.a.a_2<SpareModel> modelProvider;
+public final class DrivingModePresenterFactory implements dagger.internal.Factory<DrivingModePresenter> {
+  private final javax.inject.Provider<SpareModel> modelProvider;
 
-  private final d.a.a_2<ChatView> repositoryProvider;
+  private final javax.inject.Provider<ChatView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public DrivingModePresenterFactory(
-      d.a.a_2<SpareModel> modelProvider,
-      d.a.a_2<ChatView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<SpareModel> modelProvider,
+      javax.inject.Provider<ChatView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class DrivingModePresenterFactory implements c.c.b_2<DrivingModePre
    * Same as the constructor; nothing is checked.
    */
   public static DrivingModePresenterFactory create(
-      d.a.a_2<SpareModel> modelProvider,
-      d.a.a_2<ChatView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<SpareModel> modelProvider,
+      javax.inject.Provider<ChatView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new DrivingModePresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -8,10 +8,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write DrivingModePresenter fields directly; null is stored unchecked, and
  * each call replaces the earlier value.
  */
-public final class DrivingModePresenterMembersInjector implements c.b_2<DrivingModePresenter> {
+public final class DrivingModePresenterMembersInjector {
   public static void injectErrorHandler(DrivingModePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(DrivingModePresenter instance, Application application) {
@@ -19,12 +19,12 @@ public final class DrivingModePresenterMembersInjector implements c.b_2<DrivingM
   }
 
   public static void injectRepositoryManager(DrivingModePresenter instance,
-      com.jess.arms.c.e.b_2 repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
   public static void injectImageLoader(DrivingModePresenter instance,
-      com.jess.arms.d.f_2 imageLoader) {
-    instance.appManager = imageLoader;
+      com.jess.arms.integration.AppManager imageLoader) {
+    instance.mAppManager = imageLoader;
   }
 }

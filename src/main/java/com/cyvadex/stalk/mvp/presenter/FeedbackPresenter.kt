@@ -1,8 +1,8 @@
 package com.cyvadex.stalk.mvp.presenter
 
 import android.app.Application
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.FeedbackModel2
 import com.cyvadex.stalk.contract2.ThemeView
@@ -21,9 +21,9 @@ constructor(model: FeedbackModel2, rootView: ThemeView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
     fun submitFeedback(content: String) {
         // feedback may return null; then nothing is sent and neither refreshTheme nor showError is

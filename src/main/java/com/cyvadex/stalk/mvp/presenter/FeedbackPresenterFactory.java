@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a new FeedbackPresenter on every get() call; nothing is kept, so whether parts are shared
  * depends on the six sources stored here.
  */
-public final class FeedbackPresenterFactory implements c.c.b_2<FeedbackPresenter> {
-  private final d.a.a_2<FeedbackModel2> modelProvider;
+public final class FeedbackPresenterFactory implements dagger.internal.Factory<FeedbackPresenter> {
+  private final javax.inject.Provider<FeedbackModel2> modelProvider;
 
-  private final d.a.a_2<ThemeView> repositoryProvider;
+  private final javax.inject.Provider<ThemeView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public FeedbackPresenterFactory(
-      d.a.a_2<FeedbackModel2> modelProvider,
-      d.a.a_2<ThemeView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<FeedbackModel2> modelProvider,
+      javax.inject.Provider<ThemeView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class FeedbackPresenterFactory implements c.c.b_2<FeedbackPresenter
    * Same as the constructor; arguments are stored unchecked.
    */
   public static FeedbackPresenterFactory create(
-      d.a.a_2<FeedbackModel2> modelProvider,
-      d.a.a_2<ThemeView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<FeedbackModel2> modelProvider,
+      javax.inject.Provider<ThemeView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new FeedbackPresenterFactory(
         modelProvider,
         repositoryProvider,

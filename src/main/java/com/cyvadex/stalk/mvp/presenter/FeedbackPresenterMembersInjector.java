@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field assignments: nothing is validated, and calling a setter again replaces the stored
  * value.
  */
-public final class FeedbackPresenterMembersInjector implements c.b_2<FeedbackPresenter> {
+public final class FeedbackPresenterMembersInjector {
   public FeedbackPresenterMembersInjector() {
   }
 
@@ -19,16 +19,16 @@ public final class FeedbackPresenterMembersInjector implements c.b_2<FeedbackPre
   /**
    * Writes imageLoader; injectExtras below writes appManager.
    */
-  public static void injectAppManager(FeedbackPresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+  public static void injectAppManager(FeedbackPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtras(FeedbackPresenter instance, com.jess.arms.d.f_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectExtras(FeedbackPresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(FeedbackPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
 }

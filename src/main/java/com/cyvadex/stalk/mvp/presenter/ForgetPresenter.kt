@@ -24,8 +24,8 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import javax.inject.Inject
 
@@ -39,9 +39,9 @@ constructor(model: LoginModel2, rootView: LoginView) : BasePresenter<LoginModel2
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
 
     /**

@@ -3,9 +3,9 @@ package com.cyvadex.stalk.mvp.presenter;
 import android.app.Activity;
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.e.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.cyvadex.stalk.contract2.LoginModel3;
 import com.cyvadex.stalk.contract2.RegisterView2;
@@ -31,9 +31,9 @@ public class LoginPresenter extends BasePresenter<LoginModel3, RegisterView2> {
 
     Application application;
 
-    b_2 imageLoader;
+    ImageLoader imageLoader;
 
-    f_2 appManager;
+    AppManager appManager;
 
 
     public LoginPresenter(LoginModel3 model, RegisterView2 rootView) {
@@ -48,7 +48,7 @@ public class LoginPresenter extends BasePresenter<LoginModel3, RegisterView2> {
             @Override
             public void onSuccess(Object data) {
 
-                d_2.a("TUIKit.login-onSuccess=" + data);
+                LogUtils.debugInfo("TUIKit.login-onSuccess=" + data);
                 c_4.showResult(data);
             }
 
@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginModel3, RegisterView2> {
 
 
     public void exitApp() {
-        appManager.a();
+        appManager.appExit();
     }
 
 

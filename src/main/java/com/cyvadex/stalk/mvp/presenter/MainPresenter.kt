@@ -26,8 +26,8 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 import javax.inject.Inject
 
@@ -38,9 +38,9 @@ constructor(model: LogoutModel2, rootView: ScanView) : BasePresenter<LogoutModel
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
     var cityBean: CityBean? = null
     private var disposable: Disposable? = null
@@ -122,7 +122,7 @@ constructor(model: LogoutModel2, rootView: ScanView) : BasePresenter<LogoutModel
     }
 
     fun exitApp() {
-        mAppManager.a()
+        mAppManager.appExit()
     }
 
     /**

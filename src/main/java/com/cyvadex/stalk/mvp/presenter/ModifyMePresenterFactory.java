@@ -2,12 +2,12 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.cyvadex.stalk.contract2.IntroModel;
 import com.cyvadex.stalk.contract2.LoadingView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new ModifyMePresenter on every get() call. Each provider is asked once per call, so
  * whether the dependencies are shared depends on the providers.
  */
-public final class ModifyMePresenterFactory implements b_2<ModifyMePresenter> {
-  private final a_2<IntroModel> modelProvider;
+public final class ModifyMePresenterFactory implements Factory<ModifyMePresenter> {
+  private final Provider<IntroModel> modelProvider;
 
-  private final a_2<LoadingView> dataModelProvider;
+  private final Provider<LoadingView> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public ModifyMePresenterFactory(a_2<IntroModel> modelProvider,
-      a_2<LoadingView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      a_2<com.jess.arms.d.f_2> appManagerProvider) {
+  public ModifyMePresenterFactory(Provider<IntroModel> modelProvider,
+      Provider<LoadingView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class ModifyMePresenterFactory implements b_2<ModifyMePresenter> {
   /**
    * Same as the constructor. It only stores the providers and does not call any of them.
    */
-  public static ModifyMePresenterFactory create(a_2<IntroModel> modelProvider,
-      a_2<LoadingView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      a_2<com.jess.arms.d.f_2> appManagerProvider) {
+  public static ModifyMePresenterFactory create(Provider<IntroModel> modelProvider,
+      Provider<LoadingView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ModifyMePresenterFactory(modelProvider, dataModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns injected dependencies directly to ModifyMePresenter fields. Null values are stored
  * unchanged.
  */
-public final class ModifyMePresenter_MembersInjector implements b_2<ModifyMePresenter> {
+public final class ModifyMePresenter_MembersInjector {
   public static void injectErrorHandler(ModifyMePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(ModifyMePresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(ModifyMePresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+  public static void injectImageLoader(ModifyMePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ModifyMePresenter instance, com.jess.arms.d.f_2 appManager) {
+  public static void injectAppManager(ModifyMePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

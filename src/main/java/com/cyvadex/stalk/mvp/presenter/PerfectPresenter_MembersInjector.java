@@ -4,8 +4,8 @@ import android.app.Application;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,18 +23,18 @@ public final class PerfectPresenter_MembersInjector implements MembersInjector<P
   public static void injectErrorHandler(PerfectPresenter instance, RxErrorHandler errorHandler) {
     // Direct field assignment, so errorHandler and the other three injected fields must not be
     // private in PerfectPresenter.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(PerfectPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(PerfectPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(PerfectPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PerfectPresenter instance, f_2 appManager) {
+  public static void injectAppManager(PerfectPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

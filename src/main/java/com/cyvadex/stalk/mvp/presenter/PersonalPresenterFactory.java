@@ -2,29 +2,29 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.MeModel;
 import com.cyvadex.stalk.contract2.MeView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PersonalPresenter on each get() call. The "repository" field actually holds the MeView
  * passed in.
  */
-public final class PersonalPresenterFactory implements c.c.b_2<PersonalPresenter> {
-    private final a_2<MeModel> model;
-    private final a_2<MeView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class PersonalPresenterFactory implements dagger.internal.Factory<PersonalPresenter> {
+    private final Provider<MeModel> model;
+    private final Provider<MeView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public PersonalPresenterFactory(a_2<MeModel> model, a_2<MeView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public PersonalPresenterFactory(Provider<MeModel> model, Provider<MeView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -33,9 +33,9 @@ public final class PersonalPresenterFactory implements c.c.b_2<PersonalPresenter
         this.appManager = appManager;
     }
 
-    public static PersonalPresenterFactory create(a_2<MeModel> model, a_2<MeView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static PersonalPresenterFactory create(Provider<MeModel> model, Provider<MeView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new PersonalPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

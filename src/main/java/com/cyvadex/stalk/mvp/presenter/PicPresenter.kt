@@ -1,8 +1,8 @@
 package com.cyvadex.stalk.mvp.presenter
 
 import android.app.Application
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.ImageEditModel
 import com.cyvadex.stalk.contract2.PicView
@@ -21,9 +21,9 @@ class PicPresenter constructor(model: ImageEditModel, rootView: PicView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

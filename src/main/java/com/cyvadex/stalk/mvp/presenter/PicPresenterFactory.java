@@ -2,28 +2,28 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.ImageEditModel;
 import com.cyvadex.stalk.contract2.PicView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PicPresenter on each get() call. Despite its name, "repository" holds the PicView.
  */
-public final class PicPresenterFactory implements c.c.b_2<PicPresenter> {
-    private final a_2<ImageEditModel> model;
-    private final a_2<PicView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class PicPresenterFactory implements dagger.internal.Factory<PicPresenter> {
+    private final Provider<ImageEditModel> model;
+    private final Provider<PicView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public PicPresenterFactory(a_2<ImageEditModel> model, a_2<PicView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public PicPresenterFactory(Provider<ImageEditModel> model, Provider<PicView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -32,9 +32,9 @@ public final class PicPresenterFactory implements c.c.b_2<PicPresenter> {
         this.appManager = appManager;
     }
 
-    public static PicPresenterFactory create(a_2<ImageEditModel> model, a_2<PicView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static PicPresenterFactory create(Provider<ImageEditModel> model, Provider<PicView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new PicPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

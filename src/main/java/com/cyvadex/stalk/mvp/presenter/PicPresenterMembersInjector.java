@@ -2,8 +2,8 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,10 +11,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign PicPresenter fields directly. The fields need package access, and
  * null is stored unchecked.
  */
-public final class PicPresenterMembersInjector implements c.b_2<PicPresenter> {
+public final class PicPresenterMembersInjector {
 
     public static void injectRxErrorHandler(PicPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.errorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
 
@@ -23,12 +23,12 @@ public final class PicPresenterMembersInjector implements c.b_2<PicPresenter> {
     }
 
 
-    public static void injectImageLoader(PicPresenter instance, b_2 imageLoader) {
+    public static void injectImageLoader(PicPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
 
-    public static void injectAppManager(PicPresenter instance, f_2 appManager) {
+    public static void injectAppManager(PicPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

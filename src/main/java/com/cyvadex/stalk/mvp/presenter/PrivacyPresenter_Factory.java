@@ -20,17 +20,17 @@ public final class PrivacyPresenter_Factory implements Factory<PrivacyPresenter>
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PrivacyPresenter_Factory(
       Provider<PlainModel> modelProvider,
       Provider<MarkerView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The providers are stored without calling get(), so building this factory resolves no
     // dependency.
     this.modelProvider = modelProvider;
@@ -60,8 +60,8 @@ public final class PrivacyPresenter_Factory implements Factory<PrivacyPresenter>
       Provider<MarkerView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The argument order must match the constructor's, and no argument is checked for null.
     return new PrivacyPresenter_Factory(
         modelProvider,

@@ -8,22 +8,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets PrivacyPresenter's four injected fields by direct assignment. These fields need package or
  * wider access, and null arguments are stored unchanged.
  */
-public final class PrivacyPresenter_MembersInjector implements c.b_2<PrivacyPresenter> {
+public final class PrivacyPresenter_MembersInjector {
   public static void injectApplication(PrivacyPresenter instance, Application application) {
     instance.application = application;
   }
 
   public static void injectImageLoader(PrivacyPresenter instance,
-      com.jess.arms.c.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(PrivacyPresenter instance,
-      com.jess.arms.d.f_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(PrivacyPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

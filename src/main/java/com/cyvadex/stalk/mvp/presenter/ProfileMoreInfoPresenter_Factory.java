@@ -22,17 +22,17 @@ public final class ProfileMoreInfoPresenter_Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ProfileMoreInfoPresenter_Factory(
       Provider<SameGroupModel> modelProvider,
       Provider<SameGroupView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Holding providers rather than values means nothing is created when the factory itself is
     // created.
     this.modelProvider = modelProvider;
@@ -67,8 +67,8 @@ public final class ProfileMoreInfoPresenter_Factory
       Provider<SameGroupView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // A thin static wrapper around the constructor, with the same parameter order.
     return new ProfileMoreInfoPresenter_Factory(
         modelProvider,

@@ -3,8 +3,8 @@ package com.cyvadex.stalk.mvp.presenter
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.QrCodeModel
 import com.cyvadex.stalk.contract2.QrCodeView
@@ -25,9 +25,9 @@ class QrPresenter constructor(model: QrCodeModel, rootView: QrCodeView) :
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

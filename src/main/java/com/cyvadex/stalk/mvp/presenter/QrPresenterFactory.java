@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new QrPresenter on every get() call and keeps none itself, so any sharing of parts
  * comes from the six sources held here.
  */
-public final class QrPresenterFactory implements c.c.b_2<QrPresenter> {
-  private final d.a.a_2<QrCodeModel> modelProvider;
+public final class QrPresenterFactory implements dagger.internal.Factory<QrPresenter> {
+  private final javax.inject.Provider<QrCodeModel> modelProvider;
 
-  private final d.a.a_2<QrCodeView> repositoryProvider;
+  private final javax.inject.Provider<QrCodeView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public QrPresenterFactory(
-      d.a.a_2<QrCodeModel> modelProvider,
-      d.a.a_2<QrCodeView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<QrCodeModel> modelProvider,
+      javax.inject.Provider<QrCodeView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class QrPresenterFactory implements c.c.b_2<QrPresenter> {
    * Static entry equal to the constructor; no argument is checked.
    */
   public static QrPresenterFactory create(
-      d.a.a_2<QrCodeModel> modelProvider,
-      d.a.a_2<QrCodeView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<QrCodeModel> modelProvider,
+      javax.inject.Provider<QrCodeView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new QrPresenterFactory(
         modelProvider,
         repositoryProvider,

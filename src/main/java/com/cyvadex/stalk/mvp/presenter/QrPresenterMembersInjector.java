@@ -8,10 +8,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain static assignments into QrPresenter fields; nothing is checked, and a later call
  * overwrites an earlier one.
  */
-public final class QrPresenterMembersInjector implements c.b_2<QrPresenter> {
+public final class QrPresenterMembersInjector {
   public static void injectErrorHandler(QrPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(QrPresenter instance, Application application) {
@@ -19,11 +19,11 @@ public final class QrPresenterMembersInjector implements c.b_2<QrPresenter> {
   }
 
   public static void injectRepositoryManager(QrPresenter instance,
-      com.jess.arms.c.e.b_2 repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
-  public static void injectImageLoader(QrPresenter instance, com.jess.arms.d.f_2 imageLoader) {
+  public static void injectImageLoader(QrPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 }

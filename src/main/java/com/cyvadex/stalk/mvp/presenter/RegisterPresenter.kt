@@ -5,8 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
 import android.widget.EditText
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.cyvadex.stalk.contract2.SmsRegisterModel
 import com.cyvadex.stalk.contract2.SmsRegisterView
@@ -26,9 +26,9 @@ class RegisterPresenter constructor(model: SmsRegisterModel, rootView: SmsRegist
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new RegisterPresenter for each get() call and keeps no copy, so whether parts are
  * shared rests on the six sources stored here.
  */
-public final class RegisterPresenterFactory implements c.c.b_2<RegisterPresenter> {
-  private final d.a.a_2<SmsRegisterModel> modelProvider;
+public final class RegisterPresenterFactory implements dagger.internal.Factory<RegisterPresenter> {
+  private final javax.inject.Provider<SmsRegisterModel> modelProvider;
 
-  private final d.a.a_2<SmsRegisterView> repositoryProvider;
+  private final javax.inject.Provider<SmsRegisterView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public RegisterPresenterFactory(
-      d.a.a_2<SmsRegisterModel> modelProvider,
-      d.a.a_2<SmsRegisterView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<SmsRegisterModel> modelProvider,
+      javax.inject.Provider<SmsRegisterView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class RegisterPresenterFactory implements c.c.b_2<RegisterPresenter
    * Static counterpart of the constructor; arguments are not checked.
    */
   public static RegisterPresenterFactory create(
-      d.a.a_2<SmsRegisterModel> modelProvider,
-      d.a.a_2<SmsRegisterView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<SmsRegisterModel> modelProvider,
+      javax.inject.Provider<SmsRegisterView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new RegisterPresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -8,10 +8,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain static assignments into RegisterPresenter fields; no null check, and the fields must stay
  * reachable from this package.
  */
-public final class RegisterPresenterMembersInjector implements c.b_2<RegisterPresenter> {
+public final class RegisterPresenterMembersInjector {
   public static void injectErrorHandler(RegisterPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(RegisterPresenter instance, Application application) {
@@ -19,11 +19,11 @@ public final class RegisterPresenterMembersInjector implements c.b_2<RegisterPre
   }
 
   public static void injectRepositoryManager(RegisterPresenter instance,
-      com.jess.arms.c.e.b_2 repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.imageLoader = repositoryManager;
   }
 
-  public static void injectImageLoader(RegisterPresenter instance, com.jess.arms.d.f_2 imageLoader) {
+  public static void injectImageLoader(RegisterPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 }

@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new ReportPresenter on each get() call and caches none, so any sharing comes from the
  * six sources stored here.
  */
-public final class ReportPresenterFactory implements c.c.b_2<ReportPresenter> {
-  private final d.a.a_2<ReportModel2> modelProvider;
+public final class ReportPresenterFactory implements dagger.internal.Factory<ReportPresenter> {
+  private final javax.inject.Provider<ReportModel2> modelProvider;
 
-  private final d.a.a_2<ReportView> repositoryProvider;
+  private final javax.inject.Provider<ReportView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public ReportPresenterFactory(
-      d.a.a_2<ReportModel2> modelProvider,
-      d.a.a_2<ReportView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<ReportModel2> modelProvider,
+      javax.inject.Provider<ReportView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class ReportPresenterFactory implements c.c.b_2<ReportPresenter> {
    * Static entry matching the constructor, with no checks.
    */
   public static ReportPresenterFactory create(
-      d.a.a_2<ReportModel2> modelProvider,
-      d.a.a_2<ReportView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<ReportModel2> modelProvider,
+      javax.inject.Provider<ReportView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new ReportPresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field assignments with no null check. A repeated call silently replaces the previous
  * value.
  */
-public final class ReportPresenterMembersInjector implements c.b_2<ReportPresenter> {
+public final class ReportPresenterMembersInjector {
   public ReportPresenterMembersInjector() {
   }
 
@@ -19,16 +19,16 @@ public final class ReportPresenterMembersInjector implements c.b_2<ReportPresent
   /**
    * The value goes into the imageLoader field.
    */
-  public static void injectAppManager(ReportPresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+  public static void injectAppManager(ReportPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtras(ReportPresenter instance, com.jess.arms.d.f_2 appManager) {
+  public static void injectExtras(ReportPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(ReportPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
 }

@@ -21,9 +21,9 @@ public final class SafePresenterFactory implements Factory<SafePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  private final Provider<com.jess.arms.d.f_2> extrasProvider;
+  private final Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   /**
    * Holds the providers unused until get(), so construction itself resolves nothing.
@@ -33,8 +33,8 @@ public final class SafePresenterFactory implements Factory<SafePresenter> {
       Provider<MeView2> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> appManagerProvider,
-      Provider<com.jess.arms.d.f_2> extrasProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> extrasProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,8 +48,8 @@ public final class SafePresenterFactory implements Factory<SafePresenter> {
       Provider<MeView2> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> appManagerProvider,
-      Provider<com.jess.arms.d.f_2> extrasProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> extrasProvider) {
     return new SafePresenterFactory(
         modelProvider,
         secondModelProvider,

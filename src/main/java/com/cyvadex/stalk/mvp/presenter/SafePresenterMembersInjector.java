@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters assign presenter fields as given. Nulls pass through, and a later call replaces the
  * value.
  */
-public final class SafePresenterMembersInjector implements c.b_2<SafePresenter> {
+public final class SafePresenterMembersInjector {
   public SafePresenterMembersInjector() {
   }
 
@@ -19,16 +19,16 @@ public final class SafePresenterMembersInjector implements c.b_2<SafePresenter> 
   /**
    * This method writes the imageLoader field.
    */
-  public static void injectAppManager(SafePresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+  public static void injectAppManager(SafePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtras(SafePresenter instance, com.jess.arms.d.f_2 appManager) {
+  public static void injectExtras(SafePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
   public static void injectErrorHandler(SafePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.lxj.xpopup.a_2.a_3
 import com.lxj.xpopup.e.d_2
@@ -48,9 +48,9 @@ class SeachPresenter(model: SquareModel2, rootView: SearchView) : BasePresenter<
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: b_2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: f_2
+    lateinit var appManager: AppManager
 
     private var partShadowPopup: CustomPartShadowPopupView? = null
     private var areaPopup: CustomareaView? = null

@@ -2,12 +2,12 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.cyvadex.stalk.contract2.ContactView;
 import com.cyvadex.stalk.contract2.SearchModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,23 +15,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new SearchUserGroupPresenter on every get() call. Each of the six providers is queried
  * once per call, and any sharing comes from the providers themselves.
  */
-public final class SearchUserGroupPresenterFactory implements b_2<SearchUserGroupPresenter> {
-  private final a_2<SearchModel> modelProvider;
+public final class SearchUserGroupPresenterFactory implements Factory<SearchUserGroupPresenter> {
+  private final Provider<SearchModel> modelProvider;
 
-  private final a_2<ContactView> dataModelProvider;
+  private final Provider<ContactView> dataModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public SearchUserGroupPresenterFactory(a_2<SearchModel> modelProvider,
-      a_2<ContactView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      a_2<com.jess.arms.d.f_2> appManagerProvider) {
+  public SearchUserGroupPresenterFactory(Provider<SearchModel> modelProvider,
+      Provider<ContactView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataModelProvider = dataModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class SearchUserGroupPresenterFactory implements b_2<SearchUserGrou
   /**
    * Static shortcut for the constructor. No provider is called until get().
    */
-  public static SearchUserGroupPresenterFactory create(a_2<SearchModel> modelProvider,
-      a_2<ContactView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      a_2<com.jess.arms.d.f_2> appManagerProvider) {
+  public static SearchUserGroupPresenterFactory create(Provider<SearchModel> modelProvider,
+      Provider<ContactView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SearchUserGroupPresenterFactory(modelProvider, dataModelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

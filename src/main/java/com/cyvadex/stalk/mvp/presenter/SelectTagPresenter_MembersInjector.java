@@ -4,8 +4,8 @@ import android.app.Application;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,18 +23,18 @@ public final class SelectTagPresenter_MembersInjector implements MembersInjector
   public static void injectErrorHandler(SelectTagPresenter instance, RxErrorHandler errorHandler) {
     // Assigns the field directly, so errorHandler and the other three injected fields must stay
     // non-private in SelectTagPresenter.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(SelectTagPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(SelectTagPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(SelectTagPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SelectTagPresenter instance, f_2 appManager) {
+  public static void injectAppManager(SelectTagPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import javax.inject.Inject
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 /**
  * Presenter that asks the model for a group id of the given type and hands the returned data to
@@ -31,10 +31,10 @@ class SelectUserCreateGroupPresenter(model: GroupIdModel, rootView: GroupIdView)
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
 
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
     fun requestGroupId(type: String) {
         // Schedulers are applied with the root view before subscribing, so the request follows

@@ -2,30 +2,30 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.GroupIdModel;
 import com.cyvadex.stalk.contract2.GroupIdView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a SelectUserCreateGroupPresenter on each get() call. Despite its name, "repository" holds
  * the GroupIdView; the GroupIdModel is the first argument.
  */
-public final class SelectUserCreateGroupPresenterFactory implements c.c.b_2<SelectUserCreateGroupPresenter> {
-    private final a_2<GroupIdModel> model;
-    private final a_2<GroupIdView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class SelectUserCreateGroupPresenterFactory implements dagger.internal.Factory<SelectUserCreateGroupPresenter> {
+    private final Provider<GroupIdModel> model;
+    private final Provider<GroupIdView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public SelectUserCreateGroupPresenterFactory(a_2<GroupIdModel> model,
-            a_2<GroupIdView> repository, a_2<RxErrorHandler> rxErrorHandler,
-            a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public SelectUserCreateGroupPresenterFactory(Provider<GroupIdModel> model,
+            Provider<GroupIdView> repository, Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -34,10 +34,10 @@ public final class SelectUserCreateGroupPresenterFactory implements c.c.b_2<Sele
         this.appManager = appManager;
     }
 
-    public static SelectUserCreateGroupPresenterFactory create(a_2<GroupIdModel> model,
-            a_2<GroupIdView> repository, a_2<RxErrorHandler> rxErrorHandler,
-            a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static SelectUserCreateGroupPresenterFactory create(Provider<GroupIdModel> model,
+            Provider<GroupIdView> repository, Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new SelectUserCreateGroupPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -2,8 +2,8 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,24 +11,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write SelectUserCreateGroupPresenter fields directly. The fields must stay
  * reachable from this package. Null values pass through unchecked.
  */
-public final class SelectUserCreateGroupPresenterMembersInjector implements c.b_2<SelectUserCreateGroupPresenter> {
+public final class SelectUserCreateGroupPresenterMembersInjector {
 
     public static void injectRxErrorHandler(SelectUserCreateGroupPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.errorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
 
     public static void injectApplication(SelectUserCreateGroupPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
 
-    public static void injectImageLoader(SelectUserCreateGroupPresenter instance, b_2 imageLoader) {
-        instance.imageLoader = imageLoader;
+    public static void injectImageLoader(SelectUserCreateGroupPresenter instance, ImageLoader imageLoader) {
+        instance.mImageLoader = imageLoader;
     }
 
 
-    public static void injectAppManager(SelectUserCreateGroupPresenter instance, f_2 appManager) {
-        instance.appManager = appManager;
+    public static void injectAppManager(SelectUserCreateGroupPresenter instance, AppManager appManager) {
+        instance.mAppManager = appManager;
     }
 }

@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import javax.inject.Inject
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 /**
  * Presenter for the settings screen's logout request.
@@ -29,10 +29,10 @@ class SetPresenter(model: LogoutModel, rootView: MiscView) : BasePresenter<Logou
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
 
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
     fun logout() {
         // The model may return no observable; then no request is made and the view is not told

@@ -2,29 +2,29 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.cyvadex.stalk.contract2.LogoutModel;
 import com.cyvadex.stalk.contract2.MiscView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a SetPresenter on each get() call. The field named "repository" holds the MiscView; the
  * LogoutModel comes first.
  */
-public final class SetPresenterFactory implements c.c.b_2<SetPresenter> {
-    private final a_2<LogoutModel> model;
-    private final a_2<MiscView> repository;
-    private final a_2<RxErrorHandler> rxErrorHandler;
-    private final a_2<Application> application;
-    private final a_2<b_2> imageLoader;
-    private final a_2<f_2> appManager;
+public final class SetPresenterFactory implements dagger.internal.Factory<SetPresenter> {
+    private final Provider<LogoutModel> model;
+    private final Provider<MiscView> repository;
+    private final Provider<RxErrorHandler> rxErrorHandler;
+    private final Provider<Application> application;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public SetPresenterFactory(a_2<LogoutModel> model, a_2<MiscView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public SetPresenterFactory(Provider<LogoutModel> model, Provider<MiscView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.rxErrorHandler = rxErrorHandler;
@@ -33,9 +33,9 @@ public final class SetPresenterFactory implements c.c.b_2<SetPresenter> {
         this.appManager = appManager;
     }
 
-    public static SetPresenterFactory create(a_2<LogoutModel> model, a_2<MiscView> repository,
-            a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application, a_2<b_2> imageLoader,
-            a_2<f_2> appManager) {
+    public static SetPresenterFactory create(Provider<LogoutModel> model, Provider<MiscView> repository,
+            Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader,
+            Provider<AppManager> appManager) {
         return new SetPresenterFactory(model, repository, rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -2,8 +2,8 @@ package com.cyvadex.stalk.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.b_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,24 +11,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign SetPresenter fields directly. The fields need package access, and
  * null is stored unchecked.
  */
-public final class SetPresenterMembersInjector implements c.b_2<SetPresenter> {
+public final class SetPresenterMembersInjector {
 
     public static void injectRxErrorHandler(SetPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.errorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
 
     public static void injectApplication(SetPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
 
-    public static void injectImageLoader(SetPresenter instance, b_2 imageLoader) {
-        instance.imageLoader = imageLoader;
+    public static void injectImageLoader(SetPresenter instance, ImageLoader imageLoader) {
+        instance.mImageLoader = imageLoader;
     }
 
 
-    public static void injectAppManager(SetPresenter instance, f_2 appManager) {
-        instance.appManager = appManager;
+    public static void injectAppManager(SetPresenter instance, AppManager appManager) {
+        instance.mAppManager = appManager;
     }
 }

@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import javax.inject.Inject
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 /**
  * Presenter that uploads one image file and passes the resulting picture data to the view.
@@ -31,10 +31,10 @@ class SetRemarkStarActivityPresenter(model: ImageBaseModel, rootView: ImageView2
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
 
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
     fun uploadImage(file: File) {
         // The safe calls make a null observable from the model a silent no-op: no upload and no
         // view update.

@@ -22,17 +22,17 @@ public final class SetRemarkStarActivityPresenter_Factory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public SetRemarkStarActivityPresenter_Factory(
       Provider<ImageBaseModel> modelProvider,
       Provider<ImageView2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Only keeps the providers, so a null provider shows up as an exception at get() and not here.
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -66,8 +66,8 @@ public final class SetRemarkStarActivityPresenter_Factory
       Provider<ImageView2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Static entry point that does exactly what the constructor does.
     return new SetRemarkStarActivityPresenter_Factory(
         modelProvider,

@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import javax.inject.Inject
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 /**
  * Presenter for the square screen: the display setting, hot groups and recommended groups.
@@ -32,10 +32,10 @@ class SquarePresenter(model: SquareService, rootView: SquareView) : BasePresente
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
 
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
     /**
      * is_display goes to the model unchanged. The view only gets showSquare when the call succeeds
      * and data is non-null.

@@ -21,17 +21,17 @@ public final class SquarePresenter_Factory implements Factory<SquarePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public SquarePresenter_Factory(
       Provider<SquareService> modelProvider,
       Provider<SquareView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The providers are stored as given, so a null provider is not caught until get() dereferences
     // it.
     this.modelProvider = modelProvider;
@@ -60,8 +60,8 @@ public final class SquarePresenter_Factory implements Factory<SquarePresenter> {
       Provider<SquareView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.f_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Takes the same six providers, in the same order as the constructor.
     return new SquarePresenter_Factory(
         modelProvider,

@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new TypefacePresenter on each get() call and caches nothing, so whether parts are
  * shared depends only on the six sources given here.
  */
-public final class TypefacePresenterFactory implements c.c.b_2<TypefacePresenter> {
-  private final d.a.a_2<BareModel> modelProvider;
+public final class TypefacePresenterFactory implements dagger.internal.Factory<TypefacePresenter> {
+  private final javax.inject.Provider<BareModel> modelProvider;
 
-  private final d.a.a_2<BareView> repositoryProvider;
+  private final javax.inject.Provider<BareView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public TypefacePresenterFactory(
-      d.a.a_2<BareModel> modelProvider,
-      d.a.a_2<BareView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<BareModel> modelProvider,
+      javax.inject.Provider<BareView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class TypefacePresenterFactory implements c.c.b_2<TypefacePresenter
    * Same as the constructor; arguments are stored unchecked.
    */
   public static TypefacePresenterFactory create(
-      d.a.a_2<BareModel> modelProvider,
-      d.a.a_2<BareView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<BareModel> modelProvider,
+      javax.inject.Provider<BareView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new TypefacePresenterFactory(
         modelProvider,
         repositoryProvider,

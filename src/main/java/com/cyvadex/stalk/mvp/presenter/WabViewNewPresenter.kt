@@ -10,8 +10,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 import javax.inject.Inject
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 /**
  * Presenter with no requests of its own. It only holds the injected dependencies and the base
@@ -25,10 +25,10 @@ class WabViewNewPresenter(model: StubModel, rootView: StubView) : BasePresenter<
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
 
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
     /**
      * onDestroy only forwards to BasePresenter.

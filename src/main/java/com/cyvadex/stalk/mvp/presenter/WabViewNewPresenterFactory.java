@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new WabViewNewPresenter on each get() call and caches nothing, so any shared parts come
  * from the six sources stored here.
  */
-public final class WabViewNewPresenterFactory implements c.c.b_2<WabViewNewPresenter> {
-  private final d.a.a_2<StubModel> modelProvider;
+public final class WabViewNewPresenterFactory implements dagger.internal.Factory<WabViewNewPresenter> {
+  private final javax.inject.Provider<StubModel> modelProvider;
 
-  private final d.a.a_2<StubView> repositoryProvider;
+  private final javax.inject.Provider<StubView> repositoryProvider;
 
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final d.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public WabViewNewPresenterFactory(
-      d.a.a_2<StubModel> modelProvider,
-      d.a.a_2<StubView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<StubModel> modelProvider,
+      javax.inject.Provider<StubView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class WabViewNewPresenterFactory implements c.c.b_2<WabViewNewPrese
    * Same as the constructor, with no argument checks.
    */
   public static WabViewNewPresenterFactory create(
-      d.a.a_2<StubModel> modelProvider,
-      d.a.a_2<StubView> repositoryProvider,
-      d.a.a_2<RxErrorHandler> errorHandlerProvider,
-      d.a.a_2<Application> applicationProvider,
-      d.a.a_2<com.jess.arms.c.e.b_2> repositoryManagerProvider,
-      d.a.a_2<com.jess.arms.d.f_2> imageLoaderProvider) {
+      javax.inject.Provider<StubModel> modelProvider,
+      javax.inject.Provider<StubView> repositoryProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new WabViewNewPresenterFactory(
         modelProvider,
         repositoryProvider,

@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import javax.inject.Inject
 
-import com.jess.arms.c.e.b_2
-import com.jess.arms.d.f_2
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 
 /**
  * Presenter that loads either the privacy text or the protocol text. Both results go to
@@ -31,10 +31,10 @@ class WebviewPresenter(model: PrivacyModel2, rootView: ProtocolView) : BasePrese
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var mImageLoader: b_2
+    lateinit var mImageLoader: ImageLoader
 
     @Inject
-    lateinit var mAppManager: f_2
+    lateinit var mAppManager: AppManager
 
     fun loadPrivacy() {
         // A null observable from the model means no request and no view update.

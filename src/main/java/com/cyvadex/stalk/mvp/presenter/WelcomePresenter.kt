@@ -111,7 +111,7 @@ class WelcomePresenter : BasePresenter<InitModel, InitView> {
 
     /**
      * If any permission is denied, or the request is cancelled, mAppManager.a() is called.
-     * showLoading runs only when every permission is granted.
+     * completeFirstStart runs only when every permission is granted.
      */
     fun requestPermissions(activity: Activity?) {
         EasyPermission.with(activity).addPermissions(Manifest.permission.READ_PHONE_STATE)
@@ -121,19 +121,19 @@ class WelcomePresenter : BasePresenter<InitModel, InitView> {
                 .addPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .request(object : PermissionRequestListener {
                     override fun onCancel(stopPermission: String) {
-                        mAppManager.a()
+                        mAppManager.appExit()
                     }
 
                     override fun onGrant(result: Map<String, GrantResult>) {
-                        // The first DENIED entry returns, so showLoading is skipped. An empty
+                        // The first DENIED entry returns, so completeFirstStart is skipped. An empty
                         // result map counts as all granted.
                         for ((key, value) in result) {
                             if (value == GrantResult.DENIED) {
-                                mAppManager.a()
+                                mAppManager.appExit()
                                 return
                             }
                         }
-                        mRootView.showLoading()
+                        mRootView.completeFirstStart()
                     }
                 })
     }
@@ -143,15 +143,15 @@ class WelcomePresenter : BasePresenter<InitModel, InitView> {
     @Inject
     internal lateinit var application: Application
     @Inject
-    internal lateinit var imageLoader: com.jess.arms.c.e.b
+    internal lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
     @Inject
-    internal lateinit var mAppManager: com.jess.arms.d.f
+    internal lateinit var mAppManager: com.jess.arms.integration.AppManager
 
     @Inject
     constructor(model: InitModel, rootView: InitView) : super(model, rootView)
 
     fun exitApp() {
-        mAppManager.a()
+        mAppManager.appExit()
     }
 
     fun requestInit() {

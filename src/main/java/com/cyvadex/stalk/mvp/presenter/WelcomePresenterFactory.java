@@ -21,9 +21,9 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.b_2> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  private final Provider<com.jess.arms.d.f_2> extrasProvider;
+  private final Provider<com.jess.arms.integration.AppManager> extrasProvider;
 
   /**
    * Only records the providers. None is invoked before get(), so construction resolves no
@@ -34,8 +34,8 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
       Provider<InitView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> appManagerProvider,
-      Provider<com.jess.arms.d.f_2> extrasProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> extrasProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,8 +49,8 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
       Provider<InitView> secondModelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.b_2> appManagerProvider,
-      Provider<com.jess.arms.d.f_2> extrasProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> extrasProvider) {
     return new WelcomePresenterFactory(
         modelProvider,
         secondModelProvider,

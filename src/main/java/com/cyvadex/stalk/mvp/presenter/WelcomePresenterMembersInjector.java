@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter writes one presenter field directly, with no null check. A repeated call overwrites
  * it.
  */
-public final class WelcomePresenterMembersInjector implements c.b_2<WelcomePresenter> {
+public final class WelcomePresenterMembersInjector {
   public WelcomePresenterMembersInjector() {
   }
 
@@ -19,16 +19,16 @@ public final class WelcomePresenterMembersInjector implements c.b_2<WelcomePrese
   /**
    * The value ends up in imageLoader, not in appManager.
    */
-  public static void injectAppManager(WelcomePresenter instance, com.jess.arms.c.e.b_2 imageLoader) {
+  public static void injectAppManager(WelcomePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtras(WelcomePresenter instance, com.jess.arms.d.f_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectExtras(WelcomePresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(WelcomePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
 }

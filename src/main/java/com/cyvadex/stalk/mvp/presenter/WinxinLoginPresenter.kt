@@ -25,9 +25,9 @@ class WinxinLoginPresenter : BasePresenter<CallbackSecondModel, UserView> {
     @Inject
     internal lateinit var application: Application
     @Inject
-    internal lateinit var imageLoader: com.jess.arms.c.e.b
+    internal lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
     @Inject
-    internal lateinit var mAppManager: com.jess.arms.d.f
+    internal lateinit var mAppManager: com.jess.arms.integration.AppManager
 
     fun imLogin(context: Activity, userSig:String) {
         AppUtil.imLogin(object:IUIKitCallBack {
@@ -61,7 +61,7 @@ class WinxinLoginPresenter : BasePresenter<CallbackSecondModel, UserView> {
     constructor(model: CallbackSecondModel, rootView: UserView) : super(model, rootView)
 
     fun exitApp() {
-        mAppManager.a()
+        mAppManager.appExit()
     }
 
     fun clearLoginInfo() {

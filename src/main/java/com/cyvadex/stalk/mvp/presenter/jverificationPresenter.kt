@@ -28,9 +28,9 @@ class jverificationPresenter: BasePresenter<MeModel2, RegisterErrorView> {
     @Inject
     internal lateinit var application: Application
     @Inject
-    internal lateinit var imageLoader: com.jess.arms.c.e.b
+    internal lateinit var imageLoader: com.jess.arms.http.imageloader.ImageLoader
     @Inject
-    internal lateinit var mAppManager: com.jess.arms.d.f
+    internal lateinit var mAppManager: com.jess.arms.integration.AppManager
 
     /**
      * Maps the dialog's first choice to BindActivity with "0" and the second with "1".

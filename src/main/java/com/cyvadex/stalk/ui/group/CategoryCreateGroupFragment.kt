@@ -80,7 +80,7 @@ class CategoryCreateGroupFragment : BaseFragment<CategroyCreateGroupPresenter>()
             // On failure the switcher and button text keep whatever the layout or a previous
             // success set.
             override fun onError(i: Int, s: String) {
-                com.jess.arms.e.d_2.a(TAG, "getGroupList err code = $i, desc = $s")
+                com.jess.arms.utils.LogUtils.debugInfo(TAG, "getGroupList err code = $i, desc = $s")
             }
 
             override fun onSuccess(infos: List<TIMGroupBaseInfo?>) {
@@ -93,7 +93,7 @@ class CategoryCreateGroupFragment : BaseFragment<CategroyCreateGroupPresenter>()
                         ++createdCount
                     }
                 }
-                com.jess.arms.e.d_2.a(TAG, "getGroupList myCreateGroupNum = $createdCount")
+                com.jess.arms.utils.LogUtils.debugInfo(TAG, "getGroupList myCreateGroupNum = $createdCount")
                 // Reaching the limit switches to child 1, e.g. limit 5 with 5 owned; 4 owned keeps
                 // child 0.
                 if (createdCount  >= limit.toInt()) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.jess.arms.e.d_2
+import com.jess.arms.utils.LogUtils
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.base.BaseImFragment
@@ -103,7 +103,7 @@ class GroupDetailFragment : BaseImFragment() {
         // The fragment must be created with arguments. A missing "group_id" leaves groupId as "",
         // and every later call uses that empty id.
         groupId = arguments!!.getString("group_id", "")
-        d_2.a("groupId---="+groupId)
+        LogUtils.debugInfo("groupId---="+groupId)
         detailLayout = rootView?.findViewById<GroupDetailLayout>(R.id.group_detail_layout)
         detailLayout?.ivGroupCode?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {

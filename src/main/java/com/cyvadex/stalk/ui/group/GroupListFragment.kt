@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
-import com.jess.arms.a.e_2
-import com.jess.arms.b.a.a_2
-import com.jess.arms.mvp.b_2
+import com.jess.arms.base.BaseFragment
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.adapter2.ChatMultiAdapter
 import com.cyvadex.stalk.mvp.model.entity.VhData
@@ -30,7 +30,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog
 /**
  * 描 述：群分组列表，包含公开群组（Public）、讨论组（Private）
  */
-class GroupListFragment : e_2<b_2>() {
+class GroupListFragment : BaseFragment<IPresenter>() {
 
     companion object
 
@@ -47,7 +47,7 @@ class GroupListFragment : e_2<b_2>() {
     // 预览时展示的群数量限制
     val PREVIEW_LIMIT = 3
 
-    override fun a(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -55,10 +55,10 @@ class GroupListFragment : e_2<b_2>() {
         return inflater.inflate(R.layout.fragment_group_list, container, false)
     }
 
-    override fun a(appComponent: a_2) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Each list gets its own adapter, so a list can switch between preview and full rows
         // without touching the other.
         requireView().findViewById<RecyclerView>(R.id.rv_public).adapter = publicAdapter

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.g.a_2
 import com.google.gson.Gson
-import com.jess.arms.a.e_2
-import com.jess.arms.mvp.b_2
+import com.jess.arms.base.BaseFragment
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.adapter2.ChatMultiAdapter
 import com.cyvadex.stalk.mvp.model.entity.VhData
@@ -29,7 +29,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog
  * Lists the joined groups that the logged-in user does not own, in a public section and a private
  * section, each collapsed to a short preview until its "more" row is tapped.
  */
-class GroupListFragment2 : e_2<b_2>() {
+class GroupListFragment2 : BaseFragment<IPresenter>() {
 
     /**
      * After a successful load these hold the full lists with their header rows at the front, ready
@@ -178,14 +178,14 @@ class GroupListFragment2 : e_2<b_2>() {
         })
     }
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(2131558594, container, false)
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //初始化视图
         view!!.findViewById<RecyclerView>(R.id.rv_public).apply {
             adapter = publicAdapter

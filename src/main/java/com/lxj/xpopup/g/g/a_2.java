@@ -49,10 +49,10 @@ final public class a_2 extends ContentObserver {
         // The flag c prevents a second registration of the same observer.
         if (context != null && context.getContentResolver() != null && !c) {
             Uri uri = null;
-            if (com.lxj.xpopup.g.g.b_2.f()) {
+            if (com.lxj.xpopup.util.navbar.OSUtils.isMIUI()) {
                 uri = Settings.Global.getUriFor("force_fsg_nav_bar");
-            } else if (com.lxj.xpopup.g.g.b_2.b()) {
-                if (com.lxj.xpopup.g.g.b_2.e() ||
+            } else if (com.lxj.xpopup.util.navbar.OSUtils.isEMUI()) {
+                if (com.lxj.xpopup.util.navbar.OSUtils.isEMUI3_x() ||
                         Build.VERSION.SDK_INT < 21) {
                     uri = Settings.System.getUriFor("navigationbar_is_min");
                 } else {
@@ -115,10 +115,10 @@ final public class a_2 extends ContentObserver {
         }
         // Stays 0 when neither check matches, so listeners are told the bar is shown.
         int status = 0;
-        if (com.lxj.xpopup.g.g.b_2.f()) {
+        if (com.lxj.xpopup.util.navbar.OSUtils.isMIUI()) {
             status = Settings.Global.getInt(b.getContentResolver(), "force_fsg_nav_bar", 0);
-        } else if (com.lxj.xpopup.g.g.b_2.b()) {
-            if (com.lxj.xpopup.g.g.b_2.e() ||
+        } else if (com.lxj.xpopup.util.navbar.OSUtils.isEMUI()) {
+            if (com.lxj.xpopup.util.navbar.OSUtils.isEMUI3_x() ||
                     Build.VERSION.SDK_INT < 21) {
                 status = Settings.System.getInt(b.getContentResolver(), "navigationbar_is_min", 0);
             } else {

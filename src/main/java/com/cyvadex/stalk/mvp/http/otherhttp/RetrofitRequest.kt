@@ -1,5 +1,6 @@
 package com.cyvadex.stalk.mvp.http.otherhttp
 
+import com.cyvadex.stalk.mvp.http.ApiManager
 import com.cyvadex.stalk.mvp.http.BaseResponse
 import com.cyvadex.stalk.mvp.http.ModelFilteredFactory
 import com.cyvadex.stalk.mvp.http.entity.BaseBeanOnly

@@ -15,7 +15,7 @@ import com.cyvadex.stalk.util.GlideUtils;
  * ================================================
  * 有标题栏的Activity基类
  */
-public abstract class BaseTitleActivity<P extends com.jess.arms.mvp.b_2> extends com.jess.arms.a.b_2<P> {
+public abstract class BaseTitleActivity<P extends com.jess.arms.mvp.IPresenter> extends com.jess.arms.base.BaseActivity<P> {
     /**
      * left, right, tv_title and iv_right must all exist in the given activity's layout. A missing
      * id makes the calls below throw.
@@ -64,7 +64,7 @@ public abstract class BaseTitleActivity<P extends com.jess.arms.mvp.b_2> extends
      */
     public static Context instance;
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         instance = this;
     }
 

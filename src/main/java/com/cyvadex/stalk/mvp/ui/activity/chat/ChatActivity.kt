@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
 import com.cyvadex.stalk.chat.ui.ChatFragment
@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 /**
  * Hosts ChatFragment in activity_empty, giving it the intent extras as its arguments.
  */
-class ChatActivity : BaseTitleActivity<b_2>() {
+class ChatActivity : BaseTitleActivity<IPresenter>() {
     private var fragment: ChatFragment? = null
     private fun handleIntent(intent: Intent) {
         val bundle = intent.extras

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
 import com.cyvadex.stalk.ui.group.InviteMembersFragment
@@ -16,7 +16,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
  * Hosts InviteMembersFragment in activity_empty and passes the whole extras bundle, including
  * "chatInfo", as its arguments.
  */
-class ChatDetailSelectUserCreateGroupActivity : BaseTitleActivity<b_2>() {
+class ChatDetailSelectUserCreateGroupActivity : BaseTitleActivity<IPresenter>() {
     private var fragment: InviteMembersFragment? = null
     private fun handleIntent(intent: Intent) {
         // There is no null check here. An intent without extras still builds the fragment, with

@@ -18,7 +18,7 @@ import com.cyvadex.stalk.util.SPULoginUtil
 import com.cyvadex.stalk.util.StatusBarUtil
 
 class DriveInstryctionActivity : BaseTitleActivity<DriveInstryctionPresenter>(), BlankView {
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setupTitleBar(this, "驾驶模式使用说明", -1)
         StatusBarUtil.setWhite(this)
         SPULoginUtil.setIsfirstdrive("1")
@@ -33,11 +33,11 @@ class DriveInstryctionActivity : BaseTitleActivity<DriveInstryctionPresenter>(),
 
 
 
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 2131558465
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerDriveInstryctionComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
@@ -46,19 +46,19 @@ class DriveInstryctionActivity : BaseTitleActivity<DriveInstryctionPresenter>(),
             .inject(this)
     }
 
-    override fun l() {
+    override fun hideLoading() {
 
     }
 
-    override fun o() {
+    override fun showLoading() {
     }
 
-    override fun a(message: String) {
-        com.jess.arms.e.a_2.a(message)
+    override fun showMessage(message: String) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message)
     }
 
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 

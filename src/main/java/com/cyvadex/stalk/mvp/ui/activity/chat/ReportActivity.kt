@@ -31,7 +31,7 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import java.io.File
 
-class ReportActivity : com.jess.arms.a.b_2<ReportPresenter>(), ReportView {
+class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), ReportView {
 
     private var uploadCount = 0
     private var reportType = ""
@@ -50,7 +50,7 @@ class ReportActivity : com.jess.arms.a.b_2<ReportPresenter>(), ReportView {
     var selectedPhotos: ArrayList<Photo> = arrayListOf()
     var pickCallback: c_2? = null
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerReportComponent
             .builder()
             .appComponent(appComponent)
@@ -93,7 +93,7 @@ class ReportActivity : com.jess.arms.a.b_2<ReportPresenter>(), ReportView {
         uploadedUrls = JsonArray()
         for (i in imageItems) {
             if (i.imgLocalFile != null) {
-                e_4?.uploadImage(i.imgLocalFile!!)
+                mPresenter?.uploadImage(i.imgLocalFile!!)
             }
         }
     }
@@ -113,7 +113,7 @@ class ReportActivity : com.jess.arms.a.b_2<ReportPresenter>(), ReportView {
             ToastUtil.toastShortMessage("至少上传一张图")
             return
         } else {
-            e_4?.submitReport(reportType, reportId, selectedReasonIds.joinToString(","), reportReason, uploadedUrls.toString())
+            mPresenter?.submitReport(reportType, reportId, selectedReasonIds.joinToString(","), reportReason, uploadedUrls.toString())
         }
     }
 
@@ -150,15 +150,15 @@ class ReportActivity : com.jess.arms.a.b_2<ReportPresenter>(), ReportView {
         }
     }
 
-    override fun a(message: String) {
+    override fun showMessage(message: String) {
         ToastUtil.toastShortMessage(message)
     }
 
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 2131558493
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 
@@ -167,15 +167,15 @@ class ReportActivity : com.jess.arms.a.b_2<ReportPresenter>(), ReportView {
         k()
     }
 
-    override fun l() {
+    override fun hideLoading() {
 
     }
 
-    override fun o() {
+    override fun showLoading() {
 
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
         if (intent.extras != null) {
             reportType = intent.extras!!.getString("type", "")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.mvp.ui.activity.group.CommonGroupListActivity
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
@@ -21,7 +21,7 @@ import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView
  * Lists the contacts from ContactListView data source 2. Tapping an entry opens that contact's
  * profile.
  */
-class BlackListActivity : BaseTitleActivity<b_2>() {
+class BlackListActivity : BaseTitleActivity<IPresenter>() {
     companion object {
         private val TAG = CommonGroupListActivity::class.java.simpleName
 

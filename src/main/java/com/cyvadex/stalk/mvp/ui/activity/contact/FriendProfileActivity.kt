@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
@@ -32,7 +32,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
  * Shows the profile of the ChatInfo passed as "content". The optional "addSource" and
  * "addSourceDesc" extras say how the user was found and are forwarded to the friend application.
  */
-class FriendProfileActivity : BaseTitleActivity<b_2>() {
+class FriendProfileActivity : BaseTitleActivity<IPresenter>() {
     private var viewCache: HashMap<Int, View?>? = null
 
     var chatInfo : ChatInfo? = null

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.google.gson.Gson
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.UMPoint
 import com.cyvadex.stalk.mvp.http.entity.NewFriendBean
@@ -41,7 +41,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_new_friend.*
 
-class NewFriendActivity: BaseTitleActivity<b_2> () {
+class NewFriendActivity: BaseTitleActivity<IPresenter> () {
 
     private var adapter = FriendLogAdapter(R.layout.item_friend_log)
     var friendLogs: MutableList<friendlogsBean.DataBean.ListBean> = mutableListOf()

@@ -19,7 +19,7 @@ import com.tencent.qcloud.tim.uikit.utils.ImAppUtil
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_profile_more_info.*
 
-class ProfileMoreInfoActivity : com.jess.arms.a.b<ProfileMoreInfoPresenter>(), SameGroupView {
+class ProfileMoreInfoActivity : com.jess.arms.base.BaseActivity<ProfileMoreInfoPresenter>(), SameGroupView {
 
     var resultListInfo: ResultListInfo<String>? = null
         private set
@@ -27,7 +27,7 @@ class ProfileMoreInfoActivity : com.jess.arms.a.b<ProfileMoreInfoPresenter>(), S
         private set
 
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
         // The cast throws if the "content" extra is missing or null. start() always puts it.
         chatInfo = intent.getSerializableExtra("content") as ChatInfo
@@ -68,7 +68,7 @@ class ProfileMoreInfoActivity : com.jess.arms.a.b<ProfileMoreInfoPresenter>(), S
 
 
 
-    override fun a(appComponent: com.jess.arms.b.a.a) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerProfileMoreInfoComponent
             .builder()
             .appComponent(appComponent)
@@ -77,11 +77,11 @@ class ProfileMoreInfoActivity : com.jess.arms.a.b<ProfileMoreInfoPresenter>(), S
             .inject(this)
     }
 
-    override fun a(message: String) {
+    override fun showMessage(message: String) {
         ToastUtil.toastShortMessage(message)
     }
 
-    override fun b(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_profile_more_info
     }
 
@@ -100,15 +100,15 @@ class ProfileMoreInfoActivity : com.jess.arms.a.b<ProfileMoreInfoPresenter>(), S
 
 
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 
-    override fun l() {
+    override fun hideLoading() {
 
     }
 
-    override fun o() {
+    override fun showLoading() {
 
     }
 

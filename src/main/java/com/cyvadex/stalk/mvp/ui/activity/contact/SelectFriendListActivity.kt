@@ -31,7 +31,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_select_friend_list.*
 
-class SelectFriendListActivity : BaseTitleActivity<com.jess.arms.mvp.b>(){
+class SelectFriendListActivity : BaseTitleActivity<com.jess.arms.mvp.IPresenter>(){
 
 
     var optType: Int = 0
@@ -50,10 +50,10 @@ class SelectFriendListActivity : BaseTitleActivity<com.jess.arms.mvp.b>(){
     }
 
 
-    override fun a(appComponent: com.jess.arms.b.a.a) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     }
 
-    override fun b(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return 0
     }
 
@@ -148,11 +148,11 @@ class SelectFriendListActivity : BaseTitleActivity<com.jess.arms.mvp.b>(){
                                 // is posted.
                                 conversation?.sendMessage(messageInfo.timMessage, object : TIMValueCallBack<TIMMessage?> {
                                     override fun onError(i: Int, s: String?) {
-                                        com.jess.arms.e.d.a("MyFriendListActivity-sendMessage-friend-card fail:$i=$s")
+                                        com.jess.arms.utils.LogUtils.debugInfo("MyFriendListActivity-sendMessage-friend-card fail:$i=$s")
                                     }
 
                                     override fun onSuccess(timMessage: TIMMessage?) {
-                                        com.jess.arms.e.d.a("MyFriendListActivity-sendMessage-friend-card onSuccess")
+                                        com.jess.arms.utils.LogUtils.debugInfo("MyFriendListActivity-sendMessage-friend-card onSuccess")
                                         ToastUtil.toastShortMessage("消息已发送")
                                         SelectConversationActivity.sharedMessageInfo = null
                                         EventBusUtils<Any>().post(CmdEvent.shareMessage.name,"")

@@ -29,7 +29,7 @@ import java.io.File
  * Picks a remark image, compresses it and hands it on for upload, then shows the image for the
  * contact passed in the "content" extra.
  */
-class SetRemarkStarActivityActivity : com.jess.arms.a.b_2<SetRemarkStarActivityPresenter>(), ImageView2{
+class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkStarActivityPresenter>(), ImageView2{
 
     private var photoCallback : c_2? = null
 
@@ -66,14 +66,14 @@ class SetRemarkStarActivityActivity : com.jess.arms.a.b_2<SetRemarkStarActivityP
                         file
                     )
                     // Safe-call, so nothing is uploaded when e_4 is null.
-                    e_4?.uploadImage(comFile)
+                    mPresenter?.uploadImage(comFile)
                 }
             }
         }
 
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         StatusBarUtil.setWhite(this)
 
@@ -123,7 +123,7 @@ class SetRemarkStarActivityActivity : com.jess.arms.a.b_2<SetRemarkStarActivityP
 
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         SetRemarkStarActivityComponent
             .builder()
             .appComponent(appComponent)
@@ -132,11 +132,11 @@ class SetRemarkStarActivityActivity : com.jess.arms.a.b_2<SetRemarkStarActivityP
             .inject(this)
     }
 
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_set_remark_star
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 
@@ -146,15 +146,15 @@ class SetRemarkStarActivityActivity : com.jess.arms.a.b_2<SetRemarkStarActivityP
         findViewById<SetRemarkStarLayout>(R.id.srslayout).remarkImg = url.url!!
     }
 
-    override fun l() {
+    override fun hideLoading() {
 
     }
 
-    override fun o() {
+    override fun showLoading() {
 
     }
 
-    override fun a(message: String) {
+    override fun showMessage(message: String) {
         ToastUtil.toastShortMessage(message)
     }
 

@@ -16,7 +16,7 @@ import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
-class CommonGroupListActivity : BaseTitleActivity<com.jess.arms.mvp.b_2>() {
+class CommonGroupListActivity : BaseTitleActivity<com.jess.arms.mvp.IPresenter>() {
     private var titleBar: TitleBarLayout? = null
     private var contactList: ContactListView? = null
 
@@ -62,10 +62,10 @@ class CommonGroupListActivity : BaseTitleActivity<com.jess.arms.mvp.b_2>() {
         }
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     }
 
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         // Returns 0 because onCreate sets the layout itself with setContentView.
         return 0
     }

@@ -12,7 +12,7 @@ import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.e.d_2
+import com.jess.arms.utils.LogUtils
 import com.nanchen.compresshelper.CompressHelper
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.application.BaseApplication
@@ -139,7 +139,7 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
         // Five covers per row.
         rv_group_cover.layoutManager = GridLayoutManager(this, 5)
         coverAdapter.setOnItemClickListener { adapter, view, position ->
-            d_2.a("position=$position")
+            LogUtils.debugInfo("position=$position")
             // Position 0 is the add tile and opens the album. Any other tap clears every
             // selection, selects that cover and makes its URL the group face, so at most one cover
             // is selected.
@@ -203,7 +203,7 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
                 location.addProperty("dname", locationInfo?.adName)
                 location.addProperty("longitude", locationInfo?.longitude)
                 location.addProperty("latitude", locationInfo?.latitude)
-                d_2.a("location=${location.toString()}")
+                LogUtils.debugInfo("location=${location.toString()}")
                 groupInfo.location = location.toString()
                 groupInfo.groupType = "Public"
                 // Anyone may join without approval.

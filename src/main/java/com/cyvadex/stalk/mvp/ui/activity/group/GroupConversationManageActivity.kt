@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.ui.group.GroupConversationManagFragment
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
@@ -13,7 +13,7 @@ import com.cyvadex.stalk.util.StatusBarUtil
 /**
  * Hosts GroupConversationManagFragment in the shared fragment container layout.
  */
-class GroupConversationManageActivity : BaseTitleActivity<b_2>() {
+class GroupConversationManageActivity : BaseTitleActivity<IPresenter>() {
 
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.mvp.b_2
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.ui.group.GroupTipsFragment
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
@@ -14,7 +14,7 @@ import com.cyvadex.stalk.util.StatusBarUtil
  * Hosts GroupTipsFragment in its own layout, inside container_layout rather than the shared
  * fragment root.
  */
-class GroupTipsActivity : BaseTitleActivity<b_2>() {
+class GroupTipsActivity : BaseTitleActivity<IPresenter>() {
 
 
     /**

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.jess.arms.b.a.AppComponent
-import com.jess.arms.mvp.b_2
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.mvp.IPresenter
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.adapter2.TabPagerAdapter
@@ -23,7 +23,7 @@ import com.cyvadex.stalk.widget.tab.tabstripv.PagerSlidingTabStrip
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout
 import kotlinx.android.synthetic.main.activity_tabvp.*
 
-class MyGroupListActivity: BaseTitleActivity<b_2>() {
+class MyGroupListActivity: BaseTitleActivity<IPresenter>() {
 
     private val titles = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()
@@ -133,7 +133,7 @@ class MyGroupListActivity: BaseTitleActivity<b_2>() {
     }
 
     // The layout is set in onCreate with setContentView rather than through this id.
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return 0
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.TextView
-import com.jess.arms.a.b_2
-import com.jess.arms.b.a.AppComponent
+import com.jess.arms.base.BaseActivity
+import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerBindComponent
@@ -31,14 +31,14 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.xf_activity_register.*
 import java.util.concurrent.TimeUnit
 
-class BindActivity : b_2<BindPresenter>(), RegisterView {
+class BindActivity : BaseActivity<BindPresenter>(), RegisterView {
 
     private var disposable: Disposable? = null
     lateinit var customDialog: CustomDialog
 
     private var isNew = "0"
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         tile.text="绑定手机号"
         StatusBarUtil.setWhite(this)
         // Taken from the "isnew" extra that start() puts in, and passed unchanged to bindAccount.
@@ -82,7 +82,7 @@ class BindActivity : b_2<BindPresenter>(), RegisterView {
             ToastUtil.toastShortMessage("请输入手机号码")
             return
         }
-        e_4?.sendCode(qbbValidatorEt.text.toString())
+        mPresenter?.sendCode(qbbValidatorEt.text.toString())
     }
 
     fun startCountdown() {
@@ -141,7 +141,7 @@ class BindActivity : b_2<BindPresenter>(), RegisterView {
             ToastUtil.toastShortMessage(errorMsg)
             return
         }
-        e_4?.bindAccount(qbbValidatorEt.text.toString(),verification.text.toString(),qbbValidatorpassword.text.toString(),isNew)
+        mPresenter?.bindAccount(qbbValidatorEt.text.toString(),verification.text.toString(),qbbValidatorpassword.text.toString(),isNew)
     }
 
 
@@ -154,7 +154,7 @@ class BindActivity : b_2<BindPresenter>(), RegisterView {
         }
     }
 
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.xf_activity_register
     }
 
@@ -173,7 +173,7 @@ class BindActivity : b_2<BindPresenter>(), RegisterView {
      */
     override fun showRegister(registerBean: RegisterBean?) {
         SPULoginUtil.setLogin(registerBean)
-        e_4?.loadMe()
+        mPresenter?.loadMe()
     }
 
     override fun killMyself() {
@@ -183,7 +183,7 @@ class BindActivity : b_2<BindPresenter>(), RegisterView {
     override fun showMe(meBean: MeBean?) {
         SPULoginUtil.setMe(meBean)
         // Stores the profile, then logs into IM, passing whether the profile's sig is empty.
-        e_4?.loginIm(this, meBean?.sig == "")
+        mPresenter?.loginIm(this, meBean?.sig == "")
     }
 
     override fun hideLoading() {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import com.jess.arms.e.e_2;
+import com.jess.arms.utils.Preconditions;
 import com.cyvadex.stalk.R;
 import com.cyvadex.stalk.application.BaseApplication;
 import com.cyvadex.stalk.common.Constants;
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseTitleActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         LoginActivityComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseTitleActivity<LoginPresenter> implements 
 
     @Override
     public void showMessage(String message) {
-        e_2.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtil.toastShortMessage(message);
     }
 

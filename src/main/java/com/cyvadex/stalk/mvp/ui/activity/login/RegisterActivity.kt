@@ -33,13 +33,13 @@ import io.reactivex.functions.Function
 
 import java.util.concurrent.TimeUnit
 
-class RegisterActivity : com.jess.arms.a.b_2<RegisterPresenter>(), SmsRegisterView {
+class RegisterActivity : com.jess.arms.base.BaseActivity<RegisterPresenter>(), SmsRegisterView {
 
     private var disposable: Disposable? = null
 
-    override fun b(savedInstanceState: Bundle?): Int = 2131558492
+    override fun initView(savedInstanceState: Bundle?): Int = 2131558492
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerRegisterComponent.builder()
             .appComponent(appComponent)
             .registerModule(RegisterPresenter2(this))
@@ -47,7 +47,7 @@ class RegisterActivity : com.jess.arms.a.b_2<RegisterPresenter>(), SmsRegisterVi
             .inject(this)
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.tile).text = "注册"
         StatusBarUtil.setWhite(this)
         StatusBarUtil.setWhite(this)
@@ -90,7 +90,7 @@ class RegisterActivity : com.jess.arms.a.b_2<RegisterPresenter>(), SmsRegisterVi
             ToastUtil.toastShortMessage("请输入手机号码")
             return
         }
-        e_4?.sendCode(findViewById<EditText>(R.id.qbbValidatorEt).text.toString())
+        mPresenter?.sendCode(findViewById<EditText>(R.id.qbbValidatorEt).text.toString())
     }
 
     fun startCountdown() {
@@ -145,7 +145,7 @@ class RegisterActivity : com.jess.arms.a.b_2<RegisterPresenter>(), SmsRegisterVi
                 return
             }
             // The untrimmed password is what gets sent.
-            e_4?.register2(
+            mPresenter?.register2(
                 findViewById<EditText>(R.id.qbbValidatorEt).text.toString(),
                 findViewById<EditText>(R.id.qbbValidatorpassword).text.toString(),
                 findViewById<EditText>(R.id.verification).text.toString()
@@ -174,10 +174,10 @@ class RegisterActivity : com.jess.arms.a.b_2<RegisterPresenter>(), SmsRegisterVi
         PerfectActivity.presenterOf(this)
     }
 
-    override fun k() { finish() }
-    override fun a(message: String) { ToastUtil.toastShortMessage(message) }
-    override fun l() {}
-    override fun o() {}
+    override fun killMyself() { finish() }
+    override fun showMessage(message: String) { ToastUtil.toastShortMessage(message) }
+    override fun hideLoading() {}
+    override fun showLoading() {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -17,14 +17,14 @@ import com.cyvadex.stalk.module.WabViewNewModule
 import com.cyvadex.stalk.mvp.presenter.WabViewNewPresenter
 import com.cyvadex.stalk.util.StatusBarUtil
 
-class WabViewNewActivity : com.jess.arms.a.b_2<WabViewNewPresenter>(), StubView {
+class WabViewNewActivity : com.jess.arms.base.BaseActivity<WabViewNewPresenter>(), StubView {
 
     private var title: String = ""
     private var url: String = ""
 
-    override fun b(savedInstanceState: Bundle?): Int = 2131558506
+    override fun initView(savedInstanceState: Bundle?): Int = 2131558506
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerWabViewNewComponent.builder()
             .appComponent(appComponent)
             .wabViewNewModule(WabViewNewModule(this))
@@ -32,7 +32,7 @@ class WabViewNewActivity : com.jess.arms.a.b_2<WabViewNewPresenter>(), StubView 
             .inject(this)
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // With no extras, title and url stay empty. A key missing from the extras turns into the
         // text "null" through the template.
         intent.extras?.let {
@@ -64,13 +64,13 @@ class WabViewNewActivity : com.jess.arms.a.b_2<WabViewNewPresenter>(), StubView 
         findViewById<WebView>(R.id.drive).webViewClient = SameViewWebViewClient()
     }
 
-    override fun a(message: String) {
-        com.jess.arms.e.a_2.a(message)
+    override fun showMessage(message: String) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message)
     }
 
-    override fun k() { finish() }
-    override fun l() { }
-    override fun o() { }
+    override fun killMyself() { finish() }
+    override fun hideLoading() { }
+    override fun showLoading() { }
 
     // Keeps every followed link inside this WebView
     private class SameViewWebViewClient : WebViewClient() {

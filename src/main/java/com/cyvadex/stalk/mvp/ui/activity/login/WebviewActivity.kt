@@ -17,9 +17,9 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
 class WebviewActivity : BaseTitleActivity<WebviewPresenter>(), ProtocolView {
 
-    override fun b(savedInstanceState: Bundle?): Int = 2131558507
+    override fun initView(savedInstanceState: Bundle?): Int = 2131558507
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerWebviewComponent.builder()
             .appComponent(appComponent)
             .webviewModule(WebviewModule(this))
@@ -27,7 +27,7 @@ class WebviewActivity : BaseTitleActivity<WebviewPresenter>(), ProtocolView {
             .inject(this)
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The "type" extra is used both as the title and as the selector below.
         val api = intent.getStringExtra("type")
         setupTitleBar(this, api, -1)
@@ -35,9 +35,9 @@ class WebviewActivity : BaseTitleActivity<WebviewPresenter>(), ProtocolView {
         // Only the exact text "用户协议" loads the protocol. Anything else, including a missing extra,
         // loads privacy.
         if (TextUtils.equals("用户协议", api)) {
-            e_4?.loadProtocols()
+            mPresenter?.loadProtocols()
         } else {
-            e_4?.loadPrivacy()
+            mPresenter?.loadPrivacy()
         }
         initViews()
     }
@@ -52,10 +52,10 @@ class WebviewActivity : BaseTitleActivity<WebviewPresenter>(), ProtocolView {
         drive.text = Html.fromHtml(bean.content)
     }
 
-    override fun a(message: String) { ToastUtil.toastShortMessage(message) }
-    override fun k() { finish() }
-    override fun l() { }
-    override fun o() { }
+    override fun showMessage(message: String) { ToastUtil.toastShortMessage(message) }
+    override fun killMyself() { finish() }
+    override fun hideLoading() { }
+    override fun showLoading() { }
 
     /**
      * Fits content to the device width with zoom turned off, and shrinks images to at most the

@@ -139,7 +139,7 @@ class AddUserOrGoupActivity : BaseActivity<AddUserOrGoupPresenter>(),PlainView {
         pager.currentItem = position
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 
@@ -147,10 +147,10 @@ class AddUserOrGoupActivity : BaseActivity<AddUserOrGoupPresenter>(),PlainView {
         ToastUtil.toastShortMessage(message)
     }
 
-    override fun l() {
+    override fun hideLoading() {
     }
 
-    override fun o() {
+    override fun showLoading() {
 
     }
 }

@@ -132,15 +132,15 @@ class CreateGroupIndexActivity: BaseActivity<CreateGroupPresenter>(),EmptyView {
         ToastUtil.toastShortMessage(message)
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 
-    override fun l() {
+    override fun hideLoading() {
 
     }
 
-    override fun o() {
+    override fun showLoading() {
 
     }
 

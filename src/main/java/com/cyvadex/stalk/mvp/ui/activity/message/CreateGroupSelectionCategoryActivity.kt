@@ -84,15 +84,15 @@ class CreateGroupSelectionCategoryActivity: BaseActivity<CreateGroupSelectionCat
         return R.layout.activity_create_group_selection_category
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 
-    override fun l() {
+    override fun hideLoading() {
 
     }
 
-    override fun o() {
+    override fun showLoading() {
     }
 
     override fun showMessage(message: String) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.g.a_2
 import com.google.gson.Gson
-import com.jess.arms.e.d_2
+import com.jess.arms.utils.LogUtils
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.adapter.ContactListAdapter
 import com.cyvadex.stalk.application.BaseApplication
@@ -39,20 +39,20 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog
 import com.tencent.qcloud.tim.uikit.utils.ThreadHelper
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
-class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
+class SearchImUserGroupActivity : com.jess.arms.base.BaseActivity<com.jess.arms.mvp.IPresenter>() {
 
     private val adapter: ContactListAdapter = ContactListAdapter(ArrayList())
     val results: MutableList<a_2> = ArrayList()
     var searchKey = ""
     var friends = ArrayList<TIMFriend>()
     var groups = ArrayList<TIMGroupBaseInfo>()
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_search_im_user_group
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {}
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {}
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
         // Friends are read on a worker thread and swapped in as a whole list. Until it finishes,
         // friend matching sees an empty list.
@@ -80,7 +80,7 @@ class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
             }
 
             override fun afterTextChanged(text: Editable) {
-                d_2.a("$a-editable=$text")
+                LogUtils.debugInfo("$a-editable=$text")
                 searchKey = text.toString()
                 // The adapter gets the current key before the new rows are set.
                 adapter.searchKeyword = searchKey
@@ -145,7 +145,7 @@ class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
                         identifierList,
                         object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
                             override fun onSuccess(userInfos: List<V2TIMUserFullInfo>?) {
-                                d_2.a("---onSuccess--queryUser-V2TIMUserFullInfo=" + userInfos)
+                                LogUtils.debugInfo("---onSuccess--queryUser-V2TIMUserFullInfo=" + userInfos)
                                 // A user counts as found only if the first result has a non-empty
                                 // nickname; anything else shows the not-found message.
                                 if (!userInfos.isNullOrEmpty() &&
@@ -154,8 +154,8 @@ class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
                                     val friendInfo = ChatInfo()
                                     friendInfo.chatName = profile.nickName
                                     friendInfo.id = profile.userID
-                                    d_2.a("-queryUser-profile.nickName="+profile.nickName)
-                                    d_2.a("-queryUser-profile.userID="+profile.userID)
+                                    LogUtils.debugInfo("-queryUser-profile.nickName="+profile.nickName)
+                                    LogUtils.debugInfo("-queryUser-profile.userID="+profile.userID)
                                     FriendProfileActivity.start(
                                         this@SearchImUserGroupActivity,
                                         friendInfo,
@@ -167,7 +167,7 @@ class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
                             }
 
                             override fun onError(code: Int, desc: String?) {
-                                d_2.a("----queryUser-onError--p0=$code----p1="+desc)
+                                LogUtils.debugInfo("----queryUser-onError--p0=$code----p1="+desc)
                                 showEmptyMessage("该用户不存在")
                             }
                         })
@@ -259,7 +259,7 @@ class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
         for (i in friends.indices) {
             val friend: TIMFriend = friends.get(i)
             val gson = Gson()
-            d_2.a("getMatchFriend---friend.timUserProfile=" + gson.toJson(friend.timUserProfile))
+            LogUtils.debugInfo("getMatchFriend---friend.timUserProfile=" + gson.toJson(friend.timUserProfile))
             val customInfo = friend.timUserProfile.customInfo
             // The phone comes from the "Phone" custom profile field, decoded as UTF-8, and is ""
             // when the field is absent.
@@ -295,7 +295,7 @@ class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
             topData.title = "联系人"
             result.add(0, topData)
         }
-        d_2.a(a, "---getMatchFriend-" + result.size)
+        LogUtils.debugInfo(a, "---getMatchFriend-" + result.size)
         return result
     }
 
@@ -303,7 +303,7 @@ class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
         val result: MutableList<a_2> = ArrayList()
         for (i in groups.indices) {
             val group = groups[i]
-            d_2.a("group="+group.toString())
+            LogUtils.debugInfo("group="+group.toString())
             // The name is tested before the id, and both branches build the same row, so a group
             // matching on both is still listed once.
             if (group.groupName
@@ -330,7 +330,7 @@ class SearchImUserGroupActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
             topData.title = "群聊"
             result.add(0, topData)
         }
-        d_2.a("$a---getMatchGroup-" + result.size)
+        LogUtils.debugInfo("$a---getMatchGroup-" + result.size)
         return result
     }
 

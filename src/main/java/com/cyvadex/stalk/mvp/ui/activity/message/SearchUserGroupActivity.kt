@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.g.a_2
 import com.google.gson.Gson
-import com.jess.arms.a.b_2
-import com.jess.arms.e.d_2
+import com.jess.arms.base.BaseActivity
+import com.jess.arms.utils.LogUtils
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.adapter.ContactListAdapter
 import com.cyvadex.stalk.application.BaseApplication
@@ -44,7 +44,7 @@ import com.tencent.qcloud.tim.uikit.utils.ThreadHelper
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_search_user_group.*
 
-class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
+class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),ContactView {
     var optType = 0 // 0 搜索用户， 1 搜索群聊, 3 全局搜索
     var needSearchLocal = false
     private val adapter: ContactListAdapter = ContactListAdapter(ArrayList())
@@ -69,7 +69,7 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
         ThreadHelper.INST.execute(object : Runnable {
             override fun run() {
                 friendList = TIMFriendshipManager.getInstance().queryFriendList() as ArrayList<TIMFriend>
-                d_2.a(a,"queryFriendList:${Gson().toJson(friendList)}")
+                LogUtils.debugInfo(a,"queryFriendList:${Gson().toJson(friendList)}")
                 if (friendList == null) {
                     friendList = ArrayList<TIMFriend>()
                 }
@@ -80,13 +80,13 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
         TIMGroupManager.getInstance().getGroupList(object : TIMValueCallBack<List<TIMGroupBaseInfo>> {
             override fun onSuccess(infos: List<TIMGroupBaseInfo>) {
                 groupList = infos as ArrayList<TIMGroupBaseInfo>
-                d_2.a(a,"getGroupList success: " + infos.size)
+                LogUtils.debugInfo(a,"getGroupList success: " + infos.size)
                 if (infos.isEmpty())
-                    d_2.a(a,"getGroupList success but no data")
+                    LogUtils.debugInfo(a,"getGroupList success but no data")
             }
 
             override fun onError(code: Int, desc: String) {
-                d_2.a(a,"getGroupList err code = $code, desc = $desc")
+                LogUtils.debugInfo(a,"getGroupList err code = $code, desc = $desc")
             }
         })
     }
@@ -99,13 +99,13 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
                 // first load-more asks for page 2.
                 pageNo++
                 if (optType!=0) {
-                    e_4?.searchGroups(
+                    mPresenter?.searchGroups(
                         searchText,
                         pageNo.toString(),
                         pageSize.toString()
                     )
                 }else{
-                    e_4?.searchUser(searchText)
+                    mPresenter?.searchUser(searchText)
                 }
             }
 
@@ -124,9 +124,9 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
         pageNo = 1
         pageSize = 20
         if (isUser) {
-            e_4?.searchUser(searchText)
+            mPresenter?.searchUser(searchText)
         }else{
-            e_4?.searchGroups(
+            mPresenter?.searchGroups(
                 searchText,
                 1.toString(),
                 pageSize.toString()
@@ -145,8 +145,8 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
         }
         return hasSearchResults
     }
-    override fun a(bundle: Bundle?) {
-        d_2.a(a,"loadFriendListDataAsync")
+    override fun initData(bundle: Bundle?) {
+        LogUtils.debugInfo(a,"loadFriendListDataAsync")
         StatusBarUtil.setWhite(this)
         // These extras use the keys written by start().
         optType = intent.getIntExtra("optType", 0)
@@ -182,7 +182,7 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
             }
 
             override fun afterTextChanged(editable: Editable) {
-                d_2.a("$a-editable=$editable")
+                LogUtils.debugInfo("$a-editable=$editable")
                 searchText = editable.toString()
                 adapter.searchKeyword = searchText
                 // The list is rebuilt from scratch on every edit.
@@ -279,7 +279,7 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
         }
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerSearchUserGroupComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
@@ -288,11 +288,11 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
             .inject(this)
     }
 
-    override fun b(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_search_user_group
     }
 
-    override fun a(message: String) {
+    override fun showMessage(message: String) {
         ToastUtil.toastShortMessage(message)
     }
 
@@ -337,11 +337,11 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
         }
     }
 
-    override fun l() {
+    override fun hideLoading() {
 
     }
 
-    override fun o() {
+    override fun showLoading() {
 
     }
     /**
@@ -367,7 +367,7 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
         for (i in friendList.indices) {
             val friend = friendList[i]
             val gson = Gson()
-            d_2.a("getMatchFriend---friend.timUserProfile=${gson.toJson(friend.timUserProfile)}")
+            LogUtils.debugInfo("getMatchFriend---friend.timUserProfile=${gson.toJson(friend.timUserProfile)}")
             // Phone is read from the "Phone" custom profile field as UTF-8 bytes and must equal
             // the query exactly, while nickname, identifier and remark match on any substring.
             val phoneByteArray = friend.timUserProfile.customInfo?.get("Phone")
@@ -411,7 +411,7 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
             header.title = "联系人"
             matchFriends.add(0, header)
         }
-        d_2.a(a,"---getMatchFriend-${matchFriends.size}")
+        LogUtils.debugInfo(a,"---getMatchFriend-${matchFriends.size}")
         return matchFriends
     }
     /**
@@ -441,7 +441,7 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
             header.title = "群聊"
             matchGroups.add(0, header)
         }
-        d_2.a("$a---getMatchGroup-${matchGroups.size}")
+        LogUtils.debugInfo("$a---getMatchGroup-${matchGroups.size}")
         return matchGroups
     }
     /**
@@ -455,7 +455,7 @@ class SearchUserGroupActivity : b_2<SearchUserGroupPresenter>(),ContactView {
         adapter.setList(ArrayList());
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
     public companion object{

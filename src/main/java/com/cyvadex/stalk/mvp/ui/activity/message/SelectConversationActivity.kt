@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import com.jess.arms.e.d_2
+import com.jess.arms.utils.LogUtils
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.mvp.eventbus.CmdEvent
@@ -37,7 +37,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
  * Lists conversations to share a message into or to pick one from. Which of the two depends on
  * optType, read from the launching intent.
  */
-class SelectConversationActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() {
+class SelectConversationActivity : com.jess.arms.base.BaseActivity<com.jess.arms.mvp.IPresenter>() {
     var optType = 0
         private set
     var conversation: TIMConversation? = null
@@ -63,7 +63,7 @@ class SelectConversationActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() 
         }
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
 
         val bundle = intent.extras
@@ -169,7 +169,7 @@ class SelectConversationActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() 
                                     conversation?.sendMessage(msgInfo.timMessage, object : TIMValueCallBack<TIMMessage?> {
                                         override fun onError(code: Int, desc: String?) {}
                                         override fun onSuccess(timMessage: TIMMessage?) {
-                                            d_2.a(a + "-sendMessage onSuccess")
+                                            LogUtils.debugInfo(a + "-sendMessage onSuccess")
                                             ToastUtil.toastShortMessage(getString(R.string.share_success))
                                             // Other screens are notified of the share by the event
                                             // name alone, with an empty payload.
@@ -197,10 +197,10 @@ class SelectConversationActivity : com.jess.arms.a.b_2<com.jess.arms.mvp.b_2>() 
         }
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
     }
 
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.contact_select_activity
     }
 

@@ -23,11 +23,11 @@ class ScannigQrDefaultActivity : BaseTitleActivity<ScannigQrDefaultPresenter>(),
     private var type: String = Constants.scannigQrDefault.fail.value
     private var content: String = Constants.scannigQrDefault.fail.value
     private val hintText="如需浏览，可尝试长按网址复制后使用浏览器访问"
-    override fun b(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return 2131558495
     }
 
-    override fun a(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         setupTitleBar(this,"",-1)
         type = intent.getStringExtra("type")
         content=intent.getStringExtra("content")
@@ -42,7 +42,7 @@ class ScannigQrDefaultActivity : BaseTitleActivity<ScannigQrDefaultPresenter>(),
 
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerScannigQrDefaultComponent
             .builder()
             .appComponent(appComponent)
@@ -72,19 +72,19 @@ class ScannigQrDefaultActivity : BaseTitleActivity<ScannigQrDefaultPresenter>(),
 
     }
 
-    override fun a(message: String) {
+    override fun showMessage(message: String) {
         ToastUtil.toastShortMessage(message)
 
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 
-    override fun l() {
+    override fun hideLoading() {
     }
 
-    override fun o() {
+    override fun showLoading() {
 
     }
 

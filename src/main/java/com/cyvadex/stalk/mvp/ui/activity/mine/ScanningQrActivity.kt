@@ -11,7 +11,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 
 import com.huantansheng.easyphotos.b.c_2
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.jess.arms.a.b_2
+import com.jess.arms.base.BaseActivity
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.contract2.GroupInfoView
@@ -27,15 +27,15 @@ import com.cyvadex.stalk.util.WebSchemeRedirect
 import com.cyvadex.stalk.widget.CustomDialog
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
-class ScanningQrActivity : b_2<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
+class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
     private var pickCallback: c_2? = null
     private var loadingDialog: CustomDialog?=null
-    override fun b(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return 2131558496
 
     }
 
-    override fun a(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         StatusBarUtil.setImmersive(this)
         findViewById<ZXingView>(R.id.zxingview).setDelegate(this )
         createPickCallback()
@@ -74,7 +74,7 @@ class ScanningQrActivity : b_2<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
 
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerScanningQrComponent
                 .builder()
                 .appComponent(appComponent)
@@ -97,7 +97,7 @@ class ScanningQrActivity : b_2<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
         ToastUtil.toastShortMessage("扫描失败")
     }
 
-    override fun a(message: String) {
+    override fun showMessage(message: String) {
         ToastUtil.toastShortMessage(message)
 
     }
@@ -114,7 +114,7 @@ class ScanningQrActivity : b_2<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
             transmission.append(uriPath.encodedPath)
             transmission.append("?")
             transmission.append(uriPath.encodedQuery)
-            e_4?.decodeQrCode(this,transmission.toString(),result)
+            mPresenter?.decodeQrCode(this,transmission.toString(),result)
             findViewById<ZXingView>(R.id.zxingview).k()
         }
     }
@@ -123,17 +123,17 @@ class ScanningQrActivity : b_2<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
 
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
     }
 
-    override fun o() {
+    override fun showLoading() {
         loadingDialog = CustomDialog(this, "正在加载", 2131230969)
         loadingDialog?.show()
 
     }
 
-    override fun l() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
 
     }
@@ -145,7 +145,7 @@ class ScanningQrActivity : b_2<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
 
     override fun onStart() {
         super.onStart()
-        e_4?.requestStoragePermissions(this)
+        mPresenter?.requestStoragePermissions(this)
     }
 
     override fun onStop() {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.jiguang.verifysdk.api.JVerificationInterface
 
-import com.jess.arms.a.b_2
+import com.jess.arms.base.BaseActivity
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.MiscView
 import com.cyvadex.stalk.di.component.SetComponent
@@ -30,7 +30,7 @@ import com.cyvadex.stalk.widget.CustomDialog
 import com.tencent.qcloud.tim.uikit.utils.ImAppUtil
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
-class SetActivity : b_2<SetPresenter>(),MiscView {
+class SetActivity : BaseActivity<SetPresenter>(),MiscView {
 
     private  var loadingDialog: CustomDialog?=null
     companion object {
@@ -39,12 +39,12 @@ class SetActivity : b_2<SetPresenter>(),MiscView {
         }
     }
 
-    override fun b(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return 2131558501
     }
 
 
-    override fun a(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         StatusBarUtil.setWhite(this)
         findViewById<TextView>(R.id.tile).text="设置"
         findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
@@ -57,7 +57,7 @@ class SetActivity : b_2<SetPresenter>(),MiscView {
 
     }
 
-    override fun a(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         SetComponent
                 .builder()
                 .appComponent(appComponent)
@@ -114,7 +114,7 @@ class SetActivity : b_2<SetPresenter>(),MiscView {
 
     }
 
-    override fun k() {
+    override fun killMyself() {
         finish()
 
     }
@@ -122,7 +122,7 @@ class SetActivity : b_2<SetPresenter>(),MiscView {
     fun showLogoutDialog() {
         AlertDialogUtils.getInstance().loginOutDialog(this, object : ActionCallback {
             override fun onAction() {
-                e_4?.logout3()
+                mPresenter?.logout3()
             }
 
             override fun cancel() {
@@ -132,16 +132,16 @@ class SetActivity : b_2<SetPresenter>(),MiscView {
 
     }
 
-    override fun a(message: String) {
+    override fun showMessage(message: String) {
         ToastUtil.toastShortMessage(message)
 
     }
 
-    override fun l() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 
-    override fun o() {
+    override fun showLoading() {
         loadingDialog = CustomDialog(this, "正在加载", 2131230969)
         loadingDialog?.show()
     }

@@ -10,8 +10,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jess.arms.a.b_2
-import com.jess.arms.b.a.a_2
+import com.jess.arms.base.BaseActivity
+import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.adapter2.SearchResultAdapter
 import com.cyvadex.stalk.contract2.SearchView
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.a.i
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_seach.*
 
-class SeachActivity : b_2<SeachPresenter>(), SearchView {
+class SeachActivity : BaseActivity<SeachPresenter>(), SearchView {
     // item layout of the search results
     val seachAdapter = SearchResultAdapter(2131558639)
     // Filled by showSquare, then handed to the label and area popups.
@@ -53,7 +53,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
     private var refreshUtils = RefreshUtils()
     var groupId = ""
         private set
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
         if (intent.extras!=null){
             // The key "id" matches the one written by Launcher.start; with no extras, groupId
@@ -72,16 +72,16 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
         bindEditorAction()
         initRecyclerView()
         setupRefresh(refreshLayout)
-        e_4?.updateDisplay("1")
-        e_4?.setupAssemblyAdapter(this, assemblyseach_rv)
+        mPresenter?.updateDisplay("1")
+        mPresenter?.setupAssemblyAdapter(this, assemblyseach_rv)
     }
 
     fun bindClickListeners() {
         close.setOnClickListener { finish() }
-        flag_label.setOnClickListener { e_4?.showPartShadowPopup(this, seach_flag, square,groupId) }
-        flag_place.setOnClickListener { e_4?.showAreaPopup(this, seach_flag, square) }
-        flag_sort.setOnClickListener { e_4?.showSortPopup(this, seach_flag) }
-        clear.setOnClickListener { e_4?.clearAdapter() }
+        flag_label.setOnClickListener { mPresenter?.showPartShadowPopup(this, seach_flag, square,groupId) }
+        flag_place.setOnClickListener { mPresenter?.showAreaPopup(this, seach_flag, square) }
+        flag_sort.setOnClickListener { mPresenter?.showSortPopup(this, seach_flag) }
+        clear.setOnClickListener { mPresenter?.clearAdapter() }
     }
 
     fun bindEditorAction() {
@@ -92,7 +92,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
                     SoftKeyboardUtil.hideSoftKeyboard(this)
                     keyword = qbbValidatorEt.text.toString().trim()
                     page = 1
-                    e_4?.searchGoods(keyword, flagId, areaId, flag, sortType, page.toString())
+                    mPresenter?.searchGoods(keyword, flagId, areaId, flag, sortType, page.toString())
                 } else {
                     showMessage("请输入内容")
                 }
@@ -133,7 +133,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
             e.printStackTrace()
         }
         keyword = name
-        e_4?.searchGoods(keyword, flagId, areaId, flag, sortType, page.toString())
+        mPresenter?.searchGoods(keyword, flagId, areaId, flag, sortType, page.toString())
     }
 
     override fun showSquare(squareBean: SquareBean?) {
@@ -148,7 +148,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
                     flagId = list[index].id
                     keyword = qbbValidatorEt.text.toString().trim()
                     page = 1
-                    e_4?.searchGoods(keyword, flagId, areaId, flag, sortType, "1")
+                    mPresenter?.searchGoods(keyword, flagId, areaId, flag, sortType, "1")
                     // "不限" means no filter, so the button shows the plain style; any other value
                     // shows the pressed style.
                     if (TextUtils.equals("不限", list[index].name)){
@@ -174,7 +174,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
         flag_label_sort.text = sortBean.ascname
         keyword = qbbValidatorEt.text.toString().trim()
         page = 1
-        e_4?.searchGoods(keyword, flagId, areaId, flag, sortType, "1")
+        mPresenter?.searchGoods(keyword, flagId, areaId, flag, sortType, "1")
         if (TextUtils.equals("不限", sortBean.ascname)) {
             flag_label_sort.setTextColor(resources.getColor(R.color.font_gray))
             GlideUtils.getInstance().display(this, imageView18, R.drawable.group_down)
@@ -191,7 +191,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
         flag_label_flag.text = name
         keyword = qbbValidatorEt.text.toString().trim()
         page = 1
-        e_4?.searchGoods(keyword, flagId, areaId, flag, sortType, "1")
+        mPresenter?.searchGoods(keyword, flagId, areaId, flag, sortType, "1")
         if (TextUtils.equals("不限", name)) {
             flag_label_flag.setTextColor(resources.getColor(R.color.font_gray))
             GlideUtils.getInstance().display(this, imageView16, R.drawable.group_down)
@@ -211,7 +211,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
         page = 1
         // Here flag is the parameter, which shadows the property; after the assignment above both
         // hold the same value.
-        e_4?.searchGoods(keyword, flagId, areaId, flag, sortType, "1")
+        mPresenter?.searchGoods(keyword, flagId, areaId, flag, sortType, "1")
         if (TextUtils.equals("不限", areaname)) {
             flag_label_place.setTextColor(resources.getColor(R.color.font_gray))
             GlideUtils.getInstance().display(this, imageView17, R.drawable.group_down)
@@ -228,7 +228,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
         refreshUtils.finishRefreshandLoadMore(seachBean.size)
         // The history entry is the current box text, which may be empty when the search was
         // started from a filter alone.
-        e_4?.saveSearchHistory(qbbValidatorEt.text.toString().trim())
+        mPresenter?.saveSearchHistory(qbbValidatorEt.text.toString().trim())
         seach_cl.visibility = View.GONE
         seach_flag.visibility = View.VISIBLE
         // Page 1 replaces the whole list, so every new search must reset page to 1 first; later
@@ -251,7 +251,7 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
                 // The page is advanced before the request, so the results that come back for it
                 // fall into the append branch.
                 page++
-                e_4?.searchGoods(keyword, flagId, areaId, flag, sortType, page.toString())
+                mPresenter?.searchGoods(keyword, flagId, areaId, flag, sortType, page.toString())
             }
         })
         // Only load-more is used here; pulling down does nothing, because onRefresh is empty and
@@ -263,11 +263,11 @@ class SeachActivity : b_2<SeachPresenter>(), SearchView {
         ToastUtil.toastShortMessage(message)
     }
 
-    override fun b(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_seach
     }
 
-    override fun a(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSeachComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
