@@ -15,8 +15,10 @@ for scope in main test; do
     [ -f "$dir/.stamp" ] && [ "$dir/.stamp" -nt "$aar" ] && continue
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/MANIFEST.MF'
     done
+    # kotlinc 1.7 cannot read the module files of test libraries built with newer Kotlin.
+    [ $scope = test ] && rm -f "$out"/META-INF/*.kotlin_module
     # aapt1 refuses a format on a redeclared android: attr inside declare-styleable.
     for v in "$dir"/res/values*/*.xml; do
       [ -f "$v" ] && perl -pi -e 's/<attr format="[^"]*" (name="android:[^"]*")/<attr $1/g; s/<attr (name="android:[^"]*") format="[^"]*"/<attr $1/g' "$v"

@@ -162,7 +162,7 @@ class AccountApi {
             return null;
         });
         server.route("GET", "/api/v1/user/search", true, c -> {
-            String search = c.need("search", "请输入手机号/司聊号");
+            String search = c.need("search", "请输入手机号/账号");
             for (State.Account a : state.accounts.values()) {
                 if (search.equals(a.mobile) || search.equals(String.valueOf(a.uid))) return me(a, false);
             }

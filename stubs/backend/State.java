@@ -166,10 +166,11 @@ public class State {
         }
     }
 
-    // answered by /api/v1/common/init; null leaves the block out
+    // answered by /api/v1/common/init; null leaves the block out. The version block is always sent:
+    // by default it is the app's own version, so nothing is offered.
     public Ads ads;
-    public Version version;
-    public Share share = new Share("司聊", "一起来司聊吧", "", "http://api.example/download.html");
+    public Version version = new Version("1.0.0", "1.0.0", "", "", "2");
+    public Share share = new Share("Stalk", "一起来Stalk吧", "", "http://api.example/download.html");
 
     public final Map<Integer, Account> accounts = new LinkedHashMap<>();
     /** access_token to uid */
@@ -189,7 +190,7 @@ public class State {
     public final List<Text> assistant = new ArrayList<>();
     public final List<Map<String, String>> reports = new ArrayList<>();
     public final List<Map<String, String>> feedback = new ArrayList<>();
-    public String protocol = "<p>用户服务协议</p><p>欢迎使用司聊。注册即表示你同意本协议。</p>";
+    public String protocol = "<p>用户服务协议</p><p>欢迎使用Stalk。注册即表示你同意本协议。</p>";
     public String privacy = "<p>隐私协议</p><p>我们只在提供服务所需的范围内使用你的信息。</p>";
     /** uploaded and seeded files by name, served at /files/{name} */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
@@ -218,10 +219,10 @@ public class State {
         labels.add(new Label(4, "运动", "#19B37A", "#E5F7F0"));
         labels.add(new Label(5, "学习", "#FF9A2E", "#FFF3E6"));
         labels.add(new Label(6, "美食", "#E0457B", "#FCE9F0"));
-        help.add(new Text("如何添加好友？", "在“加人”页搜索手机号或司聊号，或扫描对方的二维码。", now));
+        help.add(new Text("如何添加好友？", "在“加人”页搜索手机号或账号，或扫描对方的二维码。", now));
         help.add(new Text("如何创建群组？", "在“加群”页选择“创建群组”，可选人创建或按分类创建。", now));
         help.add(new Text("忘记密码怎么办？", "在登录页选择“忘记密码”，用短信验证码重设密码。", now));
-        assistant.add(new Text("", "欢迎使用司聊！", now - 60));
+        assistant.add(new Text("", "欢迎使用Stalk！", now - 60));
         assistant.add(new Text("", "有问题可以在“常见问题”里找到答案，或给我们反馈意见。", now));
         String[] colors = {"#3D8BFF", "#19B37A", "#FF9A2E"};
         for (int i = 0; i < colors.length; i++) {

@@ -131,6 +131,20 @@ class ContactListAdapter(data: MutableList<MultiItemEntity>):BaseMultiItemQuickA
         val ICON_TYPE_A = 0x13;
         val ICON_TYPE_B = 0x14;
         val HEADER_TYPE = 0x15;
+        // The search screens name the same types their own way: the untitled row is the divider
+        // between the friend and group sections, the titled row heads a section.
+        val ITEM_TYPE_TITLE = TITLE_TYPE
+        val ITEM_TYPE_FRIEND = FRIEND_TYPE
+        val ITEM_TYPE_GROUP = GROUP_TYPE
+        val ITEM_TYPE_SEARCH_USER = ICON_TYPE_A
+        val ITEM_TYPE_SEARCH_GROUP = ICON_TYPE_B
+        val ITEM_TYPE_DIVIDER = HEADER_TYPE
+        fun headerType() = TITLE_TYPE
+        fun titleType() = HEADER_TYPE
+        fun friendType() = FRIEND_TYPE
+        fun groupType() = GROUP_TYPE
+        fun searchUserType() = ICON_TYPE_A
+        fun searchGroupType() = ICON_TYPE_B
     }
 
 }

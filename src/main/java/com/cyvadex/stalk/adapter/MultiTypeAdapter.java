@@ -1,7 +1,7 @@
 package com.cyvadex.stalk.adapter;
 
-import com.chad.library.adapter.base.a_2;
-import com.chad.library.adapter.base.g.b.b_2;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.cyvadex.stalk.adapter.item.ArrowProvider;
 import com.cyvadex.stalk.adapter.item.ChildItem;
 import com.cyvadex.stalk.adapter.item.HtmlProvider;
@@ -9,17 +9,17 @@ import com.cyvadex.stalk.adapter.item.ParentItem;
 
 import java.util.List;
 
-public class MultiTypeAdapter extends a_2 {
+public class MultiTypeAdapter extends BaseNodeAdapter {
     public MultiTypeAdapter() {
         super();
         //添加树状item类型
-        a(new ArrowProvider());
-        a(new HtmlProvider());
+        addNodeProvider(new ArrowProvider());
+        addNodeProvider(new HtmlProvider());
     }
 
     @Override
-    protected int a(List<? extends b_2> data, int position) {
-        b_2 baseNode = data.get(position);
+    protected int getItemType(List<? extends BaseNode> data, int position) {
+        BaseNode baseNode = data.get(position);
         if (baseNode instanceof ParentItem) {
             return 1;
         } else if (baseNode instanceof ChildItem) {

@@ -47,6 +47,20 @@ class ChatMultiAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
 
     }
 
+    /** The same ids under the names the group list screens use. */
+    object ItemType {
+        val typeTitle = getTypeTitle()
+        val typeGroup = getTypeGroup()
+        val typeMember = getTypeMember()
+        val typeFooter = getTypeFooter()
+    }
+    object itemTypes {
+        val TypeTitle = getTypeTitle()
+        val TypeGroup = getTypeGroup()
+        val TypeMember = getTypeMember()
+        val TypeFooter = getTypeFooter()
+    }
+
     /**
      * Each type id maps to exactly one layout, and all must be registered before the first bind.
      */
@@ -63,7 +77,7 @@ class ChatMultiAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
         var sButton: View
 
 
-        when (item.getItemType()) {
+        when (item.itemType) {
             typeTitle -> {
                 // Every typeTitle item must be a VhData, or this cast throws ClassCastException.
                 item as VhData
@@ -117,7 +131,7 @@ class ChatMultiAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
                 }
 
                 val screenTools = ScreenTools.instance(context)
-                val flow_layout: FlowLayout = holper.getView<FlowLayout?>(R.id.flow_layout)!!
+                val flow_layout: FlowLayout = holper.getView<FlowLayout>(R.id.flow_layout)!!
                 // The holder is reused across rows, so old tags are cleared first; otherwise tags
                 // from earlier groups would pile up.
                 flow_layout.removeAllViews()

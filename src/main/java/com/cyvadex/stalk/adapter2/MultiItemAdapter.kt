@@ -92,6 +92,17 @@ class MultiItemAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
         fun getTextInputType():Int{
             return TYPE_TEXT_INPUT
         }
+
+        // The screens read the types as properties; the JVM names keep them apart from the getters.
+        @get:JvmName("groupTypeValue") val groupType = TYPE_GROUP
+        @get:JvmName("tagTypeValue") val tagType = TYPE_TAG
+        @get:JvmName("imageTypeValue") val imageType = TYPE_IMAGE
+        @get:JvmName("addImageTypeValue") val addImageType = TYPE_ADD_IMAGE
+        @get:JvmName("textInputTypeValue") val textInputType = TYPE_TEXT_INPUT
+        /** A cover choice on the group screen: a contact-style tile that shows the selection. */
+        fun coverItemType() = TYPE_CONTACT
+        /** A tag on the tag picker, drawn with its selected state. */
+        fun tagItemType() = TYPE_TAG_SELECTED
     }
 
     /**

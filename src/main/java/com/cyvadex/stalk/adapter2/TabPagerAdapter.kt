@@ -6,9 +6,9 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k
+import androidx.fragment.app.FragmentPagerAdapter
 
-class TabPagerAdapter(fm: FragmentManager, context: Context) : k(fm) {
+class TabPagerAdapter(fm: FragmentManager, context: Context) : FragmentPagerAdapter(fm) {
 
     /**
      * titles and fragments are parallel lists. getCount uses titles.size, so fragments must hold
@@ -18,7 +18,7 @@ class TabPagerAdapter(fm: FragmentManager, context: Context) : k(fm) {
     var fragments = ArrayList<Fragment>()
 
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val fragment = fragments.get(position)
         // Each call gives the fragment a fresh empty Bundle as its arguments.
         fragment.arguments = Bundle()

@@ -17,7 +17,7 @@ public final class CachePaths {
          dataPath  = cacheRoot + "/data/";
     }
 
-    public final String getDataPath() {
+    public static String getDataPath() {
         return dataPath;
     }
 }

@@ -6,8 +6,11 @@ public class Constants {
         AllTypeInfo("AllTypeInfo"),
         TAB_TYPE("tab_type");
         public String key;
+        /** The same text as key; some screens read it under this name. */
+        public String value;
         KeyStatus(String key) {
             this.key = key;
+            this.value = key;
         }
     }
 

@@ -60,6 +60,11 @@ public enum  UMPoint {
         return eventId;
     }
 
+    /** The event ID under the name some screens read it by. */
+    public String getValue() {
+        return eventId;
+    }
+
     /**
      * Set only in the constructor and never reassigned, so each constant's ID is fixed.
      */

@@ -14,4 +14,7 @@ public interface AddressInviteView extends IView {
 
     void showInviteSent();
 
+    default void showError(String msg) {
+        showMessage(msg);
+    }
 }

@@ -10,4 +10,7 @@ public interface AssmessageView extends IView {
      */
     void showAssmessage(AssmessageBean bean);
 
+    default void showError(String msg) {
+        showMessage(msg);
+    }
 }

@@ -14,4 +14,5 @@ public interface ChatView extends IView {
      */
     void showEmpty();
 
+    void close();
 }

@@ -9,4 +9,7 @@ public interface CountView extends IView {
      */
     void showCount();
 
+    default void finishActivity() {
+        killMyself();
+    }
 }

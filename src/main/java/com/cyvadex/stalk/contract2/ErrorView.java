@@ -9,4 +9,5 @@ public interface ErrorView extends IView {
      */
     void showEmptyState();
 
+    void finishActivity();
 }

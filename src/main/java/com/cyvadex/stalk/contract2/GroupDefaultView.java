@@ -15,4 +15,5 @@ public interface GroupDefaultView extends IView {
 
     void showGroupId(GroupIdBean bean);
 
+    void close();
 }

@@ -11,4 +11,8 @@ public interface GroupView extends IView {
 
     void showEmpty();
 
+    /**
+     * Called once the chosen region is saved, to close the picking screens.
+     */
+    void finishActivity();
 }

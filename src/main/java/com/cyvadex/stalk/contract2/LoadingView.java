@@ -7,7 +7,13 @@ public interface LoadingView extends IView {
     /**
      * Pair each call with stopLoading so the indicator does not stay visible.
      */
-    void startLoading();
+    default void startLoading() {
+    }
 
-    void stopLoading();
+    default void stopLoading() {
+    }
+
+    void onIntroModified();
+
+    void onProfileModified();
 }

@@ -18,4 +18,11 @@ public interface LoginView extends IView {
     void showOneKeyLogin(RegisterBean registerBean);
 
     void showMe(MeBean meBean);
+
+    /**
+     * The IM login result ends the flow like showResult does.
+     */
+    default void showImLogin(Object data) {
+        showResult(data);
+    }
 }

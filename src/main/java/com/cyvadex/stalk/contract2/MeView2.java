@@ -12,4 +12,8 @@ public interface MeView2 extends IView {
     void showRegister(RegisterBean registerBean);
 
     void showMe(MeBean meBean);
+
+    default void showError(String msg) {
+        showMessage(msg);
+    }
 }

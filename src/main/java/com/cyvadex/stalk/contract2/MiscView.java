@@ -5,8 +5,8 @@ import com.jess.arms.mvp.IView;
 public interface MiscView extends IView {
 
     /**
-     * Only showLoading is declared; there is no matching hide method here.
+     * Called when the server has accepted the logout.
      */
-    void showLoading();
+    void logoutSuccess();
 
 }

@@ -17,4 +17,13 @@ public interface RegisterView extends IView {
 
     void showRegister(RegisterBean bean);
 
+    default void showError(String msg) {
+        showMessage(msg);
+    }
+
+    /**
+     * showObject has already moved on by the time this is called.
+     */
+    default void showImLoginSuccess() {
+    }
 }

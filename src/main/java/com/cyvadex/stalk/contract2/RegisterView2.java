@@ -14,4 +14,25 @@ public interface RegisterView2 extends IView {
     void showRegister(RegisterBean registerBean);
 
     void showMe(MeBean meBean);
+
+    void showLoadingDialog();
+
+    void dismissLoadingDialog();
+
+    void closePage();
+
+    @Override
+    default void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    default void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    default void killMyself() {
+        closePage();
+    }
 }

@@ -12,4 +12,7 @@ public interface ReportView extends IView {
 
     void showPic(PicBean bean);
 
+    default void showError(String msg) {
+        showMessage(msg);
+    }
 }

@@ -7,4 +7,8 @@ public interface ThemeView extends IView {
      * Takes no argument, so no theme value is passed in.
      */
     void refreshTheme();
+
+    default void showError(String msg) {
+        showMessage(msg);
+    }
 }

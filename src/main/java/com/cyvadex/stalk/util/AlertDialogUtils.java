@@ -86,7 +86,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         }
         if (drivingDialog != null && drivingDialog.isShowing()) {
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                 }
                 drivingDialog.dismiss();
         }
@@ -364,7 +364,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         View view = View.inflate(mcContext, 2131558545, null);
         drivingDialog.setView(view);// 自定义dialog
         // It has no buttons, so it closes through dismissDialog() or the back key. dismissDialog()
-        // calls lottieAnimationView.c() before dismissing it.
+        // calls lottieAnimationView.cancelAnimation() before dismissing it.
         drivingDialog.setCanceledOnTouchOutside(false);
         drivingDialog.getWindow().setBackgroundDrawableResource(2131099862);
         drivingDialog.show();

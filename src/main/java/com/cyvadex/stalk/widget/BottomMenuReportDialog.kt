@@ -20,7 +20,7 @@ import com.cyvadex.stalk.mvp.listener.CancelableRequest
  * Taps route to the listener: share calls onStart, report calls onFinish, cancel calls cancel, and
  * each then closes the dialog. shareStr is the share item's label.
  */
-class BottomMenuReportDialog(context: Context, val mBottonMenu: CancelableRequest, val shareStr :String = "分享群", val isShowShare: Boolean = true) : Dialog(context, R.style.BaseDialog) {
+class BottomMenuReportDialog(context: Context, val mBottonMenu: CancelableRequest, val shareStr :String = "分享群", val isShowShare: Boolean = true, val showReport: Boolean = true) : Dialog(context, R.style.BaseDialog) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +44,10 @@ class BottomMenuReportDialog(context: Context, val mBottonMenu: CancelableReques
             // With share hidden, report is the only item left, so it gets its own background
             // drawable.
             findViewById<TextView>(R.id.tv_menu_report).setBackgroundResource(R.drawable.shap_bottommenu_dialog_report_right)
+        }
+        if (!showReport) {
+            findViewById<TextView>(R.id.tv_menu_report).visibility = View.GONE
+            findViewById<View>(R.id.view_line).visibility = View.GONE
         }
 
         findViewById<TextView>(R.id.tv_menu_share).text = shareStr

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.lxj.xpopup.d.b_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.cyvadex.stalk.R;
 import com.cyvadex.stalk.adapter2.SquareAdapter2;
 import com.cyvadex.stalk.mvp.listener.SquareItemListener;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Description: 弹出的附着类
  */
-public class CustomPartShadowPopupView extends b_2 {
+public class CustomPartShadowPopupView extends PartShadowPopupView {
     private Context mcontext;
     TextView text;
     private SquareBean msquareBean;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.lxj.xpopup.d.b_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.cyvadex.stalk.R;
 import com.cyvadex.stalk.adapter2.SortAdapter;
 import com.cyvadex.stalk.mvp.listener.SortSelectListener;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Description: 弹出的附着类
  */
-public class CustomSortView extends b_2 {
+public class CustomSortView extends PartShadowPopupView {
     TextView text;
     private SortSelectListener mseachGroup;
     private SortAdapter sortAdapter;

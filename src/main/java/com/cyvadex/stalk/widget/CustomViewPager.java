@@ -36,6 +36,10 @@ public class CustomViewPager extends ViewPager {
         this.isSlidingEnable = isSlidingEnable;
     }
 
+    public void setNoScroll(boolean noScroll) {
+        setSlidingEnable(!noScroll);
+    }
+
     @Override
     public void setCurrentItem(int item) {
         // The single-argument form always jumps without animation; call the two-argument form to

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.lxj.xpopup.d.b_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.cyvadex.stalk.mvp.listener.InfoCallback;
 import com.cyvadex.stalk.mvp.http.entity.CityBean;
 import com.cyvadex.stalk.mvp.http.entity.NearbyBean;
@@ -35,7 +35,7 @@ import java.util.List;
  * province, city and district drill-down. Every pick goes to the InfoCallback as id, type, name
  * and a tag.
  */
-public class CustomareaView extends b_2 {
+public class CustomareaView extends PartShadowPopupView {
 
     private SquareBean msquareBean;
     private Context mcontext;

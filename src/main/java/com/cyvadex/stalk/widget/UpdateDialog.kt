@@ -29,7 +29,7 @@ class UpdateDialog : Dialog {
         progressBar!!.max = 100
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_upload)
         initUI()

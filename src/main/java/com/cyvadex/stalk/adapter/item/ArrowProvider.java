@@ -4,27 +4,27 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import androidx.core.h.w;
+import androidx.core.view.ViewCompat;
 
 import butterknife.R;
 
-import com.chad.library.adapter.base.g.b.b_2;
-import com.chad.library.adapter.base.provider.a_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class ArrowProvider extends a_2 {
+public class ArrowProvider extends BaseNodeProvider {
 
     /**
      * With expand false, the arrow snaps to its current angle: 180 when b() is true, else 0. With
      * expand true, it animates toward that angle, decelerating.
      */
-    private void rotateArrow(BaseViewHolder helper, b_2 item, boolean expand) {
+    private void rotateArrow(BaseViewHolder helper, BaseNode item, boolean expand) {
         ParentItem parentItem = (ParentItem) item;
         ImageView imageView = helper.getView(com.cyvadex.stalk.R.id.arrow);
         float v = 0f;
-        if (parentItem.b()) {
+        if (parentItem.isExpanded()) {
             v = 180f;
             if (!expand) {
                 imageView.setRotation(v);
@@ -37,24 +37,24 @@ public class ArrowProvider extends a_2 {
                 return;
             }
         }
-        w.a(imageView).a(200).a(new DecelerateInterpolator()).b(v).c();
+        ViewCompat.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(v).start();
     }
 
     @Override
-    public void c(BaseViewHolder helper, View view, b_2 data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // toggle this node; payload 110 triggers the arrow animation
-        a_5().a(position, true, true, 110);
+        getAdapter().expandOrCollapse(position, true, true, 110);
     }
 
     @Override
-    public void a(BaseViewHolder helper, b_2 item) {
+    public void convert(BaseViewHolder helper, BaseNode item) {
         helper.setText(R.id.title, ((ParentItem) item).getTitle());
         // A full bind snaps without animation, so recycled rows show the correct angle at once.
         rotateArrow(helper, item, false);
     }
 
     @Override
-    public void a(BaseViewHolder helper, b_2 item, List<?> payloads) {
+    public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
         for (Object payload : payloads) {
             // Only payload 110 animates. It must match the value sent from the click handler.
             if (payload instanceof Integer && (Integer) payload == 110) {
@@ -64,12 +64,12 @@ public class ArrowProvider extends a_2 {
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return com.cyvadex.stalk.R.layout.item_parent;
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         // Must equal the type MultiTypeAdapter returns for ParentItem.
         return 1;
     }

@@ -1,27 +1,27 @@
 package com.cyvadex.stalk.adapter.item;
 
-import com.chad.library.adapter.base.g.b.a_2;
-import com.chad.library.adapter.base.g.b.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
-public class ChildItem extends a_2 {
+public class ChildItem extends BaseExpandNode {
 
-    private List<b_2> children;
+    private List<BaseNode> children;
     private String title;
 
     /**
      * The list and title are stored as given. HtmlProvider later renders the title as HTML.
      */
-    public ChildItem(List<b_2> children, String title) {
+    public ChildItem(List<BaseNode> children, String title) {
         this.children = children;
         this.title = title;
         // initially collapsed
-        a(false);
+        setExpanded(false);
     }
 
     @Override
-    public List<b_2> a() {
+    public List<BaseNode> getChildNode() {
         return children;
     }
 

@@ -65,12 +65,12 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 				DoubleCheck.provider(
 						AboutModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
 		this.aboutProvider =
-				DoubleCheck.provider(AboutFactory.provideAbout(aboutModuleParam, aboutModelProvider));
+				DoubleCheck.provider(AboutFactory.create(aboutModuleParam, aboutModelProvider));
 		// aboutModuleParam feeds both this provider and aboutProvider; both are cached once per
 		// component.
 		this.commonProvider =
 				DoubleCheck.provider(
-						ProvideCommonFactory.provideCommon(aboutModuleParam));
+						ProvideCommonFactory.create(aboutModuleParam));
 		this.rxErrorHandlerProvider = new AboutRxErrorHandlerProvider(appComponentParam);
 		this.repositoryManagerProvider = new AboutRepositoryManagerProvider(appComponentParam);
 		this.appManagerProvider = new AboutAppManagerProvider(appComponentParam);

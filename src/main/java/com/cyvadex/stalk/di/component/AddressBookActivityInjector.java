@@ -3,9 +3,9 @@ package com.cyvadex.stalk.di.component;
 import com.cyvadex.stalk.mvp.ui.activity.addressbooks.AdressBActivity;
 
 /**
- * The method here is injectAddressBook, not inject as in the other injector interfaces.
+ * Declares the single injection target, AdressBActivity; no other type is accepted.
  */
 public interface AddressBookActivityInjector {
 
-    void injectAddressBook(AdressBActivity activity);
+    void inject(AdressBActivity activity);
 }

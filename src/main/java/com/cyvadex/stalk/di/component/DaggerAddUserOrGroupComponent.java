@@ -112,7 +112,7 @@ public final class DaggerAddUserOrGroupComponent implements AddUserOrGroupActivi
       return new DaggerAddUserOrGroupComponent(this);
     }
 
-    public Builder addUserOrGroupPresenter(
+    public Builder addUserOrGroupModule(
         AddUserOrGroupPresenter addUserOrGroupPresenter) {
       // Null throws NullPointerException here, so build() only catches values that were never set.
       this.addUserOrGroupPresenter = Preconditions.checkNotNull(addUserOrGroupPresenter);

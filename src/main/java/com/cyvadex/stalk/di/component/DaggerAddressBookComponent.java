@@ -108,12 +108,12 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
       return new DaggerAddressBookComponent(addressBookModule, appComponent);
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder addressBookModule(AddressBookPresenter addressBookModule) {
+    public Builder setAddressBookModule(AddressBookPresenter addressBookModule) {
       // Null throws NullPointerException immediately. A second call overwrites the first value.
       this.addressBookModule = Preconditions.checkNotNull(addressBookModule);
       return this;

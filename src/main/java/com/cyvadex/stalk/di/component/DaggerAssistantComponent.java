@@ -107,13 +107,13 @@ public final class DaggerAssistantComponent implements AssistantActivityComponen
       return new DaggerAssistantComponent(assistantModule, appComponent);
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       // Null is refused immediately. A later call replaces the stored value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder assistantModule(AssistantPresenter2 assistantModule) {
+    public Builder setAssistantModule(AssistantPresenter2 assistantModule) {
       this.assistantModule = Preconditions.checkNotNull(assistantModule);
       return this;
     }

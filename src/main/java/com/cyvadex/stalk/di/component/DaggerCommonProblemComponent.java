@@ -169,7 +169,7 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
       return new DaggerCommonProblemComponent(commonProblemPresenter2, appComponent);
     }
 
-    public Builder commonProblemPresenter2(CommonProblemPresenter2 commonProblemPresenter2) {
+    public Builder module(CommonProblemPresenter2 commonProblemPresenter2) {
       // Checked here before storing, so an invalid argument fails at this call.
       dagger.internal.Preconditions.checkNotNull(commonProblemPresenter2);
       this.commonProblemPresenter2 = commonProblemPresenter2;

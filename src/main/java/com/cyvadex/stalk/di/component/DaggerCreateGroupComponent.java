@@ -66,7 +66,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
     // createGroupModel is assigned inside this call, so it precedes createGroupView.
     // createGroupView is built from the module and the model provider.
     this.createGroupView = dagger.internal.DoubleCheck.provider(
-        CategoryCreateGroupFactory.provideCategroyCreateGroupView(createGroupModuleParam,
+        CategoryCreateGroupFactory.create(createGroupModuleParam,
             this.createGroupModel = dagger.internal.DoubleCheck.provider(
                 CategroyCreateGroupModel_Factory.create(this.appManagerProvider,
                     this.gsonProvider, this.applicationProvider))));

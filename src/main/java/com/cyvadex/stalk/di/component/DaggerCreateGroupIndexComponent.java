@@ -77,7 +77,7 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
         dagger.internal.DoubleCheck.provider(CreateGroupModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Reads createGroupModelProvider, so it must follow that line.
     this.createGroupViewProvider =
-        dagger.internal.DoubleCheck.provider(CreateGroupFactory.provideCreateGroupView(createGroupModuleParam, createGroupModelProvider));
+        dagger.internal.DoubleCheck.provider(CreateGroupFactory.create(createGroupModuleParam, createGroupModelProvider));
     this.createGroupRepositoryProvider = dagger.internal.DoubleCheck.provider(CategoryViewFactory.create(createGroupModuleParam));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);

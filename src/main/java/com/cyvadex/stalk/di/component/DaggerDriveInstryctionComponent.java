@@ -56,7 +56,7 @@ public final class DaggerDriveInstryctionComponent implements DriveInstryctionCo
         this.driveInstryctionModelProvider = dagger.internal.DoubleCheck.provider(DriveInstryctionModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The field name says repository, but it yields a BlankModel built from the module and
         // driveInstryctionModelProvider.
-        this.driveInstryctionRepositoryProvider = dagger.internal.DoubleCheck.provider(DriveInstructionFactory.provideDriveInstruction(driveInstryctionModuleParam, this.driveInstryctionModelProvider));
+        this.driveInstryctionRepositoryProvider = dagger.internal.DoubleCheck.provider(DriveInstructionFactory.create(driveInstryctionModuleParam, this.driveInstryctionModelProvider));
         // Yields the BlankView from the module without any other provider.
         this.driveInstryctionLocalSourceProvider = dagger.internal.DoubleCheck.provider(ProvideLocationFactory.create(driveInstryctionModuleParam));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
@@ -197,7 +197,7 @@ public final class DaggerDriveInstryctionComponent implements DriveInstryctionCo
             return this;
         }
 
-        public Builder driveInstryctionModule(DriveInstructionModule driveInstryctionModule) {
+        public Builder driveInstructionModule(DriveInstructionModule driveInstryctionModule) {
             dagger.internal.Preconditions.checkNotNull(driveInstryctionModule);
             this.driveInstryctionModule = driveInstryctionModule;
             return this;

@@ -66,7 +66,7 @@ public final class DaggerPicComponent implements PicActivityComponent {
     this.picModelProvider = DoubleCheck.provider(PicModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
     // Depends on picModelProvider above, so the ImageEditModel binding is built from the one
     // cached PicModel.
-    this.picDataServiceProvider = DoubleCheck.provider(PicFactory.providePic(builder.picModule, picModelProvider));
+    this.picDataServiceProvider = DoubleCheck.provider(PicFactory.create(builder.picModule, picModelProvider));
     // Uses only picModule, so its position relative to the app-component wrappers does not matter.
     this.picUserServiceProvider = DoubleCheck.provider(ActivityProvidesFactory.create(builder.picModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);

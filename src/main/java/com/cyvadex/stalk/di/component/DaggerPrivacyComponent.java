@@ -111,13 +111,13 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
       return new DaggerPrivacyComponent(privacyModule, appComponent);
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       // Null is rejected right away. Calling this again replaces the earlier value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder privacyModule(PrivacyModule privacyModule) {
+    public Builder setPrivacyModule(PrivacyModule privacyModule) {
       this.privacyModule = Preconditions.checkNotNull(privacyModule);
       return this;
     }

@@ -118,7 +118,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
       return this;
     }
 
-    public Builder profileMoreInfoModule(ProfileMoreInfoPresenter2 profileMoreInfoModule) {
+    public Builder profileMoreInfoPresenter2(ProfileMoreInfoPresenter2 profileMoreInfoModule) {
       this.profileMoreInfoModule = Preconditions.checkNotNull(profileMoreInfoModule);
       return this;
     }

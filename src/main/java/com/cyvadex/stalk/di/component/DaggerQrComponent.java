@@ -116,7 +116,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
     /**
      * Returns the same builder for chaining. A second call replaces the earlier module.
      */
-    public Builder qrPresenter(QrPresenter2 qrModule) {
+    public Builder qrModule(QrPresenter2 qrModule) {
       this.qrModule = dagger.internal.Preconditions.checkNotNull(qrModule);
       return this;
     }

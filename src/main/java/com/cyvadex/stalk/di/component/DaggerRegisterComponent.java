@@ -124,7 +124,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
         /**
          * Returns this for chaining. A later call overwrites the stored module.
          */
-        public Builder registerPresenter(RegisterPresenter2 registerModule) {
+        public Builder registerModule(RegisterPresenter2 registerModule) {
             this.registerModule = dagger.internal.Preconditions.checkNotNull(registerModule);
             return this;
         }

@@ -169,7 +169,7 @@ public final class DaggerSearchUserGroupComponent implements SearchUserGroupActi
       return new DaggerSearchUserGroupComponent(searchUserGroupModule, appComponent);
     }
 
-    public Builder searchUserGroupModule(SearchUserGroupModule searchUserGroupModule) {
+    public Builder module(SearchUserGroupModule searchUserGroupModule) {
       // The argument is checked before it is stored, so a bad value fails at this call, not at
       // build.
       dagger.internal.Preconditions.checkNotNull(searchUserGroupModule);

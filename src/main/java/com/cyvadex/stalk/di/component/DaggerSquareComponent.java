@@ -60,7 +60,7 @@ public final class DaggerSquareComponent implements SquareComponent {
         this.squareModelProvider = dagger.internal.DoubleCheck.provider(SquareModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Despite its name, this field supplies a SquareService built from the module and the
         // model provider assigned on the line above.
-        this.squareRepositoryProvider = dagger.internal.DoubleCheck.provider(SquareFactory.provideSquareView(squareModuleParam, this.squareModelProvider));
+        this.squareRepositoryProvider = dagger.internal.DoubleCheck.provider(SquareFactory.create(squareModuleParam, this.squareModelProvider));
         // Supplies the SquareView, taken from the module alone.
         this.squareLocalSourceProvider = dagger.internal.DoubleCheck.provider(SquareHeaderViewFactory.create(squareModuleParam));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);

@@ -56,7 +56,7 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
         this.typefaceModelProvider = dagger.internal.DoubleCheck.provider(TypefaceModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Although named a repository provider, this supplies a BareModel made from the module and
         // typefaceModelProvider.
-        this.typefaceRepositoryProvider = dagger.internal.DoubleCheck.provider(TypefaceFactory.provideTypeface(typefaceModuleParam, this.typefaceModelProvider));
+        this.typefaceRepositoryProvider = dagger.internal.DoubleCheck.provider(TypefaceFactory.create(typefaceModuleParam, this.typefaceModelProvider));
         // Supplies the BareView from the module only.
         this.typefaceLocalSourceProvider = dagger.internal.DoubleCheck.provider(ProvideSettingsFactory.create(typefaceModuleParam));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);

@@ -99,7 +99,7 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
     }
 
     @Override
-    public LoginActivityComponent2.Builder registerView2(RegisterView2 registerView2) {
+    public LoginActivityComponent2.Builder view(RegisterView2 registerView2) {
       // A null view is rejected at once with NullPointerException.
       this.registerView2 = Preconditions.checkNotNull(registerView2);
       return this;

@@ -12,7 +12,7 @@ public interface LoginActivityComponent2 {
      * LoginActivityComponent2.
      */
     interface Builder {
-        LoginActivityComponent2.Builder registerView2(RegisterView2 registerView2);
+        LoginActivityComponent2.Builder view(RegisterView2 registerView2);
 
         LoginActivityComponent2.Builder appComponent(AppComponent appComponent);
 

@@ -66,7 +66,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 		// perfectModuleParam is used both here and for commonProvider below. The same module
 		// object backs both bindings.
 		this.perfectProvider =
-				DoubleCheck.provider(PerfectFactory.providePerfectView(perfectModuleParam, perfectModelProvider));
+				DoubleCheck.provider(PerfectFactory.create(perfectModuleParam, perfectModelProvider));
 		this.commonProvider =
 				DoubleCheck.provider(
 						DetailViewFactory.create(

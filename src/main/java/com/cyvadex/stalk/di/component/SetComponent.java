@@ -11,7 +11,6 @@ import com.cyvadex.stalk.module.SetRouterFactory;
 import com.cyvadex.stalk.mvp.model.SetModel;
 import com.cyvadex.stalk.mvp.model.SetModel_Factory;
 import com.cyvadex.stalk.mvp.presenter.SetPresenter;
-import com.cyvadex.stalk.mvp.presenter.SetPresenter_Factory;
 import com.cyvadex.stalk.mvp.ui.activity.mine.SetActivity;
 
 import com.jess.arms.di.component.AppComponent;
@@ -73,7 +72,7 @@ public final class SetComponent implements SetActivityInjector {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is cached as well, so every inject call on one component gets the same
     // SetPresenter; build a new component for each activity that needs its own.
-    this.presenterProvider = DoubleCheck.provider(SetPresenter_Factory.create(setDataContractProvider, setViewContractProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(com.cyvadex.stalk.mvp.presenter.SetPresenterFactory.create(setDataContractProvider, setViewContractProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private SetActivity injectActivity(SetActivity instance) {

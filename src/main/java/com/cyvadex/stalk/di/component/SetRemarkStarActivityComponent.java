@@ -70,7 +70,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck memoizes the model, giving one instance per component.
     this.setModelProvider = DoubleCheck.provider(SetRemarkStarActivityModel_Factory.create(appComponent, gsonProvider, applicationProvider));
-    this.dataContractProvider = DoubleCheck.provider(SetRemarkStarFactory.provideSetRemarkStarView(setRemarkStarActivityPresenter2Param, setModelProvider));
+    this.dataContractProvider = DoubleCheck.provider(SetRemarkStarFactory.create(setRemarkStarActivityPresenter2Param, setModelProvider));
     this.viewContractProvider = DoubleCheck.provider(RemarkViewFactory.create(setRemarkStarActivityPresenter2Param));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.f_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
@@ -127,11 +127,11 @@ class AddUserFragment : BaseFragment<AddUserPresenter>(), UserRecommendView {
         }
 
         //分割线
-        val dividerBuilder = f_2.a(activity!!)
-        dividerBuilder.a(ScreenUtil.getPxByDp(72f), 0)
-        dividerBuilder.a(resources.getColor(R.color.divider_color))
-        dividerBuilder.b(1, 0)
-        dividerBuilder.a().a(getViewById(R.id.rv_add_user) as RecyclerView)
+        val dividerBuilder = activity!!.dividerBuilder()
+        dividerBuilder.insets(ScreenUtil.getPxByDp(72f), 0)
+        dividerBuilder.color(resources.getColor(R.color.divider_color))
+        dividerBuilder.size(1, 0)
+        dividerBuilder.build().addTo(getViewById(R.id.rv_add_user) as RecyclerView)
 
         //换一批
         (getViewById(R.id.tv_add_user_refresh) as TextView).setOnClickListener {

@@ -41,7 +41,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         `object`["channel"] = GlobalValueHolder.instance.value
         // Returned without ModelFilteredFactory.compose, unlike edit.
         val observable = mRepositoryManager
-                .a(UserService::class.java)
+                .obtainRetrofitService(UserService::class.java)
                 .intro(`object`)
         return observable
     }

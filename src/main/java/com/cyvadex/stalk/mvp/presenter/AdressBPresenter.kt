@@ -92,16 +92,16 @@ constructor(model: AddressInviteModel, rootView: AddressInviteView) :
     // mobiles is passed to addressInvitemobile unchanged. A failed response shows the server
     // message, and transport errors go to mErrorHandler.
     fun inviteMobiles(mobiles: String) {
-        b.addressInvitemobile(mobiles)?.compose(
+        mModel.addressInvitemobile(mobiles)?.compose(
             RxUtils.applySchedulers(
-                c_4
+                mRootView
             )
         )?.subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
             override fun onNext(stringBaseResponse: BaseResponse<Any>) {
                 if (stringBaseResponse.isSuccess()) {
-                    c_4.showWarning()
+                    mRootView.showWarning()
                 } else {
-                    c_4.showError(stringBaseResponse.message)
+                    mRootView.showError(stringBaseResponse.message)
                 }
             }
         })
@@ -120,7 +120,7 @@ constructor(model: AddressInviteModel, rootView: AddressInviteView) :
                 override fun onGrant(result: Map<String, GrantResult>) {
                     for ((key, value) in result) {
                         if (value == GrantResult.GRANT) {
-                            c_4.showInviteSent()
+                            mRootView.showInviteSent()
                         }
                     }
 
@@ -133,14 +133,14 @@ constructor(model: AddressInviteModel, rootView: AddressInviteView) :
      */
     fun uploadAddressBook(mobiles: String) {
         // On success the server's AdressBean is passed on. On failure the server message is shown.
-        b.addressBook(mobiles)?.compose(RxUtils.applySchedulers(c_4))
+        mModel.addressBook(mobiles)?.compose(RxUtils.applySchedulers(mRootView))
             ?.subscribe(object : ErrorHandleSubscriber<BaseResponse<AdressBean>>(mErrorHandler) {
                 override fun onNext(stringBaseResponse: BaseResponse<AdressBean>) {
                     if (stringBaseResponse.isSuccess()) {
-                        c_4.showAddressBook(stringBaseResponse.data)
+                        mRootView.showAddressBook(stringBaseResponse.data)
 
                     } else {
-                        c_4.showError(stringBaseResponse.message)
+                        mRootView.showError(stringBaseResponse.message)
                     }
                 }
             })

@@ -32,15 +32,15 @@ constructor(model: AssmessageModel, rootView: AssmessageView) :
     lateinit var appManager: AppManager
 
     fun loadMessages(page: String) {
-        b.assmessage(page)?.compose(RxUtils.applySchedulers(c_4))
+        mModel.assmessage(page)?.compose(RxUtils.applySchedulers(mRootView))
             ?.subscribe(object : ErrorHandleSubscriber<BaseResponse<AssmessageBean>>(mErrorHandler) {
                 // isSuccess decides between showing the data and showing the server message.
                 // Transport errors go to mErrorHandler instead.
                 override fun onNext(stringBaseResponse: BaseResponse<AssmessageBean>) {
                     if (stringBaseResponse.isSuccess()) {
-                        c_4.showAssmessage(stringBaseResponse.data)
+                        mRootView.showAssmessage(stringBaseResponse.data)
                     } else {
-                        c_4.showError(stringBaseResponse.message)
+                        mRootView.showError(stringBaseResponse.message)
                     }
                 }
             })

@@ -51,25 +51,25 @@ constructor(model: RegisterModel2, rootView: RegisterView) :
             // whichever thread the SDK calls back on.
             override fun onError(module: String, i: Int, desc: String) {
                 context.runOnUiThread {
-                    c_4.showError("IM登录失败，聊天功能不可用")
+                    mRootView.showError("IM登录失败，聊天功能不可用")
                 }
             }
 
             override fun onSuccess(o: Any?) {
-                c_4.showObject(o)
-                c_4.showImLoginSuccess()
+                mRootView.showObject(o)
+                mRootView.showImLoginSuccess()
             }
         })
     }
 
     /*发送验证码*/
     fun sendCode(mobile: String) {
-        b.send(mobile)?.compose(RxUtils.applySchedulers(c_4))
+        mModel.send(mobile)?.compose(RxUtils.applySchedulers(mRootView))
             ?.subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
                 // A failed response shows errorMsg as a toast rather than going through the view.
                 override fun onNext(stringBaseResponse: BaseResponse<Any>) {
                     if (stringBaseResponse.isSuccess()) {
-                        c_4.showSuccess()
+                        mRootView.showSuccess()
                     } else {
                         ToastUtil.toastShortMessage(stringBaseResponse.errorMsg)
                     }
@@ -79,33 +79,33 @@ constructor(model: RegisterModel2, rootView: RegisterView) :
 
     fun bindAccount(mobile: String, code: String, password: String, is_new: String) {
         // is_new is sent as a string. On success the result field, not data, is passed on.
-        b.bind(mobile, code, password, is_new).compose(
+        mModel.bind(mobile, code, password, is_new).compose(
             RxUtils.applySchedulers(
-                c_4
+                mRootView
             )
         ).subscribe(object : ErrorHandleSubscriber<BaseResponse<RegisterBean>>(mErrorHandler) {
             override fun onNext(stringBaseResponse: BaseResponse<RegisterBean>) {
                 if (stringBaseResponse.isSuccess()) {
-                    c_4.showRegister(stringBaseResponse.result)
+                    mRootView.showRegister(stringBaseResponse.result)
                 } else {
-                    c_4.showError(stringBaseResponse.errorMsg)
+                    mRootView.showError(stringBaseResponse.errorMsg)
                 }
             }
         })
     }
 
     fun loadMe() {
-        b.me().compose(
+        mModel.me().compose(
             RxUtils.applySchedulers(
-                c_4
+                mRootView
             )
         ).subscribe(object : ErrorHandleSubscriber<BaseResponse<MeBean>>(mErrorHandler) {
             // This reads data and message, while bindAccount reads result and errorMsg.
             override fun onNext(stringBaseResponse: BaseResponse<MeBean>) {
                 if (stringBaseResponse.isSuccess()) {
-                    c_4.showMe(stringBaseResponse.data)
+                    mRootView.showMe(stringBaseResponse.data)
                 } else {
-                    c_4.showError(stringBaseResponse.message)
+                    mRootView.showError(stringBaseResponse.message)
                 }
             }
         })

@@ -30,12 +30,12 @@ constructor(model: GroupLimitModel, rootView: GroupLimitView) :
 
     // Fetches the group creation limits.
     fun loadGroupLimit() {
-        b.groupLimit()
-            .compose(RxUtils.applySchedulers(c_4)).subscribe(object:ErrorHandleSubscriber<BaseResponse<GroupLimitBean>>(mErrorHandler){
+        mModel.groupLimit()
+            .compose(RxUtils.applySchedulers(mRootView)).subscribe(object:ErrorHandleSubscriber<BaseResponse<GroupLimitBean>>(mErrorHandler){
                 // isSuccess is not checked here, so the data of every response is passed on,
                 // including a failed one.
                 override fun onNext(stringBaseResponse: BaseResponse<GroupLimitBean>) {
-                    c_4.showGroupLimit(stringBaseResponse.data)
+                    mRootView.showGroupLimit(stringBaseResponse.data)
                 }
             })
     }

@@ -31,10 +31,10 @@ constructor(model: ChangeModel, rootView: ResetView) :
     fun changePassword(old_password: String, new_password: String, c_password: String) {
         // The three passwords go to change() unchanged, and new and confirm are not compared here.
         // On success onReset runs; a failed response shows errorMsg as a toast.
-        b.change(old_password, new_password, c_password)?.compose(RxUtils.applySchedulers(c_4))?.subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
+        mModel.change(old_password, new_password, c_password)?.compose(RxUtils.applySchedulers(mRootView))?.subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
             override fun onNext(stringBaseResponse: BaseResponse<Any>) {
                 if (stringBaseResponse.isSuccess()) {
-                    c_4.onReset()
+                    mRootView.onReset()
                 } else {
                     ToastUtil.toastShortMessage(stringBaseResponse.errorMsg)
                 }

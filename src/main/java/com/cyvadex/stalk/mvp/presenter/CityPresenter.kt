@@ -60,8 +60,8 @@ class CityPresenter(model: CountModel3, rootView: GroupView) :
     }
 
     fun finishCityActivities() {
-        AppManager.getAppManager().killActivity(CityActivity.launcher.javaClass)
-        AppManager.getAppManager().killActivity(CitySonActivity.launcher.javaClass)
+        AppManager.getAppManager().killActivity(CityActivity::class.java)
+        AppManager.getAppManager().killActivity(CitySonActivity::class.java)
         mRootView.finishActivity()
     }
 

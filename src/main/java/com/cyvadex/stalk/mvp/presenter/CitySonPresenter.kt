@@ -44,8 +44,8 @@ class CitySonPresenter(model: StatisticsModel, rootView: ErrorView) :
     }
 
     fun finishCitySonActivities() {
-        AppManager.getAppManager().killActivity(CityActivity.launcher.javaClass)
-        AppManager.getAppManager().killActivity(CitySonActivity.launcher.javaClass)
+        AppManager.getAppManager().killActivity(CityActivity::class.java)
+        AppManager.getAppManager().killActivity(CitySonActivity::class.java)
         mRootView.finishActivity()
     }
 

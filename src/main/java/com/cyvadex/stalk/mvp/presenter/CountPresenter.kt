@@ -40,8 +40,8 @@ class CountPresenter( model: CountModel2, rootView: CountView) :
     }
 
     fun finishCountActivities(){
-        AppManager.getAppManager().killActivity(CityActivity.launcher.javaClass)
-        AppManager.getAppManager().killActivity(CitySonActivity.launcher.javaClass)
+        AppManager.getAppManager().killActivity(CityActivity::class.java)
+        AppManager.getAppManager().killActivity(CitySonActivity::class.java)
         mRootView.finishActivity()
     }
 

@@ -78,6 +78,7 @@ constructor(model: SpareModel, rootView: ChatView) :
                             // Only RECORD_AUDIO is requested, so showLoading runs at most once;
                             // denial and cancel do nothing.
                             GrantResult.GRANT -> mRootView.showLoading()
+                            else -> {}
                         }
                     }
                 }

@@ -49,12 +49,12 @@ public class LoginPresenter extends BasePresenter<LoginModel3, RegisterView2> {
             public void onSuccess(Object data) {
 
                 LogUtils.debugInfo("TUIKit.login-onSuccess=" + data);
-                c_4.showResult(data);
+                mRootView.showResult(data);
             }
 
             @Override
             public void onError(String source, int errorCode, String desc) {
-                c_4.showMessage("IM登录失败，聊天功能不可用");
+                mRootView.showMessage("IM登录失败，聊天功能不可用");
             }
         });
     }
@@ -62,8 +62,8 @@ public class LoginPresenter extends BasePresenter<LoginModel3, RegisterView2> {
     public void login3(String mMobileStr, String mPswContent) {
         // Transport errors reach errorHandler through ErrorHandleSubscriber. onNext only sees
         // responses that actually arrived.
-        b.login(mMobileStr, mPswContent)//
-                .compose(RxUtils.applySchedulers(c_4))//
+        mModel.login(mMobileStr, mPswContent)//
+                .compose(RxUtils.applySchedulers(mRootView))//
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<RegisterBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<RegisterBean> registerBean) {
@@ -71,9 +71,9 @@ public class LoginPresenter extends BasePresenter<LoginModel3, RegisterView2> {
                             // The login result is stored before showRegister runs, so code reached
                             // from showRegister can already read it through SPULoginUtil.
                             SPULoginUtil.setLogin(registerBean.getResult());
-                            c_4.showRegister(registerBean.getResult());
+                            mRootView.showRegister(registerBean.getResult());
                         } else {
-                            c_4.showMessage(registerBean.getErrorMsg());
+                            mRootView.showMessage(registerBean.getErrorMsg());
                         }
                     }
                 });
@@ -99,15 +99,15 @@ public class LoginPresenter extends BasePresenter<LoginModel3, RegisterView2> {
     public void fetchMe() {
         // Unlike login3, this response is read through getData and getMessage. Keep each call
         // matched to its own response fields.
-        b.me()//
-                .compose(RxUtils.applySchedulers(c_4))//
+        mModel.me()//
+                .compose(RxUtils.applySchedulers(mRootView))//
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MeBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MeBean> meBean) {
                         if (meBean.isSuccess()) {
-                            c_4.showMe(meBean.getData());
+                            mRootView.showMe(meBean.getData());
                         } else {
-                            c_4.showMessage(meBean.getMessage());
+                            mRootView.showMessage(meBean.getMessage());
                         }
                     }
                 });

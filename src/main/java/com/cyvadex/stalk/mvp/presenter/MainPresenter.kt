@@ -49,10 +49,10 @@ constructor(model: LogoutModel2, rootView: ScanView) : BasePresenter<LogoutModel
 
 
     fun downloadUpdate(context: Activity) {
-        val builder = com.king.app.updater.a_2.b_2()
-        builder.a(SPULoginUtil.getUrl()) // apk的下载地址
-        builder.a(true)
-        builder.a(context).a()
+        val builder = com.king.app.updater.AppUpdater.Builder()
+        builder.setUrl(SPULoginUtil.getUrl()) // apk的下载地址
+        builder.setShowNotification(true)
+        builder.build(context).start()
     }
 
     fun loadCities(did: String) {

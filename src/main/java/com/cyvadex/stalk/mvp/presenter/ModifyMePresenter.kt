@@ -32,7 +32,7 @@ constructor(model: IntroModel, rootView: LoadingView)
             .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
                 override fun onNext(stringBaseResponse: BaseResponse<Any>) {
                     if (stringBaseResponse.isSuccess) {
-                        mRootView.onIntroUpdated()
+                        mRootView.onIntroModified()
                     } else {
                         // The "" prefix turns a null errorMsg into the text "null" instead of
                         // failing.
@@ -51,7 +51,7 @@ constructor(model: IntroModel, rootView: LoadingView)
             .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
                 override fun onNext(stringBaseResponse: BaseResponse<Any>) {
                     if (stringBaseResponse.isSuccess) {
-                        mRootView.onProfileEdited()
+                        mRootView.onProfileModified()
                     } else {
                         ToastUtil.toastShortMessage("" + stringBaseResponse.errorMsg)
                     }

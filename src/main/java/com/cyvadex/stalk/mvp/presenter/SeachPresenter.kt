@@ -12,8 +12,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
-import com.lxj.xpopup.a_2.a_3
-import com.lxj.xpopup.e.d_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.mvp.listener.InfoCallback
 import com.cyvadex.stalk.mvp.listener.SortSelectListener
@@ -63,11 +63,11 @@ class SeachPresenter(model: SquareModel2, rootView: SearchView) : BasePresenter<
     fun showSortPopup(ct: Context, v: View) {
         if (sortPopup != null && sortPopup!!.isShow()) return
         if (sortPopup == null) {
-            val builder = a_3(ct)
-            builder.a(v)
-            builder.a(false)
-            builder.b(true)
-            builder.a(SortPopupCallback())
+            val builder = XPopup.Builder(ct)
+            builder.atView(v)
+            builder.hasShadowBg(false)
+            builder.dismissOnTouchOutside(true)
+            builder.setPopupCallback(SortPopupCallback())
             // Picking a sort closes the popup first, then passes the choice to the view.
             val pv = CustomSortView(ct, object : SortSelectListener {
                 override fun onSortSelected(sortBean: SortBean) {
@@ -75,18 +75,18 @@ class SeachPresenter(model: SquareModel2, rootView: SearchView) : BasePresenter<
                     mRootView.showSort(sortBean)
                 }
             })
-            builder.a(pv)
+            builder.asCustom(pv)
             sortPopup = pv
         }
         sortPopup?.show()
     }
 
-    class SortPopupCallback : d_2() {
+    class SortPopupCallback : SimpleCallback() {
 
         override fun onDismiss() {
         }
 
-        override fun b() {
+        override fun onShow() {
 
         }
     }
@@ -98,11 +98,11 @@ class SeachPresenter(model: SquareModel2, rootView: SearchView) : BasePresenter<
     fun showAreaPopup(ct: Context, v: View, squareBean: SquareBean) {
         if (areaPopup != null && areaPopup!!.isShow()) return
         if (areaPopup == null) {
-            val builder = a_3(ct)
-            builder.a(v)
-            builder.a(false)
-            builder.b(true)
-            builder.a(AreaPopupCallback())
+            val builder = XPopup.Builder(ct)
+            builder.atView(v)
+            builder.hasShadowBg(false)
+            builder.dismissOnTouchOutside(true)
+            builder.setPopupCallback(AreaPopupCallback())
             val pv = CustomareaView(ct, squareBean, object : InfoCallback {
                 // showSearchByThree runs for every pick. The popup closes only when flag is "area"
                 // or s is "nearby"; any other pick leaves it open.
@@ -118,19 +118,19 @@ class SeachPresenter(model: SquareModel2, rootView: SearchView) : BasePresenter<
                     }
                 }
             })
-            builder.a(pv)
+            builder.asCustom(pv)
             areaPopup = pv
         }
         areaPopup?.show()
     }
 
-    class AreaPopupCallback : d_2() {
+    class AreaPopupCallback : SimpleCallback() {
 
         override fun onDismiss() {
 
         }
 
-        override fun b() {
+        override fun onShow() {
 
         }
     }
@@ -141,11 +141,11 @@ class SeachPresenter(model: SquareModel2, rootView: SearchView) : BasePresenter<
     fun showPartShadowPopup(ct: Context, v: View, squareBean: SquareBean, flag: String?) {
         if (partShadowPopup != null && partShadowPopup!!.isShow()) return
         if (partShadowPopup == null) {
-            val builder = a_3(ct)
-            builder.a(v)
-            builder.a(false)
-            builder.b(true)
-            builder.a(PartShadowPopupCallback())
+            val builder = XPopup.Builder(ct)
+            builder.atView(v)
+            builder.hasShadowBg(false)
+            builder.dismissOnTouchOutside(true)
+            builder.setPopupCallback(PartShadowPopupCallback())
             val pv =
                 CustomPartShadowPopupView(ct, squareBean, flag, object : SquareItemListener {
                     // Closes first, then passes the item's id as a string along with its name.
@@ -157,20 +157,20 @@ class SeachPresenter(model: SquareModel2, rootView: SearchView) : BasePresenter<
                     }
 
                 })
-            builder.a(pv)
+            builder.asCustom(pv)
             partShadowPopup = pv
         }
 
         partShadowPopup?.show()
     }
 
-    class PartShadowPopupCallback : d_2() {
+    class PartShadowPopupCallback : SimpleCallback() {
 
         override fun onDismiss() {
 
         }
 
-        override fun b() {
+        override fun onShow() {
 
         }
     }

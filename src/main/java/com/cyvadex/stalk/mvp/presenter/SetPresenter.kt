@@ -43,10 +43,10 @@ class SetPresenter(model: LogoutModel, rootView: MiscView) : BasePresenter<Logou
                     .compose(RxUtils.applySchedulers(mRootView))
                     ?.subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
                         override fun onNext(data: BaseResponse<Any>) {
-                            // A successful logout calls showLoading. A failure shows errorMsg, and
+                            // A successful logout calls logoutSuccess. A failure shows errorMsg, and
                             // "" + null yields the text "null".
                             if (data.isSuccess) {
-                                mRootView.showLoading()
+                                mRootView.logoutSuccess()
                             } else {
                                 mRootView.showMessage("" + data.errorMsg)
                             }

@@ -67,12 +67,12 @@ class WelcomePresenter : BasePresenter<InitModel, InitView> {
         // The listener below captures this flag, so only its first call starts the refresh timer
         // and later calls just update progress.
         var isTimer = true
-        com.king.app.updater.a.b()
-                .a(SPULoginUtil.getUrl())
-                .a(true)
-                .a(context)
-                .a(object: com.king.app.updater.b.a {
-                    override fun a(progress: Long, total: Long, isChange: Boolean) {
+        com.king.app.updater.AppUpdater.Builder()
+                .setUrl(SPULoginUtil.getUrl())
+                .setShowNotification(true)
+                .build(context)
+                .setUpdateCallback(object: com.king.app.updater.callback.AppUpdateCallback() {
+                    override fun onProgress(progress: Long, total: Long, isChange: Boolean) {
                         if(isTimer) {
                             isTimer = false
                             // The task runs at once and then every 500 ms. Each run only posts
@@ -98,14 +98,14 @@ class WelcomePresenter : BasePresenter<InitModel, InitView> {
                         }
                     }
 
-                    override fun a(file: File?) {
+                    override fun onFinish(file: File?) {
                         timer!!.cancel()
                         if(updateDialog?.isShowing == true) {
                             updateDialog?.dismiss()
                         }
                     }
                 })
-                .a()
+                .start()
 
     }
 

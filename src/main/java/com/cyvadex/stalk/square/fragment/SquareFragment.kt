@@ -187,7 +187,7 @@ class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
         })
     }
 
-    companion object {
+    companion object Factory {
         fun newInstance(): SquareFragment{
             return SquareFragment()
         }

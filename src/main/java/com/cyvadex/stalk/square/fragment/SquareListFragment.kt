@@ -186,7 +186,7 @@ class SquareListFragment : BaseFragment<SquarePresenter>(), SquareView {
         })
     }
 
-    companion object {
+    companion object Factory {
         fun newInstance(): SquareListFragment {
             return SquareListFragment()
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
@@ -97,12 +98,12 @@ class AddGroupFragment : BaseFragment<AddGroupPresenter>(), GroupRecommendView{
                 }
             }
         }
-        val dividerBuilder = com.fondesa.recyclerviewdivider.f_2.a(activity!!)
-        dividerBuilder.a(ScreenUtil.getPxByDp(72f),0)
-        dividerBuilder.a(resources.getColor(R.color.color_f5f5f5))
-        dividerBuilder.b(1,0)
-        val divider = dividerBuilder.a()
-        divider.a(requireView().findViewById<RecyclerView>(R.id.rv_add_group))
+        val dividerBuilder = activity!!.dividerBuilder()
+        dividerBuilder.insets(ScreenUtil.getPxByDp(72f),0)
+        dividerBuilder.color(resources.getColor(R.color.color_f5f5f5))
+        dividerBuilder.size(1,0)
+        val divider = dividerBuilder.build()
+        divider.addTo(requireView().findViewById<RecyclerView>(R.id.rv_add_group))
         // Reloads the current page number without resetting it, so after load-more this
         // re-requests the latest page.
         requireView().findViewById<TextView>(R.id.tv_group_refresh).setOnClickListener {

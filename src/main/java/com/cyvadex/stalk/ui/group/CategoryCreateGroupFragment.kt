@@ -10,7 +10,7 @@ import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.di.component.DaggerCreateGroupComponent
-import com.cyvadex.stalk.di.module.CreateGroupModule
+import com.cyvadex.stalk.module.CategroyCreateGroupPresenter2
 import com.cyvadex.stalk.contract2.GroupLimitView
 import com.cyvadex.stalk.mvp.http.entity.GroupLimitBean
 import com.cyvadex.stalk.mvp.presenter.CategroyCreateGroupPresenter
@@ -65,7 +65,7 @@ class CategoryCreateGroupFragment : BaseFragment<CategroyCreateGroupPresenter>()
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerCreateGroupComponent.builder()
                 .appComponent(appComponent)
-                .createGroupModule(CreateGroupModule(this))
+                .createGroupModule(CategroyCreateGroupPresenter2(this))
                 .build()
                 .inject(this)
     }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.JsonObject
-import com.huantansheng.easyphotos.a_2
-import com.huantansheng.easyphotos.b.c_2
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.nanchen.compresshelper.b_2
+import com.nanchen.compresshelper.CompressHelper
 import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.base.BaseImFragment
 import com.cyvadex.stalk.mvp.http.entity.PicBeanOnly
@@ -29,6 +29,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.interfaces.IGroupSetCallBack
 import com.tencent.qcloud.tim.uikit.modules.group.member.IGroupMemberRouter
 import com.tencent.qcloud.tim.uikit.modules.location.SelectLocationActivity
 import com.tencent.qcloud.tim.uikit.modules.location.TIMCustomLocationElem
+import kotlinx.android.synthetic.main.group_info_set_layout.view.*
 import io.reactivex.Observable
 import java.io.File
 
@@ -43,7 +44,7 @@ class GroupInfoSetFragment : BaseImFragment() {
     /**
      * Stays null until setupEasyPhotosCallback runs at the end of initViews.
      */
-    private var easyPhotosCallback: c_2? = null
+    private var easyPhotosCallback: SelectCallback? = null
 
     init {
         // The simple name is looked up but not kept
@@ -94,17 +95,17 @@ class GroupInfoSetFragment : BaseImFragment() {
                 // The photo result comes back through the callback passed in the last call. That
                 // callback is built in setupEasyPhotosCallback, which runs before the view is
                 // returned, so it is set before any click.
-                val builder = a_2.a(
+                val builder = EasyPhotos.createAlbum(
                     this@GroupInfoSetFragment,
                     true,
                     GlideEngine.getInstance()
                 )
-                builder.b(true)
-                builder.c(false)
-                builder.a(true)
-                builder.b(1)
-                builder.a(0)
-                builder.a(
+                builder.isCrop(true)
+                builder.setPuzzleMenu(false)
+                builder.setGif(true)
+                builder.setCount(1)
+                builder.setCameraLocation(0)
+                builder.start(
                     this@GroupInfoSetFragment.getEasyPhotosCallback()
                 )
             }
@@ -230,7 +231,7 @@ class GroupInfoSetFragment : BaseImFragment() {
             if (requestCode == albumRequestCode) {
                 var resultPhotos = data?.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")
                 if (resultPhotos?.size != 0) {
-                    b_2.a(BaseApplication.getAppContext()).a((File(resultPhotos!![0].path)))
+                    CompressHelper.getDefault(BaseApplication.getAppContext()).compressToFile((File(resultPhotos!![0].path)))
                 }
             }else if (requestCode == tagRequestCode){
                 var tagBean = data?.getSerializableExtra("tagBean")
@@ -258,11 +259,11 @@ class GroupInfoSetFragment : BaseImFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    fun getEasyPhotosCallback(): c_2? {
+    fun getEasyPhotosCallback(): SelectCallback? {
         return easyPhotosCallback
     }
     fun setupEasyPhotosCallback() {
-        easyPhotosCallback  = object : c_2 {
+        easyPhotosCallback  = object : SelectCallback() {
 
             override fun onResult(
                 photos: java.util.ArrayList<Photo>,
@@ -272,7 +273,7 @@ class GroupInfoSetFragment : BaseImFragment() {
                 // Only the first selected path is used. An empty result uploads nothing.
                 if (photos.size>0){
                     var file = File(paths[0].toString())
-                    var imgFile = b_2.a(activity).a(file)
+                    var imgFile = CompressHelper.getDefault(activity).compressToFile(file)
                     uploadGroupAvatar(imgFile)
                 }
             }

@@ -131,18 +131,18 @@ class GroupListFragment : BaseFragment<IPresenter>() {
     
     private fun loadGroupList() {
         val loginStatus = TIMManager.getInstance().loginStatus;
-        TUIKitLog.i(a, "loadGroupListData-loginStatus=$loginStatus")
+        TUIKitLog.i(TAG, "loadGroupListData-loginStatus=$loginStatus")
         val loginUser = TIMManager.getInstance().loginUser;
-        TUIKitLog.i(a, "loadGroupListData-loginUser=$loginUser")
+        TUIKitLog.i(TAG, "loadGroupListData-loginUser=$loginUser")
         TIMGroupManager.getInstance().getGroupList(object : TIMValueCallBack<List<TIMGroupBaseInfo?>> {
             override fun onSuccess(infos: List<TIMGroupBaseInfo?>) {
-                TUIKitLog.i(a, "getGroupList success: " + Gson().toJson(infos))
+                TUIKitLog.i(TAG, "getGroupList success: " + Gson().toJson(infos))
                 // Both lists hold title rows from the previous load, so they are emptied before
                 // rebuilding.
                 privateGroups.clear()
                 publicGroups.clear()
                 if (infos.isEmpty()) {
-                    TUIKitLog.i(a, "getGroupList success but no data")
+                    TUIKitLog.i(TAG, "getGroupList success but no data")
                 } else {
                     for (gb in infos) {
                         if (gb == null) {
@@ -260,7 +260,7 @@ class GroupListFragment : BaseFragment<IPresenter>() {
             override fun onError(code: Int, desc: String) {
                 // On error the lists keep their previous rows. Only the empty view is shown, and
                 // the lookup is skipped when the fragment has no view.
-                TUIKitLog.e(a, "getGroupList err code = $code, desc = $desc")
+                TUIKitLog.e(TAG, "getGroupList err code = $code, desc = $desc")
                 // 展示暂无数据
                 view?.findViewById<View>(R.id.my_group_empty)?.visibility = View.VISIBLE
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.mvp.IPresenter
@@ -35,8 +35,8 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
      * After a successful load these hold the full lists with their header rows at the front, ready
      * to be shown when a section is expanded.
      */
-    val privateGroups: MutableList<a_2> = mutableListOf()
-    val publicGroups: MutableList<a_2> = mutableListOf()
+    val privateGroups: MutableList<MultiItemEntity> = mutableListOf()
+    val publicGroups: MutableList<MultiItemEntity> = mutableListOf()
 
     val publicAdapter: ChatMultiAdapter = ChatMultiAdapter(mutableListOf())
     val privateAdapter: ChatMultiAdapter = ChatMultiAdapter(mutableListOf())
@@ -50,25 +50,25 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
 
 
     private fun loadJoinGroupList() {
-        TUIKitLog.i(a, "loadJoinGroupListData-loginStatus=" + TIMManager.getInstance().loginStatus)
+        TUIKitLog.i(TAG, "loadJoinGroupListData-loginStatus=" + TIMManager.getInstance().loginStatus)
 
         TIMGroupManager.getInstance().getGroupList(object : TIMValueCallBack<List<TIMGroupBaseInfo>> {
             override fun onError(code: Int, desc: String) {
-                TUIKitLog.e(a, "getGroupList err code = $code, desc = $desc")
+                TUIKitLog.e(TAG, "getGroupList err code = $code, desc = $desc")
                 // On error the lists and adapters keep their previous contents; only the empty
                 // view is shown.
                 view!!.findViewById<View>(R.id.my_group_empty).visibility = View.VISIBLE
             }
 
             override fun onSuccess(infos: List<TIMGroupBaseInfo>) {
-                TUIKitLog.i(a, "getGroupList success: ${Gson().toJson(infos)}")
+                TUIKitLog.i(TAG, "getGroupList success: ${Gson().toJson(infos)}")
                 // Loads run from both onResume and setUserVisibleHint, so clearing first keeps
                 // repeated loads from duplicating rows.
                 privateGroups.clear()
                 publicGroups.clear()
 
                 if (infos.isEmpty()) {
-                    TUIKitLog.i(a, "getGroupList success but no data")
+                    TUIKitLog.i(TAG, "getGroupList success but no data")
                     privateAdapter.setList(ArrayList())
                 } else {
                     for (info in infos) {
@@ -76,7 +76,7 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
                             // Groups owned by the current login user are left out of both
                             // sections.
                             if (info.getGroupOwner() != TIMManager.getInstance().loginUser) {
-                                val list: MutableList<a_2>
+                                val list: MutableList<MultiItemEntity>
                                 // Only the type "Private" goes to the private section; every other
                                 // type is treated as public.
                                 if (info.groupType == "Private") {
@@ -98,7 +98,7 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
                 }
 
                 if (publicGroups.isNotEmpty()) {
-                    val list = ArrayList<a_2>()
+                    val list = ArrayList<MultiItemEntity>()
                     var isBreak: Boolean = true
 
                     val data = VhData().apply {
@@ -131,7 +131,7 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
                 }
 
                 if (privateGroups.isNotEmpty()) {
-                    val list = ArrayList<a_2>()
+                    val list = ArrayList<MultiItemEntity>()
                     var isBreak: Boolean = true
 
                     val divider = VhData().apply { _itemType = ChatMultiAdapter.itemTypes.TypeFooter }
@@ -245,13 +245,13 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
 
     override fun onResume() {
         super.onResume()
-        TUIKitLog.i(a, "loadJoinGroupListData-onResume=")
+        TUIKitLog.i(TAG, "loadJoinGroupListData-onResume=")
         loadJoinGroupList()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        TUIKitLog.i(a, "loadJoinGroupListData-setUserVisibleHint=" + isVisibleToUser)
+        TUIKitLog.i(TAG, "loadJoinGroupListData-setUserVisibleHint=" + isVisibleToUser)
         if (isVisibleToUser) {
             loadJoinGroupList()
         }

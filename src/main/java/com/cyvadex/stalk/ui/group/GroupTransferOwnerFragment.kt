@@ -51,7 +51,7 @@ class GroupTransferOwnerFragment : BaseImFragment() {
     ): View? {
         rootView = inflater.inflate(R.layout.group_fragment_owner_transfer_layout, container, false)
         transferLayout = rootView?.findViewById(R.id.owner_transfer_layout)
-        transferLayout?.setIMLayoutCallBack(object : IMLayoutCallBack() {
+        transferLayout?.setIMLayoutCallBack(object : IMLayoutCallBack {
             public override fun finish() {
                 // Popped twice, so this fragment and the entry beneath it both leave the back
                 // stack when the layout finishes.

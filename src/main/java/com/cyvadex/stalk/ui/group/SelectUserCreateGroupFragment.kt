@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.fondesa.recyclerviewdivider.f_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
@@ -20,7 +20,7 @@ import com.cyvadex.stalk.adapter2.GroupMemberAdapter2
 import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.contract2.GroupIdView
 import com.cyvadex.stalk.di.component.DaggerSelectUserCreateGroupComponent
-import com.cyvadex.stalk.di.module.SelectUserCreateGroupModule
+import com.cyvadex.stalk.module.SelectUserCreateGroupPresenter2
 import com.cyvadex.stalk.mvp.http.entity.GroupIdBean
 import com.cyvadex.stalk.mvp.presenter.SelectUserCreateGroupPresenter
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity
@@ -63,7 +63,7 @@ class SelectUserCreateGroupFragment : BaseFragment<SelectUserCreateGroupPresente
      */
     var creating = false
 
-    companion object
+    companion object {}
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =
@@ -80,13 +80,13 @@ class SelectUserCreateGroupFragment : BaseFragment<SelectUserCreateGroupPresente
         }
         requireView().findViewById<RecyclerView>(R.id.rv_select_user_avatar).layoutManager = layoutManager
 
-        val dividerBuilder = f_2.a(activity!!)
-        dividerBuilder.a(ScreenUtil.getPxByDp(15f), ScreenUtil.getPxByDp(15f))
-        dividerBuilder.a(resources.getColor(R.color.transparent))
-        dividerBuilder.b(ScreenUtil.getPxByDp(15f), 0)
-        dividerBuilder.b()
-        dividerBuilder.c()
-        dividerBuilder.a().a(requireView().findViewById<RecyclerView>(R.id.rv_select_user_avatar))
+        val dividerBuilder = activity!!.dividerBuilder()
+        dividerBuilder.insets(ScreenUtil.getPxByDp(15f), ScreenUtil.getPxByDp(15f))
+        dividerBuilder.color(resources.getColor(R.color.transparent))
+        dividerBuilder.size(ScreenUtil.getPxByDp(15f), 0)
+        dividerBuilder.showFirstDivider()
+        dividerBuilder.showLastDivider()
+        dividerBuilder.build().addTo(requireView().findViewById<RecyclerView>(R.id.rv_select_user_avatar))
 
 
         requireView().findViewById<ContactListView>(R.id.clv_member_list).loadDataSource(ContactListView.DataSource.FRIEND_LIST)
@@ -206,7 +206,7 @@ class SelectUserCreateGroupFragment : BaseFragment<SelectUserCreateGroupPresente
         DaggerSelectUserCreateGroupComponent
             .builder()
             .appComponent(appComponent)
-            .selectUserCreateGroupModule(SelectUserCreateGroupModule(this))
+            .selectUserCreateGroupModule(SelectUserCreateGroupPresenter2(this))
             .build()
             .inject(this)
     }

@@ -1,12 +1,12 @@
 package com.cyvadex.stalk.mvp.http.entity;
 
-import com.chad.library.adapter.base.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 聊天Indexes Recictler item
  */
 
-public class ChatIndexesEntity<T> implements a_2 {
+public class ChatIndexesEntity<T> implements MultiItemEntity {
 
     /**
      * Values for Type; getItemType returns whichever one the constructor received.

@@ -13,7 +13,7 @@ open class FriendData : MultiItemEntity {
      * Picks the adapter view type; it stays 0 unless set before display.
      */
     var _itemType: Int = 0
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return _itemType
     }
 

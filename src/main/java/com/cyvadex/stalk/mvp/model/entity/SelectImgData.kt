@@ -16,7 +16,7 @@ open class SelectImgData : MultiItemEntity {
      * Defaults to 0; set it before the item reaches a multi-type adapter.
      */
     var _itemType: Int = 0
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return _itemType
     }
 }

@@ -14,6 +14,10 @@ open class VhData : MultiItemEntity {
      */
     var anyObject: Any? = null
     var isSelect: Boolean = false
+    /** isSelect under the name the selection screens use. */
+    var select: Boolean
+        get() = isSelect
+        @JvmName("setSelectValue") set(value) { isSelect = value }
 
     var iconResId: Int = 0
 
@@ -21,7 +25,12 @@ open class VhData : MultiItemEntity {
      * Adapter view type; 0 unless set.
      */
     var _itemType: Int = 0
-    override fun getItemType(): Int {
+
+    // Setter-style names the group list uses; the JVM names keep them apart from the property setters.
+    @JvmName("set_itemTypeValue") fun set_itemType(value: Int) { _itemType = value }
+    @JvmName("setTitleValue") fun setTitle(value: String) { title = value }
+    @JvmName("setMoreDescValue") fun setMoreDesc(value: String) { moreDesc = value }
+    override val itemType: Int get() {
         return _itemType
     }
 }

@@ -14,7 +14,7 @@ class VhListData : MultiItemEntity {
     var multiItemEntitys: MutableList<MultiItemEntity> = arrayListOf()
 
     var _itemType: Int = 0
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return _itemType
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.fondesa.recyclerviewdivider.f_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
@@ -50,12 +50,12 @@ class SelectTagActivity : BaseActivity<SelectTagPresenter>(), GroupTagView {
         }
         rv_tag.adapter = adapter
         rv_tag.layoutManager = LinearLayoutManager(this)
-        val dividerBuilder = f_2.a(this)
-        dividerBuilder.a(ScreenUtil.getPxByDp(15f), 0)
-        dividerBuilder.a(resources.getColor(R.color.separatorColor))
-        dividerBuilder.b(1, 0)
-        val divider = dividerBuilder.a()
-        divider.a(rv_tag)
+        val dividerBuilder = this.dividerBuilder()
+        dividerBuilder.insets(ScreenUtil.getPxByDp(15f), 0)
+        dividerBuilder.color(resources.getColor(R.color.separatorColor))
+        dividerBuilder.size(1, 0)
+        val divider = dividerBuilder.build()
+        divider.addTo(rv_tag)
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The tag is recorded before the flags are reset. Only the tapped entry ends up

@@ -26,6 +26,6 @@ public class BaseModel implements IModel, LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy(LifecycleOwner owner) {
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
     }
 }

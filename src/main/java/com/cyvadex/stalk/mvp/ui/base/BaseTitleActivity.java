@@ -60,6 +60,19 @@ public abstract class BaseTitleActivity<P extends com.jess.arms.mvp.IPresenter> 
     }
 
     /**
+     * The screen's layout. BaseActivity sets it from initView, which returns this value; 0 means
+     * the subclass sets its content view itself.
+     */
+    public int getLayoutId(Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return getLayoutId(savedInstanceState);
+    }
+
+    /**
      * Static field holding the last instance assigned in a(...).
      */
     public static Context instance;

@@ -67,7 +67,7 @@ object ImAppUtil {
     /**
      * 根据UID查找用户信息
      */
-    fun findUser(uid: String?, timValueCallBack: TIMValueCallBack<TIMUserProfile?>) {
+    fun findUser(uid: String?, timValueCallBack: TIMValueCallBack<in TIMUserProfile>) {
         // A null uid is the only case reported through onError, with code 201 and no SDK call. SDK
         // failures reach the caller as onSuccess(null).
         if (uid == null) {
@@ -591,7 +591,7 @@ object ImAppUtil {
     /**
      * 获取已加入的群组列表
      */
-    fun getMyGroups(back: TIMValueCallBack<String>?) {
+    fun getMyGroups(back: TIMValueCallBack<in String>?) {
         // back receives "ok" before groups is updated, so code that reads groups inside that
         // callback still sees the previous contents.
         TIMGroupManager.getInstance().getGroupList(
@@ -817,16 +817,16 @@ object ImAppUtil {
 
     fun covertTIMGroupBaseInfo(context: Context, timGroupBaseInfo: TIMGroupBaseInfo, itemType: Int): GroupData {
         val groupItem = GroupData()
-        groupItem.set_itemType(itemType)
-        groupItem.setChat_avatar(timGroupBaseInfo.faceUrl)
-        groupItem.setGroup_id(timGroupBaseInfo.groupId)
-        groupItem.setGroup_type(timGroupBaseInfo.groupType)
-        groupItem.setName(timGroupBaseInfo.groupName)
-        groupItem.setMember_num(timGroupBaseInfo.memberNumber.toString())
-        groupItem.setIntroduction(timGroupBaseInfo.groupIntroduction)
-        groupItem.setType(timGroupBaseInfo.getGroupType())
+        groupItem._itemType = itemType
+        groupItem.chat_avatar = timGroupBaseInfo.faceUrl
+        groupItem.group_id = timGroupBaseInfo.groupId
+        groupItem.group_type = timGroupBaseInfo.groupType
+        groupItem.name = timGroupBaseInfo.groupName
+        groupItem.member_num = timGroupBaseInfo.memberNumber.toString()
+        groupItem.introduction = timGroupBaseInfo.groupIntroduction
+        groupItem.type = timGroupBaseInfo.getGroupType()
         //免打扰
-        groupItem.setRecvOpt(timGroupBaseInfo.recvOpt)
+        groupItem.recvOpt = timGroupBaseInfo.recvOpt
         //添加标签
         Log.d(TAG, "covertTIMGroupBaseInfo=" + Gson().toJson(timGroupBaseInfo))
         val customs = timGroupBaseInfo.custom
@@ -852,7 +852,7 @@ object ImAppUtil {
                                 label.setColor(tagItem.asJsonObject.get("color").asString)
                                 label.setBack_color(tagItem.asJsonObject.get("back_color").asString)
 
-                                groupItem.setChat_label(label)
+                                groupItem.chat_label = label
                                 break
                             }
                         }

@@ -248,7 +248,7 @@ class AdressBActivity : BaseTitleActivity<AdressBPresenter>(), AddressInviteView
          */
         private const val MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0x00C9
 
-        fun start(context: Context) {
+        fun start(context: Context?) {
             IntentUtil.redirect(context, AdressBActivity::class.java, false, null)
         }
     }

@@ -39,9 +39,9 @@ class ChatActivity : BaseTitleActivity<IPresenter>() {
         fragment = ChatFragment()
         fragment!!.arguments = bundle
         val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.a()
-        transaction.b(R.id.empty_view, fragment!!)
-        transaction.b()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(R.id.empty_view, fragment!!)
+        transaction.commitAllowingStateLoss()
 
     }
 

@@ -27,9 +27,9 @@ class ChatDetailSelectUserCreateGroupActivity : BaseTitleActivity<IPresenter>() 
         fragment = InviteMembersFragment()
         fragment!!.setArguments(bundle)
         val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.a()
-        transaction.b(R.id.empty_view, fragment!!)
-        transaction.b()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(R.id.empty_view, fragment!!)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onPointerCaptureChanged(hasCapture: Boolean) {

@@ -25,7 +25,7 @@ class DriveInstryctionActivity : BaseTitleActivity<DriveInstryctionPresenter>(),
         initWebView()
         findViewById<Button>(R.id.drive_button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                DrivingModeActivity.startActivity(this@DriveInstryctionActivity, null);
+                DrivingModeActivity.start(this@DriveInstryctionActivity, null);
                 finish()
             }
         })
@@ -84,7 +84,7 @@ class DriveInstryctionActivity : BaseTitleActivity<DriveInstryctionPresenter>(),
     }
 
     companion object {
-        fun startActivity(context: Context?) {
+        fun start(context: Context?) {
             IntentUtil.redirect(context,DriveInstryctionActivity::class.java, false, null)
         }
     }

@@ -329,7 +329,7 @@ class DrivingModeActivity : BaseActivity<DrivingModePresenter>(), DrivingModeVie
         lottie_likeanim.setVisibility(View.GONE)
     }
 
-    public override fun closeView() {
+    override fun close() {
         finish()
     }
 
@@ -374,7 +374,7 @@ class DrivingModeActivity : BaseActivity<DrivingModePresenter>(), DrivingModeVie
             if (isRecording) {
                 isRecording = false
                 isSend = true
-                mPresenter?.viewOf(this)
+                AudioPlayer.getInstance().stopRecord()
             }
         }
     }

@@ -7,10 +7,10 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.g.a_2
-import com.fondesa.recyclerviewdivider.f_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.JsonArray
-import com.huantansheng.easyphotos.b.c_2
+import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.di.component.DaggerReportComponent
@@ -41,14 +41,14 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
     private var uploadedUrls = JsonArray()
     var maxImageCount = 6
 
-    val reasonAdapter = MultiItemAdapter(arrayListOf<a_2>())
-    val reasonList = mutableListOf<a_2>()
+    val reasonAdapter = MultiItemAdapter(arrayListOf<MultiItemEntity>())
+    val reasonList = mutableListOf<MultiItemEntity>()
 
-    val imageAdapter = MultiItemAdapter(arrayListOf<a_2>())
+    val imageAdapter = MultiItemAdapter(arrayListOf<MultiItemEntity>())
     val imageItems = mutableListOf<SelectImgData>()
 
     var selectedPhotos: ArrayList<Photo> = arrayListOf()
-    var pickCallback: c_2? = null
+    var pickCallback: SelectCallback? = null
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerReportComponent
@@ -118,7 +118,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
     }
 
     fun initPickCallback() {
-        pickCallback = object : c_2 {
+        pickCallback = object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>, paths: ArrayList<String>, selectedOriginal: Boolean) {
                 if (photos.size > 0) {
                     imageItems.clear()
@@ -131,8 +131,8 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
                         }
                         val path = pickedPath
                         val realPath = MvpUtils.getRealPathFromUriAboveApiAndroidK(this@ReportActivity, Uri.parse(path))
-                        val compressedFile = com.nanchen.compresshelper.b_2.a(applicationContext)
-                            .a(File(realPath))
+                        val compressedFile = com.nanchen.compresshelper.CompressHelper.getDefault(applicationContext)
+                            .compressToFile(File(realPath))
                         insertImage(path, compressedFile)
                     }
                     ensureAddButton()
@@ -164,7 +164,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
 
     override fun showReset() {
         ToastUtil.toastShortMessage("已提交举报")
-        k()
+        killMyself()
     }
 
     override fun hideLoading() {
@@ -183,7 +183,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
         }
         findViewById<TitleBarLayout>(R.id.titlebar_report).setTitle("举报", ITitleBarLayout.POSITION.MIDDLE)
         findViewById<TitleBarLayout>(R.id.titlebar_report).setRightIcon(2131689477)
-        findViewById<TitleBarLayout>(R.id.titlebar_report).setOnLeftClickListener { k() }
+        findViewById<TitleBarLayout>(R.id.titlebar_report).setOnLeftClickListener { killMyself() }
         findViewById<TitleBarLayout>(R.id.titlebar_report).setRightIconText("提交")
         findViewById<TitleBarLayout>(R.id.titlebar_report).setOnRightClickListener {
             for (i in reasonAdapter.data) {
@@ -214,12 +214,12 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
         //初始化名单
         findViewById<RecyclerView>(R.id.rv_report_season).adapter = reasonAdapter
         findViewById<RecyclerView>(R.id.rv_report_season).layoutManager = LinearLayoutManager(this);
-        val divider = f_2.a(this)
-            .a(ScreenUtil.getPxByDp(54f), 0)
-            .a(resources.getColor(2131099763))
-            .b(1, 0)
-            .a()
-        divider.a(findViewById<RecyclerView>(R.id.rv_report_season))
+        val divider = this.dividerBuilder()
+            .insets(ScreenUtil.getPxByDp(54f), 0)
+            .color(resources.getColor(2131099763))
+            .size(1, 0)
+            .build()
+        divider.addTo(findViewById<RecyclerView>(R.id.rv_report_season))
         for (index in 1..6) {
             val item: VhData = VhData().apply {
                 id = index
@@ -273,11 +273,11 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
         }
         imageAdapter.setOnItemClickListener { adapter, view, position ->
             if (adapter.getItemViewType(position) == MultiItemAdapter.addImageType) {
-                com.huantansheng.easyphotos.a_2.a(this@ReportActivity, true, GlideEngine.getInstance())
-                    .b(maxImageCount)
-                    .a(selectedPhotos)
-                    .a(0)
-                    .a(pickCallback)
+                com.huantansheng.easyphotos.EasyPhotos.createAlbum(this@ReportActivity, true, GlideEngine.getInstance())
+                    .setCount(maxImageCount)
+                    .setSelectedPhotos(selectedPhotos)
+                    .setCameraLocation(0)
+                    .start(pickCallback)
             } else if (adapter.getItemViewType(position) == MultiItemAdapter.imageType) {
             }
         }
@@ -285,7 +285,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
         initPickCallback()
     }
 
-    companion object {
+    companion object launcher {
         fun startActivity(context: Context, reportId: String, type: String) {
             val extras = Bundle()
             extras.putString("reportId", reportId)

@@ -184,7 +184,7 @@ class FriendProfileActivity : BaseTitleActivity<IPresenter>() {
         })
     }
 
-    companion object {
+    companion object FriendProfileLauncher {
         /**
          * addSourceType defaults to Type_s_smart. An empty description is replaced with a greeting
          * built from the logged-in user's real name.

@@ -63,7 +63,7 @@ class ProfileMoreInfoActivity : com.jess.arms.base.BaseActivity<ProfileMoreInfoP
             }
         })
 
-        e?.loadSameGroup(chatInfo?.id!!)
+        mPresenter?.loadSameGroup(chatInfo?.id!!)
     }
 
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.huantansheng.easyphotos.b.c_2
+import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.ImageView2
@@ -31,9 +31,9 @@ import java.io.File
  */
 class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkStarActivityPresenter>(), ImageView2{
 
-    private var photoCallback : c_2? = null
+    private var photoCallback : SelectCallback? = null
 
-    public fun getPhotoCallback() : c_2? = photoCallback
+    public fun getPhotoCallback() : SelectCallback? = photoCallback
 
     private var chatInfo: ChatInfo? = null
     public fun getChatInfo() : ChatInfo? = chatInfo
@@ -43,7 +43,7 @@ class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkS
      * time, so a null here would reach the picker.
      */
     public fun initPhotoCallback(){
-        photoCallback = object  : c_2{
+        photoCallback = object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>, paths: ArrayList<String>, selectedOriginal: Boolean) {
 
                 // An empty result does nothing. Only the first photo is used, because the picker
@@ -62,7 +62,7 @@ class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkS
                     val file = File(MvpUtils.getRealPathFromUriAboveApiAndroidK(this@SetRemarkStarActivityActivity,
                         Uri.parse(thePath)
                     ))
-                    val comFile = com.nanchen.compresshelper.b_2.a(this@SetRemarkStarActivityActivity.applicationContext).a(
+                    val comFile = com.nanchen.compresshelper.CompressHelper.getDefault(this@SetRemarkStarActivityActivity.applicationContext).compressToFile(
                         file
                     )
                     // Safe-call, so nothing is uploaded when e_4 is null.
@@ -86,18 +86,18 @@ class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkS
             override fun onClick(v: View?) {
                 // An empty remarkImg opens the picker to add an image. Otherwise the current image
                 // is shown, and the non-null chatInfo checked here covers the !! below.
-                if (findViewById<SetRemarkStarLayout>(R.id.srslayout).remarkImg == "" || this@SetRemarkStarActivityActivity.chatInfo == null) {
+                if (findViewById<SetRemarkStarLayout>(R.id.srslayout).getRemarkImg() == "" || this@SetRemarkStarActivityActivity.chatInfo == null) {
 
-                    com.huantansheng.easyphotos.a_2
-                        .a(this@SetRemarkStarActivityActivity,true, GlideEngine.getInstance())
-                        .b(1)
-                        .a(0)
-                        .a(photoCallback)
+                    com.huantansheng.easyphotos.EasyPhotos
+                        .createAlbum(this@SetRemarkStarActivityActivity,true, GlideEngine.getInstance())
+                        .setCount(1)
+                        .setCameraLocation(0)
+                        .start(photoCallback)
 
                 } else {
                     PicActivity.start(
                         this@SetRemarkStarActivityActivity, "查看图片",
-                        findViewById<SetRemarkStarLayout>(R.id.srslayout).remarkImg,1,
+                        findViewById<SetRemarkStarLayout>(R.id.srslayout).getRemarkImg(),1,
                         chatInfo?.id!!)
                 }
 
@@ -143,7 +143,7 @@ class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkS
     override fun showPic(url: PicBean) {
         // Once remarkImg is non-empty, the next tap on the add-image view opens the viewer instead
         // of the picker.
-        findViewById<SetRemarkStarLayout>(R.id.srslayout).remarkImg = url.url!!
+        findViewById<SetRemarkStarLayout>(R.id.srslayout).setRemarkImg(url.url!!)
     }
 
     override fun hideLoading() {
@@ -169,7 +169,7 @@ class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkS
         }
     }
 
-    companion object Launcher{
+    companion object launcher {
         public fun start(context: Context, contact: ChatInfo){
             val intent = Intent(context, SetRemarkStarActivityActivity::class.java)
             intent.putExtra("content",contact)

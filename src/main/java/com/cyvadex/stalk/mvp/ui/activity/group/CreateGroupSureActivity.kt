@@ -17,7 +17,7 @@ import com.nanchen.compresshelper.CompressHelper
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.di.component.DaggerCreateGroupSureComponent
-import com.cyvadex.stalk.di.module.CreateGroupSureModule
+import com.cyvadex.stalk.module.CreateGroupSurePresenter2
 import com.cyvadex.stalk.contract2.GroupDefaultView
 import com.cyvadex.stalk.adapter2.MultiItemAdapter
 import com.cyvadex.stalk.mvp.http.entity.GroupIdBean
@@ -84,6 +84,8 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
     }
 
     companion object {
+        fun launch(context: Context, timCustomLocationElem: TIMCustomLocationElem, tagId: String) = start(context, timCustomLocationElem, tagId)
+
         /**
          * The extra keys here must match the ones read back in initView.
          */
@@ -104,7 +106,7 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
         DaggerCreateGroupSureComponent
             .builder()
             .appComponent(appComponent)
-            .createGroupSureModule(CreateGroupSureModule(this))
+            .createGroupSureModule(CreateGroupSurePresenter2(this))
             .build()
             .inject(this)
 
@@ -115,7 +117,7 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
         return R.layout.activity_group_sure
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
         titlebar_selection_sure.setTitle("帮助", ITitleBarLayout.POSITION.RIGHT)
         titlebar_selection_sure.leftGroup.setOnClickListener {
@@ -145,9 +147,9 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
             // is selected.
             if (position == 0) {
                 val builder = EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())
-                builder.b(true)
-                builder.c(false)
-                builder.a(true)
+                builder.isCrop(true)
+                builder.setPuzzleMenu(false)
+                builder.setGif(true)
                 builder.start(photoCallback)
             } else {
                 for (i in 0 until adapter.data.size) {

@@ -38,14 +38,14 @@ class GroupConversationManageActivity : BaseTitleActivity<IPresenter>() {
         setContentView(R.layout.activity_fragment_container)
         StatusBarUtil.setWhite(this)
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.fragment_root_layout,
+            replace(R.id.fragment_root_layout,
                 GroupConversationManagFragment()
                     .apply {
                         // Every launch extra, including "group_id", reaches the fragment as its
                         // arguments.
                         arguments = intent.extras
                     })
-            b()
+            commit()
         }
     }
 

@@ -34,18 +34,20 @@ class GroupDetailActivity : BaseTitleActivity<IPresenter>() {
         setContentView(R.layout.activity_fragment_container)
         StatusBarUtil.setWhite(this)
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.fragment_root_layout,
+            replace(R.id.fragment_root_layout,
                 GroupDetailFragment()
                     .apply {
                         // Every launch extra, including "group_id", reaches the fragment as its
                         // arguments.
                         arguments = intent.extras
                     })
-            b()
+            commit()
         }
     }
 
     companion object {
+        fun launch(context: Context, groupId: String) = start(context, groupId)
+
         private val TAG: String = GroupDetailActivity::class.java.simpleName
 
         fun start(context: Context,groupId:String){

@@ -35,13 +35,13 @@ class GroupTipsActivity : BaseTitleActivity<IPresenter>() {
         setContentView(R.layout.activity_group_tips)
         StatusBarUtil.setWhite(this)
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.container_layout,
+            replace(R.id.container_layout,
                 GroupTipsFragment()
                     .apply {
                         // The launcher puts no extras, so the fragment receives null arguments.
                         arguments = intent.extras
                     })
-            b()
+            commit()
         }
     }
 

@@ -145,7 +145,7 @@ class BindActivity : BaseActivity<BindPresenter>(), RegisterView {
     }
 
 
-    companion object {
+    companion object companion {
         fun start(context: Context?, is_new: String) {
             val intent = Bundle()
             intent.putString("isnew", is_new)
@@ -182,8 +182,8 @@ class BindActivity : BaseActivity<BindPresenter>(), RegisterView {
 
     override fun showMe(meBean: MeBean?) {
         SPULoginUtil.setMe(meBean)
-        // Stores the profile, then logs into IM, passing whether the profile's sig is empty.
-        mPresenter?.loginIm(this, meBean?.sig == "")
+        // Stores the profile, then logs into IM with the profile's sig.
+        mPresenter?.loginIm(this, meBean?.sig)
     }
 
     override fun hideLoading() {

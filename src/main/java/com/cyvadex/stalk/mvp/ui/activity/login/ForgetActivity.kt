@@ -130,7 +130,7 @@ class ForgetActivity : BaseActivity<ForgetPresenter>(), LoginView {
     }
 
 
-    companion object Launcher {
+    companion object launcher {
         fun start(context: Context) {
             IntentUtil.redirect(context, ForgetActivity::class.java, false, null)
         }

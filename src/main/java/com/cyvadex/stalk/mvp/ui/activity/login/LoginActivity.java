@@ -200,7 +200,7 @@ public class LoginActivity extends BaseTitleActivity<LoginPresenter> implements 
             return;
         }
         // On success the presenter calls showRegister, which then loads the profile for showMe.
-        presenter.login(phoneEditText.getText().toString().trim(), passwordEditText.getText().toString().trim());
+        mPresenter.login3(phoneEditText.getText().toString().trim(), passwordEditText.getText().toString().trim());
     }
 
     public void addTextWatchers() {
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseTitleActivity<LoginPresenter> implements 
                 lastBackPressTime = currentTime;
                 return true;
             } else {
-                presenter.exitApp();
+                mPresenter.exitApp();
             }
         }
         return super.onKeyUp(keyCode, event);
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseTitleActivity<LoginPresenter> implements 
         StatusBarUtil.setWhite(this);
         // initViews has to come before bindClickListeners and addTextWatchers, because both use
         // the fields it assigns.
-        presenter.initialize();
+        mPresenter.clearLoginInfo();
         initViews();
         bindClickListeners();
         addTextWatchers();
@@ -261,8 +261,8 @@ public class LoginActivity extends BaseTitleActivity<LoginPresenter> implements 
                     || TextUtils.equals("2", SPULoginUtil.getGender())) {
                 PerfectActivity.companion.start(LoginActivity.this);
             } else {
-                presenter.prepareImLogin();
-                presenter.loginIm(this, bean.getSig() + "");
+                mPresenter.setJPushAlias();
+                mPresenter.loginWithIm(this, bean.getSig() + "");
             }
         } else {
             showBindPhoneDialog();
@@ -296,7 +296,7 @@ public class LoginActivity extends BaseTitleActivity<LoginPresenter> implements 
         SPULoginUtil.setLogin(data);
         // The trimmed phone is cached so that fillCachedPhone restores it in onResume.
         SPULoginUtil.setCachePhone(phoneEditText.getText().toString().trim());
-        presenter.loadMe();
+        mPresenter.fetchMe();
     }
 
     @Override

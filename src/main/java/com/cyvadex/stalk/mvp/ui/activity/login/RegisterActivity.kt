@@ -171,7 +171,7 @@ class RegisterActivity : com.jess.arms.base.BaseActivity<RegisterPresenter>(), S
         SPULoginUtil.setLoginType("phone")
         SPULoginUtil.setLogin(bean)
         SPULoginUtil.setCachePhone(findViewById<EditText>(R.id.qbbValidatorEt).text.toString())
-        PerfectActivity.presenterOf(this)
+        PerfectActivity.start(this)
     }
 
     override fun killMyself() { finish() }
@@ -186,7 +186,9 @@ class RegisterActivity : com.jess.arms.base.BaseActivity<RegisterPresenter>(), S
         disposable?.dispose()
     }
 
-    companion object Launcher {
+    companion object launcher {
+        fun start(context: Context?) = launch(context)
+
         fun launch(context: Context?) {
             IntentUtil.redirect(context, RegisterActivity::class.java, false, null)
         }

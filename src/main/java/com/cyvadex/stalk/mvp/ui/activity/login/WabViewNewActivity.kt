@@ -83,7 +83,9 @@ class WabViewNewActivity : com.jess.arms.base.BaseActivity<WabViewNewPresenter>(
         }
     }
 
-    companion object Launcher {
+    companion object launcher {
+        fun launch(activity: Activity?, tile: String, url: String) = start(activity, tile, url)
+
         fun start(activity: Activity?, tile: String, url: String) {
             val intent = Intent(activity, WabViewNewActivity::class.java).apply {
                 putExtra("tile", "" + tile)

@@ -192,17 +192,21 @@ class WeixinLoginActivity : BaseTitleActivity<WinxinLoginPresenter>(), UserView 
         return R.layout.activity_weixin_login
     }
 
-    override fun closeActivity() {
+    override fun killMyself() {
         finish()
     }
 
-    override fun dismissLoadingDialog() {
+    override fun showLoading() = showLoadingDialog()
+
+    override fun hideLoading() = dismissLoadingDialog()
+
+    fun dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog != null) {
             loadingDialog!!.dismiss()
         }
     }
 
-    override fun showLoadingDialog() {
+    fun showLoadingDialog() {
         loadingDialog = CustomDialog(this, "正在加载", 2131230969)
         loadingDialog!!.show()
     }
@@ -261,7 +265,9 @@ class WeixinLoginActivity : BaseTitleActivity<WinxinLoginPresenter>(), UserView 
         dismissLoadingDialog()
     }
 
-    companion object {
+    companion object companion {
+        fun launch(context: Context?) = start(context)
+
         fun start(context: Context?) {
 
             IntentUtil.redirect(context, WeixinLoginActivity::class.java,

@@ -94,8 +94,8 @@ class jverificationActivity : BaseActivity<jverificationPresenter>(), RegisterEr
             PerfectActivity.start(this)
         } else {
             mPresenter?.setJPushAlias()
-            // Passes true only when sig is exactly ""; a null bean or a null sig passes false.
-            mPresenter?.imLogin(this, bean?.sig == "")
+            // Passes the profile's sig, null when the bean is null.
+            mPresenter?.imLogin(this, bean?.sig)
 
         }
     }
@@ -149,7 +149,9 @@ class jverificationActivity : BaseActivity<jverificationPresenter>(), RegisterEr
     }
 
     //伴生对象 相当于java中的static 可以直接调用跳转
-    companion object {
+    companion object launcher {
+        fun launch(context: Context, action: String, token: String) = start(context, action, token)
+
         fun start(context: Context, action: String, token: String) {
             val bundle = Bundle()
             // These keys must match the ones initData reads.

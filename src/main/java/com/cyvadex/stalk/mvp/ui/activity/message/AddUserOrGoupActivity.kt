@@ -27,6 +27,8 @@ import kotlinx.android.synthetic.main.activity_add_user_or_group.*
 
 class AddUserOrGoupActivity : BaseActivity<AddUserOrGoupPresenter>(),PlainView {
     companion object{
+        fun start(context: Context, type: String) = launch(context, type)
+
         fun launch(context: Context,type: String) {
             // Built on the application context with FLAG_ACTIVITY_NEW_TASK, so callers need not
             // pass an Activity.
@@ -47,8 +49,8 @@ class AddUserOrGoupActivity : BaseActivity<AddUserOrGoupPresenter>(),PlainView {
     // takes them as they are now.
     private fun setupViewPager(tabs: PagerSlidingTabStrip) {
         pagerAdapter = TabPagerAdapter(supportFragmentManager, this)
-        pagerAdapter.setTitles(titles)
-        pagerAdapter.setFragments(fragments)
+        pagerAdapter.titles = titles
+        pagerAdapter.fragments = fragments
         // Swiping stays enabled while the pager is attached; initTabPosition locks it after the
         // first tab is chosen.
         pager.setNoScroll(false)
@@ -105,7 +107,7 @@ class AddUserOrGoupActivity : BaseActivity<AddUserOrGoupPresenter>(),PlainView {
             type = it.getStringExtra(Constants.KeyStatus.TAB_TYPE.value)
         }
         StatusBarUtil.setWhite(this)
-        iv_back.setOnClickListener { k() }
+        iv_back.setOnClickListener { killMyself() }
 
         // Order matters: the lists feed the adapter, and setCurrentTab needs the adapter already
         // attached.

@@ -24,6 +24,8 @@ import kotlinx.android.synthetic.main.activity_create_group_index.*
 
 class CreateGroupIndexActivity: BaseActivity<CreateGroupPresenter>(),EmptyView {
     companion object{
+        fun start(context: Context, type: String) = launch(context, type)
+
         /**
          * Defaults to "1", which opens the SelectUserCreateGroupFragment tab.
          */
@@ -44,8 +46,8 @@ class CreateGroupIndexActivity: BaseActivity<CreateGroupPresenter>(),EmptyView {
 
     private fun setupViewPager(tabs: PagerSlidingTabStrip) {
         pagerAdapter = TabPagerAdapter(supportFragmentManager, this)
-        pagerAdapter.setTitles(titles)
-        pagerAdapter.setFragments(fragments)
+        pagerAdapter.titles = titles
+        pagerAdapter.fragments = fragments
         // Swiping stays on while attaching; initTabPosition turns it off once the first tab is
         // set.
         pager.setNoScroll(false)
@@ -94,7 +96,7 @@ class CreateGroupIndexActivity: BaseActivity<CreateGroupPresenter>(),EmptyView {
         if (intent != null) {
             type = intent.getStringExtra(Constants.KeyStatus.TAB_TYPE.value)
         }
-        iv_back.setOnClickListener { k() }
+        iv_back.setOnClickListener { killMyself() }
 
         // Order matters: lists first, then the adapter, then the initial tab, which needs the
         // adapter attached.

@@ -71,7 +71,7 @@ class CreateGroupSelectionCategoryActivity: BaseActivity<CreateGroupSelectionCat
         }
 
         // Tags arrive later through showTags; until then the grid is empty.
-        mPresenter?.loadTags()
+        mPresenter?.loadLabels()
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

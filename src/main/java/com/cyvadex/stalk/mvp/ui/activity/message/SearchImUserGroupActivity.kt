@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.jess.arms.utils.LogUtils
 import com.cyvadex.stalk.R
@@ -42,7 +42,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 class SearchImUserGroupActivity : com.jess.arms.base.BaseActivity<com.jess.arms.mvp.IPresenter>() {
 
     private val adapter: ContactListAdapter = ContactListAdapter(ArrayList())
-    val results: MutableList<a_2> = ArrayList()
+    val results: MutableList<MultiItemEntity> = ArrayList()
     var searchKey = ""
     var friends = ArrayList<TIMFriend>()
     var groups = ArrayList<TIMGroupBaseInfo>()
@@ -80,7 +80,7 @@ class SearchImUserGroupActivity : com.jess.arms.base.BaseActivity<com.jess.arms.
             }
 
             override fun afterTextChanged(text: Editable) {
-                LogUtils.debugInfo("$a-editable=$text")
+                LogUtils.debugInfo("$TAG-editable=$text")
                 searchKey = text.toString()
                 // The adapter gets the current key before the new rows are set.
                 adapter.searchKeyword = searchKey
@@ -177,7 +177,7 @@ class SearchImUserGroupActivity : com.jess.arms.base.BaseActivity<com.jess.arms.
                     identifierList.add(searchKey)
                     TIMGroupManager.getInstance().getGroupInfo(identifierList, object : TIMValueCallBack<List<TIMGroupDetailInfoResult>> {
                         override fun onError(code: Int, desc: String) {
-                            TUIKitLog.e(a, "searchgroup-loadGroupPublicInfo failed, code: $code|desc: $desc")
+                            TUIKitLog.e(TAG, "searchgroup-loadGroupPublicInfo failed, code: $code|desc: $desc")
                         }
 
                         override fun onSuccess(results: List<TIMGroupDetailInfoResult>) {
@@ -185,7 +185,7 @@ class SearchImUserGroupActivity : com.jess.arms.base.BaseActivity<com.jess.arms.
                             // is treated as not found.
                             if (results.isNotEmpty() && results[0] != null && results[0].groupName.isNotEmpty()) {
                                 val groupInfo = results[0]
-                                TUIKitLog.i(a, "searchgroup-$groupInfo")
+                                TUIKitLog.i(TAG, "searchgroup-$groupInfo")
                                 val groupId = groupInfo.groupId
                                 GroupDetailActivity.start(
                                     this@SearchImUserGroupActivity,
@@ -253,8 +253,8 @@ class SearchImUserGroupActivity : com.jess.arms.base.BaseActivity<com.jess.arms.
         override fun onClick(v: View?) {}
     }
 
-    fun getMatchingFriends(searchStr: String): MutableList<a_2> {
-        val result: MutableList<a_2> = ArrayList()
+    fun getMatchingFriends(searchStr: String): MutableList<MultiItemEntity> {
+        val result: MutableList<MultiItemEntity> = ArrayList()
 
         for (i in friends.indices) {
             val friend: TIMFriend = friends.get(i)
@@ -295,12 +295,12 @@ class SearchImUserGroupActivity : com.jess.arms.base.BaseActivity<com.jess.arms.
             topData.title = "联系人"
             result.add(0, topData)
         }
-        LogUtils.debugInfo(a, "---getMatchFriend-" + result.size)
+        LogUtils.debugInfo(TAG, "---getMatchFriend-" + result.size)
         return result
     }
 
-    fun getMatchingGroups(searchStr: String):  MutableList<a_2> {
-        val result: MutableList<a_2> = ArrayList()
+    fun getMatchingGroups(searchStr: String):  MutableList<MultiItemEntity> {
+        val result: MutableList<MultiItemEntity> = ArrayList()
         for (i in groups.indices) {
             val group = groups[i]
             LogUtils.debugInfo("group="+group.toString())
@@ -330,7 +330,7 @@ class SearchImUserGroupActivity : com.jess.arms.base.BaseActivity<com.jess.arms.
             topData.title = "群聊"
             result.add(0, topData)
         }
-        LogUtils.debugInfo("$a---getMatchGroup-" + result.size)
+        LogUtils.debugInfo("$TAG---getMatchGroup-" + result.size)
         return result
     }
 

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.utils.LogUtils
@@ -29,7 +29,7 @@ import com.cyvadex.stalk.util.PhoneNumberUtil
 import com.cyvadex.stalk.util.RefreshUtils
 import com.cyvadex.stalk.util.StatusBarUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMFriendshipManager
 import com.tencent.imsdk.TIMGroupManager
@@ -48,7 +48,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
     var optType = 0 // 0 搜索用户， 1 搜索群聊, 3 全局搜索
     var needSearchLocal = false
     private val adapter: ContactListAdapter = ContactListAdapter(ArrayList())
-    val searchResults: MutableList<a_2> = ArrayList()
+    val searchResults: MutableList<MultiItemEntity> = ArrayList()
     var searchText = ""
     var pageNo = 1
     var pageSize = 20
@@ -69,7 +69,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
         ThreadHelper.INST.execute(object : Runnable {
             override fun run() {
                 friendList = TIMFriendshipManager.getInstance().queryFriendList() as ArrayList<TIMFriend>
-                LogUtils.debugInfo(a,"queryFriendList:${Gson().toJson(friendList)}")
+                LogUtils.debugInfo(TAG,"queryFriendList:${Gson().toJson(friendList)}")
                 if (friendList == null) {
                     friendList = ArrayList<TIMFriend>()
                 }
@@ -80,13 +80,13 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
         TIMGroupManager.getInstance().getGroupList(object : TIMValueCallBack<List<TIMGroupBaseInfo>> {
             override fun onSuccess(infos: List<TIMGroupBaseInfo>) {
                 groupList = infos as ArrayList<TIMGroupBaseInfo>
-                LogUtils.debugInfo(a,"getGroupList success: " + infos.size)
+                LogUtils.debugInfo(TAG,"getGroupList success: " + infos.size)
                 if (infos.isEmpty())
-                    LogUtils.debugInfo(a,"getGroupList success but no data")
+                    LogUtils.debugInfo(TAG,"getGroupList success but no data")
             }
 
             override fun onError(code: Int, desc: String) {
-                LogUtils.debugInfo(a,"getGroupList err code = $code, desc = $desc")
+                LogUtils.debugInfo(TAG,"getGroupList err code = $code, desc = $desc")
             }
         })
     }
@@ -94,7 +94,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
     private fun initRefresh(refreshLayout: SmartRefreshLayout){
         refreshUtils = RefreshUtils()
         refreshUtils.refresh(refreshLayout,object : RefreshLoadMoreListener{
-            override fun onLoadMore(refreshLayout: i) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNo is raised before the request, so after searchRemote resets it to 1 the
                 // first load-more asks for page 2.
                 pageNo++
@@ -109,7 +109,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
                 }
             }
 
-            override fun onRefresh(refreshLayout: i) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
         })
@@ -146,7 +146,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
         return hasSearchResults
     }
     override fun initData(bundle: Bundle?) {
-        LogUtils.debugInfo(a,"loadFriendListDataAsync")
+        LogUtils.debugInfo(TAG,"loadFriendListDataAsync")
         StatusBarUtil.setWhite(this)
         // These extras use the keys written by start().
         optType = intent.getIntExtra("optType", 0)
@@ -182,7 +182,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
             }
 
             override fun afterTextChanged(editable: Editable) {
-                LogUtils.debugInfo("$a-editable=$editable")
+                LogUtils.debugInfo("$TAG-editable=$editable")
                 searchText = editable.toString()
                 adapter.searchKeyword = searchText
                 // The list is rebuilt from scratch on every edit.
@@ -241,7 +241,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
             }
         })
         //取消按钮
-        tv_search_cancel.setOnClickListener(View.OnClickListener { k() })
+        tv_search_cancel.setOnClickListener(View.OnClickListener { killMyself() })
         rv_search_result.setLayoutManager(LinearLayoutManager(this))
         rv_search_result.setAdapter(adapter)
         adapter.setEmptyView(createEmptyView(""))
@@ -300,7 +300,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
         // Clearing the local results makes hasResults false, so a later Enter searches the server
         // again.
         searchResults.clear()
-        val receivedFriendList: MutableList<a_2> = java.util.ArrayList<a_2>()
+        val receivedFriendList: MutableList<MultiItemEntity> = java.util.ArrayList<MultiItemEntity>()
         val uid = meBean.uid
         // A uid of zero or less is treated as "user not found".
         if (uid > 0) {
@@ -319,7 +319,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
 
     override fun showSearchResults(seachBeans: MutableList<SeachBean>) {
         searchResults.clear()
-        val receivedGroupList: MutableList<a_2> = java.util.ArrayList<a_2>()
+        val receivedGroupList: MutableList<MultiItemEntity> = java.util.ArrayList<MultiItemEntity>()
         for (groupResData in seachBeans) {
             val gData = GroupData()
             gData._itemType = ContactListAdapter.ITEM_TYPE_GROUP
@@ -362,8 +362,8 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
      * 获取匹配的好友
      * @return 好友数据列表
      */
-    fun getMatchFriends(searchStr: String): List<a_2> {
-        val matchFriends: MutableList<a_2> = java.util.ArrayList<a_2>()
+    fun getMatchFriends(searchStr: String): List<MultiItemEntity> {
+        val matchFriends: MutableList<MultiItemEntity> = java.util.ArrayList<MultiItemEntity>()
         for (i in friendList.indices) {
             val friend = friendList[i]
             val gson = Gson()
@@ -411,15 +411,15 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
             header.title = "联系人"
             matchFriends.add(0, header)
         }
-        LogUtils.debugInfo(a,"---getMatchFriend-${matchFriends.size}")
+        LogUtils.debugInfo(TAG,"---getMatchFriend-${matchFriends.size}")
         return matchFriends
     }
     /**
      * 获取匹配的群组
      * @return 群组数据列表
      */
-    fun getMatchGroups(searchStr: String): List<a_2> {
-        val matchGroups: MutableList<a_2> = java.util.ArrayList<a_2>()
+    fun getMatchGroups(searchStr: String): List<MultiItemEntity> {
+        val matchGroups: MutableList<MultiItemEntity> = java.util.ArrayList<MultiItemEntity>()
         for (i in groupList.indices) {
             val group = groupList[i]
             //根据群Id或群名搜索
@@ -441,7 +441,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
             header.title = "群聊"
             matchGroups.add(0, header)
         }
-        LogUtils.debugInfo("$a---getMatchGroup-${matchGroups.size}")
+        LogUtils.debugInfo("$TAG---getMatchGroup-${matchGroups.size}")
         return matchGroups
     }
     /**

@@ -49,6 +49,10 @@ class SelectConversationActivity : com.jess.arms.base.BaseActivity<com.jess.arms
          */
         var sharedMessageInfo: MessageInfo? = null
 
+        fun setSharedInfo(info: MessageInfo?) {
+            sharedMessageInfo = info
+        }
+
         /**
          * optType defaults to Share. The screen returns a result to the caller under requestCode,
          * which defaults to 0.
@@ -97,7 +101,7 @@ class SelectConversationActivity : com.jess.arms.base.BaseActivity<com.jess.arms
                     ConversationManagerKit.getInstance().loadConversation(object : IUIKitCallBack{
                         override fun onSuccess(data: Any?) {
                             val dataSource: ConversationProvider = data as ConversationProvider
-                            val conversationInfoList: MutableList<com.chad.library.adapter.base.g.a_2> = java.util.ArrayList<com.chad.library.adapter.base.g.a_2>()
+                            val conversationInfoList: MutableList<com.chad.library.adapter.base.entity.MultiItemEntity> = java.util.ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity>()
                             if (dataSource.dataSource != null) {
                                 val it = dataSource.dataSource.iterator()
                                 while (it.hasNext()) {
@@ -169,7 +173,7 @@ class SelectConversationActivity : com.jess.arms.base.BaseActivity<com.jess.arms
                                     conversation?.sendMessage(msgInfo.timMessage, object : TIMValueCallBack<TIMMessage?> {
                                         override fun onError(code: Int, desc: String?) {}
                                         override fun onSuccess(timMessage: TIMMessage?) {
-                                            LogUtils.debugInfo(a + "-sendMessage onSuccess")
+                                            LogUtils.debugInfo(TAG + "-sendMessage onSuccess")
                                             ToastUtil.toastShortMessage(getString(R.string.share_success))
                                             // Other screens are notified of the share by the event
                                             // name alone, with an empty payload.

@@ -29,6 +29,8 @@ class AboutActivity : BaseTitleActivity<AboutPresenter>(), BaseView {
 
 
     companion object {
+        fun launch(context: Context?) = start(context!!)
+
         fun start(context: Context) {
             IntentUtil.redirect(context, AboutActivity::class.java, false, null)
         }
@@ -102,13 +104,13 @@ class AboutActivity : BaseTitleActivity<AboutPresenter>(), BaseView {
      * 下载升级
      */
     fun downloadUpdate(activity: Activity) {
-        val builder = com.king.app.updater.a_2.b_2()
-        builder.a(SPULoginUtil.getUrl())  //设置更新接口
-        builder.a(true)
-        builder.a(activity).a()
+        val builder = com.king.app.updater.AppUpdater.Builder()
+        builder.setUrl(SPULoginUtil.getUrl())  //设置更新接口
+        builder.setShowNotification(true)
+        builder.build(activity).start()
     }
 
-    override fun closeView() {
+    override fun killMyself() {
         finish()
     }
 
@@ -120,7 +122,7 @@ class AboutActivity : BaseTitleActivity<AboutPresenter>(), BaseView {
         return R.layout.activity_about_info
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         AboutActivityComponentImpl.builder().appComponent(appComponent).aboutModule(AboutModule(this)).build().inject(this)
     }
 

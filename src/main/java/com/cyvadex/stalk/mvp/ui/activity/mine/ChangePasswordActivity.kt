@@ -30,6 +30,8 @@ class ChangePasswordActivity : BaseTitleActivity<ChangePasswordPresenter>(), Res
     private var loadingDialog: CustomDialog? = null
 
     companion object {
+        fun launch(context: Context?) = start(context!!)
+
         fun start(context: Context) {
             IntentUtil.redirect(context, ChangePasswordActivity::class.java,false, null)
         }
@@ -141,10 +143,10 @@ class ChangePasswordActivity : BaseTitleActivity<ChangePasswordPresenter>(), Res
 
         // All three values are sent trimmed; the third is passed even though it already equals the
         // second here.
-        presenter?.changePassword(changoldpassword.text.toString().trim(), changenewpassword.text.toString().trim(), changagnewpassword.text.toString().trim())
+        mPresenter?.changePassword(changoldpassword.text.toString().trim(), changenewpassword.text.toString().trim(), changagnewpassword.text.toString().trim())
     }
 
-    override fun closeView() {
+    override fun killMyself() {
         finish()
     }
 
@@ -156,7 +158,7 @@ class ChangePasswordActivity : BaseTitleActivity<ChangePasswordPresenter>(), Res
         return R.layout.activity_change_pw
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         ChangePasswordComponentImpl.builder().appComponent(appComponent).component(ChangePasswordPresenter2(this)).build().inject(this)
     }
 

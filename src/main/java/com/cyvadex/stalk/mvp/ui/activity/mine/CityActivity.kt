@@ -35,6 +35,8 @@ import kotlinx.android.synthetic.main.location_item.view.*
 class CityActivity : BaseTitleActivity<CityPresenter>(), GroupView {
 
     companion object {
+        fun start(context: Context?) = launch(context)
+
         fun launch(context: Context?) {
             // 4098 is 0x1002, the same request code CitySonActivity uses, so whoever opens this
             // picker gets results back under that one code.
@@ -70,7 +72,7 @@ class CityActivity : BaseTitleActivity<CityPresenter>(), GroupView {
                     cityAdapter.data[position].sons.size != 0) {
                 CitySonActivity.launch(this@CityActivity,position)
             } else {
-                presenter?.submitRegion(cityAdapter.data[position].adcode.toString(),"0","0")
+                mPresenter?.count(cityAdapter.data[position].adcode.toString(),"0","0")
                 // These selected values are what showEmpty persists once the presenter reports
                 // success.
                 selectedAdcode = cityAdapter.data[position].adcode
@@ -91,7 +93,7 @@ class CityActivity : BaseTitleActivity<CityPresenter>(), GroupView {
             // An empty province id means no location has been resolved yet, so tapping the header
             // does nothing.
             if (!TextUtils.isEmpty(SPULoginUtil.getLocationProvinceid())) {
-                presenter?.submitLocation(SPULoginUtil.getLocationProvinceid(),
+                mPresenter?.countAndShowEmpty(SPULoginUtil.getLocationProvinceid(),
                         SPULoginUtil.getLocationCityid(), SPULoginUtil.getLocationAreaid())
             }
         }
@@ -156,7 +158,7 @@ class CityActivity : BaseTitleActivity<CityPresenter>(), GroupView {
         SPULoginUtil.setCity("")
         SPULoginUtil.setArea("")
         ImAppUtil.modifySelfProfile(null, null, null, null, selectedAdcode)
-        presenter?.afterRegionSaved()
+        mPresenter?.finishCityActivities()
     }
 
     // Copies the located region, ids and names, into the saved region fields.
@@ -169,7 +171,7 @@ class CityActivity : BaseTitleActivity<CityPresenter>(), GroupView {
         SPULoginUtil.setArea(SPULoginUtil.getLocationArea())
 
         ImAppUtil.modifySelfProfile(null, null, null, null, SPULoginUtil.getLocationArea())
-        presenter?.afterRegionSaved()
+        mPresenter?.finishCityActivities()
     }
 
     override fun finishActivity() {

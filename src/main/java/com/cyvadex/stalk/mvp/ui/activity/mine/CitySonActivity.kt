@@ -90,7 +90,7 @@ class CitySonActivity : BaseTitleActivity<CitySonPresenter>(),  ErrorView {
                         this.cityId = cityBean!!.data.list[position].sons[position2].adcode
                         this.cityName = cityBean!!.data.list[position].sons[position2].name
                     }
-                    presenter?.submitRegion(provinceId, cityId, "0")
+                    mPresenter?.count(provinceId, cityId, "0")
                 }
             }
         }
@@ -130,7 +130,7 @@ class CitySonActivity : BaseTitleActivity<CitySonPresenter>(),  ErrorView {
         SPULoginUtil.setCity(cityName)
         SPULoginUtil.setArea("")
         ImAppUtil.modifySelfProfile(null, null, null, null, cityId)
-        presenter?.afterRegionSaved()
+        mPresenter?.finishCitySonActivities()
     }
 
     override fun finishActivity() {

@@ -65,7 +65,7 @@ class CommonProblemActivity : BaseTitleActivity<CommonProblemPresenter>(), HelpV
         adapter.setList(ls)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setupTitleBar(this, "常见问题", -1)
         StatusBarUtil.setWhite(this)
 
@@ -75,12 +75,12 @@ class CommonProblemActivity : BaseTitleActivity<CommonProblemPresenter>(), HelpV
         findViewById<RecyclerView>(R.id.cp_rv).adapter = adapter
         findViewById<RecyclerView>(R.id.cp_rv).isNestedScrollingEnabled = false
         adapter.setFooterView(createFooterView())
-        mPresenter?.requestHelpList()
+        mPresenter?.loadHelp()
 
     }
 
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCommonProblemComponent.builder()
             .appComponent(appComponent)
             .module(CommonProblemPresenter2(this))
@@ -103,7 +103,7 @@ class CommonProblemActivity : BaseTitleActivity<CommonProblemPresenter>(), HelpV
     }
 
 
-    override fun finishPage() {
+    override fun killMyself() {
         finish()
     }
 
@@ -115,7 +115,9 @@ class CommonProblemActivity : BaseTitleActivity<CommonProblemPresenter>(), HelpV
     }
 
 
-    companion object Launcher {
+    companion object launcher {
+        fun launch(context: Context?) = start(context!!)
+
         /**
          * Opens the page with no extras.
          */

@@ -68,7 +68,7 @@ class CountActivity: BaseTitleActivity<CountPresenter>(), CountView {
         val cityid = if (cityBean!!.data.list!=null&&cityBean!!.data.list.size>provincePosition&&cityBean!!.data.list[provincePosition].sons!=null&&cityBean!!.data.list[provincePosition].sons.size>sonPosition) cityBean!!.data.list[provincePosition].sons[sonPosition].adcode.toString()
         else ""
         val areaid = if (cityBean!!.data.list!=null&&cityBean!!.data.list.size>provincePosition&&cityBean!!.data.list[provincePosition].sons!=null&&cityBean!!.data.list[provincePosition].sons.size>sonPosition&&cityBean!!.data.list[provincePosition].sons[sonPosition].sons!=null&&cityBean!!.data.list[provincePosition].sons[sonPosition].sons.size>countPosition)cityBean!!.data.list[provincePosition].sons[sonPosition].sons[countPosition].adcode.toString() else ""
-        mPresenter?.submitArea(provinceid,cityid,areaid)
+        mPresenter?.count(provinceid,cityid,areaid)
     }
 
     fun initViews() {
@@ -80,12 +80,12 @@ class CountActivity: BaseTitleActivity<CountPresenter>(), CountView {
         // at a time.
         adapter.setOnItemClickListener { _, _, position ->
             for (i in 0 until adapter.data.size){
-                (adapter.data[i] as CityBean.DataBean.ListBean.SonsBeanX.SonsBean).isarea = false
+                (adapter.data[i] as CityBean.DataBean.ListBean.SonsBeanX.SonsBean).isIsarea = false
             }
             // countPosition starts at 0, so if no row is tapped the first area of the chosen city
             // is submitted.
             setCountPosition(position)
-            (adapter.data[position] as CityBean.DataBean.ListBean.SonsBeanX.SonsBean).isarea = true
+            (adapter.data[position] as CityBean.DataBean.ListBean.SonsBeanX.SonsBean).isIsarea = true
             // A full refresh is needed because the previously marked row changes as well as the
             // tapped one.
             adapter.notifyDataSetChanged()
@@ -130,7 +130,7 @@ class CountActivity: BaseTitleActivity<CountPresenter>(), CountView {
 
         // only the area id is changed, every other profile field keeps its default
         ImAppUtil.modifySelfProfile(location = areaid)
-        mPresenter?.onAreaSaved()
+        mPresenter?.finishCountActivities()
     }
 
     fun setCountPosition(countPosition: Int) {

@@ -31,14 +31,14 @@ class FeedbackActivity : BaseTitleActivity<FeedbackPresenter>(), ThemeView {
         mPresenter?.submitFeedback(findViewById<EditText>(R.id.feedback_et).text.toString().trim())
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setupTitleBar(this, "意见反馈", 0)
         StatusBarUtil.setWhite(this)
 
     }
 
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerFeedbackComponent.builder().appComponent(appComponent)
             .module(FeedbackModule(this))
             .build().inject(this)
@@ -59,7 +59,7 @@ class FeedbackActivity : BaseTitleActivity<FeedbackPresenter>(), ThemeView {
     }
 
 
-    override fun finishPage() {
+    override fun killMyself() {
         finish()
     }
 
@@ -73,7 +73,9 @@ class FeedbackActivity : BaseTitleActivity<FeedbackPresenter>(), ThemeView {
     }
 
 
-    companion object Launcher {
+    companion object launcher {
+        fun launch(context: Context?) = start(context!!)
+
         fun start(context: Context) {
             IntentUtil.redirect(context, FeedbackActivity::class.java, false, null)
         }

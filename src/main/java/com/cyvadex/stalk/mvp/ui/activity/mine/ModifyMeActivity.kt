@@ -121,7 +121,7 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
         type = intent.getStringExtra("type")
         // An unknown or missing type matches none of these branches, so no title bar is set and
@@ -152,7 +152,7 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
     }
 
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerModifyMeComponent.builder()
             .appComponent(appComponent)
             .module(ModifyMePresenter2(this))
@@ -206,7 +206,7 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
     }
 
 
-    override fun finishPage() {
+    override fun killMyself() {
         finish()
     }
 

@@ -21,7 +21,7 @@ import com.amap.api.location.AMapLocationListener
 import com.amap.api.location.AMapLocationQualityReport
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.google.gson.JsonObject
-import com.huantansheng.easyphotos.b.c_2
+import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
@@ -56,7 +56,7 @@ import java.util.HashMap
  */
 class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
 
-    companion object Launcher {
+    companion object companion {
         /**
          * 通过Context来进入出这个Activity页面
          *
@@ -68,7 +68,7 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
     }
 
     private var loadingDialog: CustomDialog? = null
-    private var albumCallback: c_2? = null
+    private var albumCallback: SelectCallback? = null
     //头像
     private var avatarFile: File? = null
     //性别
@@ -220,8 +220,8 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
             location = districtCode,
             phone = phone,
             allowType = allowType,
-            createTime = createTime,
-            callBack = object : TIMCallBack {
+            cTime = createTime,
+            back = object : TIMCallBack {
                 override fun onError(code: Int, desc: String?) {
                     //失败的UI
 
@@ -389,15 +389,15 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     //打开相册
-                    var builder = com.huantansheng.easyphotos.a_2.a(
+                    var builder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(
                         this@PerfectActivity,
                         true,
                         GlideEngine.getInstance()
                     )
-                    builder.b(true)
-                    builder.c(false)
-                    builder.a(true)
-                    builder.a(getAlbumCallback())
+                    builder.isCrop(true)
+                    builder.setPuzzleMenu(false)
+                    builder.setGif(true)
+                    builder.start(getAlbumCallback())
 
                 }
             })
@@ -488,7 +488,7 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
     }
 
     fun createAlbumCallback() {
-        albumCallback = object : c_2 {
+        albumCallback = object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>, paths: java.util.ArrayList<String>, compressed: Boolean) {
                 // Only the first selected path is used. A compressed copy of that file becomes the
                 // avatar that submitForm uploads.
@@ -558,9 +558,8 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
 
         mPresenter?.updateJPushAlias()
 
-        // A sig equal to the empty string passes true. A null MeBean compares as null, which is
-        // not "", so it passes false.
-        mPresenter?.loginImWhenNoSig(me?.getSig() == "")
+        // Passes the profile's sig, null when the MeBean is null.
+        mPresenter?.loginIm(me?.getSig())
     }
 
     override fun showPic(pic: PicBean) {
@@ -625,7 +624,7 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
         return super.onKeyUp(keyCode, event)
     }
 
-    override fun finishActivity() {
+    override fun killMyself() {
         finish()
     }
 
@@ -653,7 +652,7 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
         this.avatarFile = avatarFile
     }
 
-    fun getAlbumCallback(): c_2? {
+    fun getAlbumCallback(): SelectCallback? {
         return albumCallback
     }
 

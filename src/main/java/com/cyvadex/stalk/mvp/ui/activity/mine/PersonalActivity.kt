@@ -22,6 +22,8 @@ import kotlinx.android.synthetic.main.activity_personal.*
 
 class PersonalActivity : BaseTitleActivity<PersonalPresenter>(), MeView {
     companion object Launcher {
+        fun launch(context: Context?) = start(context!!)
+
 
         fun start(context: Context) {
             IntentUtil.redirect(context, PersonalActivity::class.java, false, null)
@@ -90,7 +92,7 @@ class PersonalActivity : BaseTitleActivity<PersonalPresenter>(), MeView {
         }
     }
 
-    override fun killSelf() {
+    override fun killMyself() {
         finish()
     }
 
@@ -106,13 +108,13 @@ class PersonalActivity : BaseTitleActivity<PersonalPresenter>(), MeView {
 
     override fun getLayoutId(savedInstantState: Bundle?): Int = R.layout.activity_personal
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
         tile.text = "个人资料"
         bindClickListeners()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerPersonalActivityComponent
             .builder()
             .appComponent(appComponent)
@@ -130,7 +132,7 @@ class PersonalActivity : BaseTitleActivity<PersonalPresenter>(), MeView {
     // up. The request and the redraw are independent: showUserInfo draws whatever is cached now.
     override fun onResume() {
         super.onResume()
-        presenter?.getMeInfo()
+        mPresenter?.getMeInfo()
         showUserInfo()
     }
 }

@@ -10,6 +10,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.builder.AlbumBuilder
+import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.jess.arms.di.component.AppComponent
 import com.nanchen.compresshelper.CompressHelper
@@ -65,7 +66,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
         private set
     var imageUrl: String? = null
         private set
-    var resultCallback: com.huantansheng.easyphotos.b.c? = null
+    var resultCallback: SelectCallback? = null
         private set
     private var loadingDialog: CustomDialog? = null
     private var fromUid = ""
@@ -73,7 +74,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
     override fun getLayoutId(savedInstantState: Bundle?): Int = R.layout.activity_pic
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
         fromTitle = intent.getStringExtra("fromTitle")
         fromUrl = intent.getStringExtra("fromUrl")
@@ -106,7 +107,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
     }
 
     fun initResultCallback() {
-        resultCallback = object : com.huantansheng.easyphotos.b.c() {
+        resultCallback = object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>, paths: ArrayList<String>, type: Boolean) {
                 // An empty selection does nothing. Only the first chosen item is used.
                 if (paths.size > 0) {
@@ -128,7 +129,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
                     // file stays null for any optType other than 0 or 1, and then nothing is
                     // uploaded.
                     file?.let {
-                        presenter?.uploadImage(it)
+                        mPresenter?.uploadImage(it)
                     }
                 }
             }
@@ -171,16 +172,16 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
 
                 if ( optType == 0)  {
                     builder = EasyPhotos.createAlbum(this@PicActivity, true, GlideEngine.getInstance())
-                    builder.b(true)
-                    builder.c(false)
-                    builder.a(true)
+                    builder.isCrop(true)
+                    builder.setPuzzleMenu(false)
+                    builder.setGif(true)
                 } else {
                     builder = EasyPhotos.createAlbum(this@PicActivity, true, GlideEngine.getInstance())
-                    builder.b(1)
-                    builder.a(0)
+                    builder.setCount(1)
+                    builder.setCameraLocation(0)
                 }
 
-                builder.a(resultCallback)
+                builder.start(resultCallback)
             }
             override fun onFinish() {
                 saveImage()
@@ -190,7 +191,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
             } }).show()
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerPicComponent
             .builder()
             .appComponent(appComponent)
@@ -208,8 +209,8 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
         imageUrl = url.url.toString()
         // The own avatar is sent with the cached real name and gender, so those fields are resent
         // unchanged. A friend picture is written through ImAppUtil.modifyFriend instead.
-        if (optType == 0) presenter?.editProfile(url.url.toString(), SPULoginUtil.getRealname(), SPULoginUtil.getGender())
-        else if (optType == 1) ImAppUtil.modifyFriend(fromUid, null, null, null, null, url.url, object : TIMCallBack{
+        if (optType == 0) mPresenter?.editProfile(url.url.toString(), SPULoginUtil.getRealname(), SPULoginUtil.getGender())
+        else if (optType == 1) ImAppUtil.modifyFriend(fromUid, "", "", "", "", url.url, object : TIMCallBack{
             override fun onError(code: Int, desc: String?) {
                 ToastUtil.toastShortMessage(desc.toString())
             }
@@ -237,7 +238,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
     }
 
 
-    override fun killSelf() {
+    override fun killMyself() {
         finish()
     }
 

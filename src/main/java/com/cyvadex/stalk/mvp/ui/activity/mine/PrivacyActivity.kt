@@ -26,6 +26,8 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 class PrivacyActivity : BaseTitleActivity<PrivacyPresenter>(), MarkerView{
 
     companion object Launcher {
+        fun launch(context: Context?) = start(context!!)
+
 
         fun start(context: Context) {
             IntentUtil.redirect(context, PrivacyActivity::class.java, false, null)
@@ -34,7 +36,7 @@ class PrivacyActivity : BaseTitleActivity<PrivacyPresenter>(), MarkerView{
     private val joinTypes = ArrayList<String> ()
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setupTitleBar(this, "隐私", -1)
         StatusBarUtil.setWhite(this)
         // Filled before any switch change can happen, because modifyAllowType reads
@@ -74,7 +76,7 @@ class PrivacyActivity : BaseTitleActivity<PrivacyPresenter>(), MarkerView{
     override fun getLayoutId(savedInstantState: Bundle?): Int = R.layout.activity_privacy
 
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerPrivacyComponent.builder()
             .setAppComponent(appComponent)
             .setPrivacyModule(PrivacyModule(this))
@@ -93,7 +95,7 @@ class PrivacyActivity : BaseTitleActivity<PrivacyPresenter>(), MarkerView{
 
     }
 
-    override fun killSelf() {
+    override fun killMyself() {
         finish()
     }
 

@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.QrCodeView
 import com.cyvadex.stalk.di.component.DaggerQrComponent
-import com.cyvadex.stalk.di.module.QrModule
+import com.cyvadex.stalk.module.QrPresenter2
 import com.cyvadex.stalk.mvp.http.entity.GroupInfoBean
 import com.cyvadex.stalk.mvp.presenter.QrPresenter
 import com.cyvadex.stalk.util.GlideUtils
@@ -139,6 +139,7 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
 
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
+        initSaveListener()
         // The !! throws if the activity is started without extras. launch always supplies both
         // "qrId" and "type".
         qrId = intent.extras!!.getString("qrId", "")
@@ -153,7 +154,7 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
         DaggerQrComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .qrModule(QrModule(this))
+                .qrModule(QrPresenter2(this))
                 .build()
                 .inject(this)
     }
@@ -166,7 +167,7 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
 
     }
 
-    override fun initSaveListener() {
+    fun initSaveListener() {
         qr_save.setOnClickListener { saveQrImage() }
     }
 
@@ -206,7 +207,9 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
         }
     }
 
-    companion object {
+    companion object launcher {
+        fun start(context: Context?, qrId: String, type: String) = launch(context, qrId, type)
+
         /**
          * The defaults open the current user's personal card.
          */

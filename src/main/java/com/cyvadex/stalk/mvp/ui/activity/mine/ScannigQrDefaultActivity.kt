@@ -57,7 +57,7 @@ class ScannigQrDefaultActivity : BaseTitleActivity<ScannigQrDefaultPresenter>(),
         val clipboardManager =this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("Label", content)
         clipboardManager.setPrimaryClip(clipData)
-        a("复制成功")
+        showMessage("复制成功")
     }
 
     fun updateFailLayouts() {
@@ -88,7 +88,7 @@ class ScannigQrDefaultActivity : BaseTitleActivity<ScannigQrDefaultPresenter>(),
 
     }
 
-    companion object {
+    companion object launcher {
         fun start( context: Context?,content: String,type:Constants.scannigQrDefault) {
             val bundle=Bundle()
             bundle.putString("type",type.value)

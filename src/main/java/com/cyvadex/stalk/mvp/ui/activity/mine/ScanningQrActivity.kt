@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
 
-import cn.bingoogolapple.qrcode.core.e_2
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 
-import com.huantansheng.easyphotos.b.c_2
+import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.jess.arms.base.BaseActivity
 import com.cyvadex.stalk.R
@@ -27,8 +27,8 @@ import com.cyvadex.stalk.util.WebSchemeRedirect
 import com.cyvadex.stalk.widget.CustomDialog
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
-class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e_2.e_3 {
-    private var pickCallback: c_2? = null
+class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, QRCodeView.Delegate {
+    private var pickCallback: SelectCallback? = null
     private var loadingDialog: CustomDialog?=null
     override fun initView(bundle: Bundle?): Int {
         return 2131558496
@@ -52,11 +52,11 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e
     }
 
     fun openPhotoPicker() {
-        com.huantansheng.easyphotos.a_2.a(this, true, GlideEngine.getInstance()).a(pickCallback)
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, true, GlideEngine.getInstance()).start(pickCallback)
     }
 
     fun createPickCallback() {
-        pickCallback = object : c_2() {
+        pickCallback = object : SelectCallback() {
             override fun onResult(photos: ArrayList<Photo>, paths: ArrayList<String>, isOriginal: Boolean) {
                 if (photos.size > 0) {
                     var path = ""
@@ -67,7 +67,7 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e
                         path = photos[0].path
                     }
                     val img: String =MvpUtils.getRealPathFromUriAboveApiAndroidK(this@ScanningQrActivity,Uri.parse(path))
-                    this@ScanningQrActivity.findViewById<ZXingView>(R.id.zxingview).a(img)
+                    this@ScanningQrActivity.findViewById<ZXingView>(R.id.zxingview).decodeQRCode(img)
                 }
             }
         }
@@ -84,8 +84,8 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e
     }
 
     override fun showGroupEmpty() {
-        findViewById<ZXingView>(R.id.zxingview).g()
-        findViewById<ZXingView>(R.id.zxingview).i()
+        findViewById<ZXingView>(R.id.zxingview).startCamera()
+        findViewById<ZXingView>(R.id.zxingview).startSpotAndShowRect()
         findViewById<ImageView>(R.id.scanning_pic).setOnClickListener { openPhotoPicker() }
     }
     override fun showGroupInfo(qrCodePath: GroupInfoBean) {
@@ -93,7 +93,7 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e
         finish()
     }
 
-    override fun p() {
+    override fun onScanQRCodeOpenCameraError() {
         ToastUtil.toastShortMessage("扫描失败")
     }
 
@@ -102,7 +102,7 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e
 
     }
 
-    override fun c(result: String?) {
+    override fun onScanQRCodeSuccess(result: String?) {
         if(TextUtils.isEmpty(result)){
             return
         }
@@ -115,11 +115,11 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e
             transmission.append("?")
             transmission.append(uriPath.encodedQuery)
             mPresenter?.decodeQrCode(this,transmission.toString(),result)
-            findViewById<ZXingView>(R.id.zxingview).k()
+            findViewById<ZXingView>(R.id.zxingview).stopSpot()
         }
     }
 
-    override fun a(isOnline: Boolean) {
+    override fun onCameraAmbientBrightnessChanged(isOnline: Boolean) {
 
     }
 
@@ -139,7 +139,7 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e
     }
 
     override fun onDestroy() {
-        findViewById<ZXingView>(R.id.zxingview).d()
+        findViewById<ZXingView>(R.id.zxingview).onDestroy()
         super.onDestroy()
     }
 
@@ -149,11 +149,11 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, e
     }
 
     override fun onStop() {
-        findViewById<ZXingView>(R.id.zxingview).j()
+        findViewById<ZXingView>(R.id.zxingview).stopCamera()
         super.onStop()
     }
 
-    companion object{
+    companion object launcher {
         fun start(context: Context?){
             IntentUtil.redirect(context,ScanningQrActivity::class.java,false,null)
 

@@ -66,7 +66,7 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
                 .inject(this)
     }
 
-    override fun showLoading() {
+    override fun logoutSuccess() {
         SPULoginUtil.cleanAll()
         SpuListDataUtils.clearBaen()
         when(SPULoginUtil.getLoginType()){
@@ -77,10 +77,10 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
                 WeixinLoginActivity.launch(this)
             }
             else->{
-                o()
+                showLoading()
                 JVerificationInterfaceUtils().jverificationInterface(this,true,object :ProgressCallback{
                     override fun onStart() {
-                        l()
+                        hideLoading()
                     }
 
                     override fun onProgress(token: String) {
@@ -89,20 +89,20 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
                     }
 
                     override fun onSuccess() {
-                        l()
+                        hideLoading()
                         WeixinLoginActivity.launch(this@SetActivity)
                         JVerificationInterface.dismissLoginAuthActivity()
                     }
 
                     override fun onFailure() {
-                        l()
+                        hideLoading()
                         LoginActivity.start(this@SetActivity)
                         JVerificationInterface.dismissLoginAuthActivity()
 
                     }
 
                     override fun cancel() {
-                        l()
+                        hideLoading()
                         LoginActivity.start(this@SetActivity)
                         JVerificationInterface.dismissLoginAuthActivity()
 
@@ -122,7 +122,7 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
     fun showLogoutDialog() {
         AlertDialogUtils.getInstance().loginOutDialog(this, object : ActionCallback {
             override fun onAction() {
-                mPresenter?.logout3()
+                mPresenter?.logout()
             }
 
             override fun cancel() {
@@ -148,6 +148,6 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
 
     override fun onPause() {
         super.onPause()
-        l()
+        hideLoading()
     }
 }

@@ -29,7 +29,7 @@ import com.cyvadex.stalk.util.RefreshUtils
 import com.cyvadex.stalk.util.SoftKeyboardUtil
 import com.cyvadex.stalk.util.StatusBarUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.i
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_seach.*
 
@@ -73,7 +73,7 @@ class SeachActivity : BaseActivity<SeachPresenter>(), SearchView {
         initRecyclerView()
         setupRefresh(refreshLayout)
         mPresenter?.updateDisplay("1")
-        mPresenter?.setupAssemblyAdapter(this, assemblyseach_rv)
+        mPresenter?.onAssemblyAdapter(this, assemblyseach_rv)
     }
 
     fun bindClickListeners() {
@@ -243,11 +243,11 @@ class SeachActivity : BaseActivity<SeachPresenter>(), SearchView {
     fun setupRefresh(refreshLayout: SmartRefreshLayout?) {
         refreshUtils = RefreshUtils()
         refreshUtils.refresh(refreshLayout, object : RefreshLoadMoreListener{
-            override fun onRefresh(refreshlayout: i?) {
+            override fun onRefresh(refreshlayout: RefreshLayout?) {
 
             }
 
-            override fun onLoadMore(refreshlayout: i?) {
+            override fun onLoadMore(refreshlayout: RefreshLayout?) {
                 // The page is advanced before the request, so the results that come back for it
                 // fall into the append branch.
                 page++
@@ -276,7 +276,7 @@ class SeachActivity : BaseActivity<SeachPresenter>(), SearchView {
                 .inject(this)
     }
 
-    override fun finishActivity() {
+    override fun killMyself() {
         finish()
     }
 
@@ -284,6 +284,8 @@ class SeachActivity : BaseActivity<SeachPresenter>(), SearchView {
      * 跳转方法
      */
     companion object Launcher {
+        fun launch(context: Context?, id: String) = start(context, id)
+
         fun start(context: Context?,id:String) {
             val bundle = Bundle()
             // This key must match the one read in a().

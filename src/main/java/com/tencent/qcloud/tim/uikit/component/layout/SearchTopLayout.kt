@@ -48,7 +48,7 @@ class SearchTopLayout : LinearLayout {
         findViewById<ContainsEmojiEditText>(R.id.cett_search_tag)?.hint = etHintStr
     }
 
-    fun getCeetEt(): ContainsEmojiEditText {
+    val ceetEt: ContainsEmojiEditText get() {
         return findViewById<ContainsEmojiEditText>(R.id.cett_search_tag)
     }
 

@@ -1,10 +1,10 @@
 package com.tencent.qcloud.tim.uikit.modules.bean
 
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.tencent.imsdk.TIMGroupReceiveMessageOpt
 import com.tencent.imsdk.ext.group.TIMGroupBaseInfo
 
-open class GroupData : a_2 {
+open class GroupData : MultiItemEntity {
     var group_id: String = ""
 
     var group_type: String = ""

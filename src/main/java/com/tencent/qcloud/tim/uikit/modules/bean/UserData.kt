@@ -1,8 +1,8 @@
 package com.tencent.qcloud.tim.uikit.modules.bean
 
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class UserData : a_2 {
+class UserData : MultiItemEntity {
     var uid: Int = 0
 
     var role: String = ""

@@ -1,8 +1,8 @@
 package com.tencent.qcloud.tim.uikit.modules.bean
 
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-open class VhTitleData : a_2 {
+open class VhTitleData : MultiItemEntity {
     var linkUrl: String = ""
 
     /**

@@ -104,7 +104,7 @@ class ProfileMoreInfoLayout : LinearLayout {
     /**
      * Exposed so the host can fill in and handle the common-group row itself.
      */
-    fun getLcvCommonGroup(): LineControllerView {
+    val lcvCommonGroup: LineControllerView get() {
         return findViewById(R.id.lcv_common_group)
     }
 

@@ -68,8 +68,8 @@ class SetRemarkStarLayout : LinearLayout, View.OnClickListener {
         )
         // Show the "save" action on the right and make its group visible, since saving is only
         // triggered from here.
-        findViewById<TitleBarLayout>(R.id.set_remark_star_titlebar).rightIcon=R.mipmap.bg_title_bar_right;
-        findViewById<TitleBarLayout>(R.id.set_remark_star_titlebar).rightIconText="保存"
+        findViewById<TitleBarLayout>(R.id.set_remark_star_titlebar).setRightIcon(R.mipmap.bg_title_bar_right);
+        findViewById<TitleBarLayout>(R.id.set_remark_star_titlebar).setRightIconText("保存")
         findViewById<TitleBarLayout>(R.id.set_remark_star_titlebar).setOnRightClickListener(
             object :
                 OnClickListener {
@@ -252,7 +252,7 @@ class SetRemarkStarLayout : LinearLayout, View.OnClickListener {
         return findViewById(R.id.set_remark_star_titlebar)
     }
 
-    fun getIvAddImgRemark(): View {
+    val ivAddImgRemark: View get() {
         return findViewById<ImageView>(R.id.iv_add_img_remark) as View
     }
 
@@ -262,7 +262,11 @@ class SetRemarkStarLayout : LinearLayout, View.OnClickListener {
         return remarkImg
     }
 
-    var imLayoutCallBackListener: ImLayoutCallBackListener? = null
+    private var imLayoutCallBackListener: ImLayoutCallBackListener? = null
+
+    fun setImLayoutCallBackListener(listener: ImLayoutCallBackListener?) {
+        imLayoutCallBackListener = listener
+    }
 
     /**
      * 修改备注图片

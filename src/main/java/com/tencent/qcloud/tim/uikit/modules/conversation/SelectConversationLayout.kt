@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import kotlinx.android.synthetic.main.conversation_select_layout.view.*
 
 class SelectConversationLayout : RelativeLayout, IConversationLayout {
-    var conversationAdapter: ConversationListAdapter? = null
+    lateinit var conversationAdapter: ConversationListAdapter
 
     constructor(context: Context) : super(context) {
         init()
@@ -43,7 +43,7 @@ class SelectConversationLayout : RelativeLayout, IConversationLayout {
         inflate(context, R.layout.conversation_select_layout, this)
         // The adapter starts on an empty list and is switched to the filtered provider only when
         // loading succeeds.
-        var listData : MutableList<a_2> = ArrayList()
+        var listData : MutableList<MultiItemEntity> = ArrayList()
         conversationAdapter = ConversationListAdapter(listData)
         conversationList.adapter = conversationAdapter
         conversationList.setItemAvatarRadius(42)
@@ -55,7 +55,7 @@ class SelectConversationLayout : RelativeLayout, IConversationLayout {
                 // with its initial empty data.
                 if (data is IConversationProvider) {
                     var contactUserProvider  = data as IConversationProvider
-                    var showItem :MutableList<a_2> =  ArrayList()
+                    var showItem :MutableList<MultiItemEntity> =  ArrayList()
                     // item types 9 and 3 are not offered for selection
                     contactUserProvider.dataSource?.forEach {
                         if(it.itemType  != 9&& it.itemType != 3){
@@ -120,7 +120,7 @@ class SelectConversationLayout : RelativeLayout, IConversationLayout {
         return  view
     }
 
-    fun  getSearchTopLayout() : SearchTopLayout {
+    val searchTopLayout: SearchTopLayout get() {
         return  findViewById(R.id.conversation_select_stl)
     }
 }

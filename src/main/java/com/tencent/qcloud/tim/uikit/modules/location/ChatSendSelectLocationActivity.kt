@@ -37,8 +37,8 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
-import com.chad.library.adapter.base.g.a_2
-import com.fondesa.recyclerviewdivider.f_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.tencent.imsdk.TIMLocationElem
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
@@ -206,19 +206,19 @@ class ChatSendSelectLocationActivity : Activity(), LocationSource, AMapLocationL
 
         })
 
-        val baseAdapterItemList = ArrayList<a_2>()
+        val baseAdapterItemList = ArrayList<MultiItemEntity>()
         locationAdapter = SelectLocationAdapter(baseAdapterItemList)
 
         findViewById<RecyclerView>(R.id.rv_poi_search).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_poi_search).adapter = locationAdapter
 
-        val dividerBuilder = f_2.a(this)
-        dividerBuilder.a(ScreenUtil.getPxByDp(15f), 0)
-        dividerBuilder.a(resources.getColor(R.color.line))
-        dividerBuilder.b(1, 0)
+        val dividerBuilder = this.dividerBuilder()
+        dividerBuilder.insets(ScreenUtil.getPxByDp(15f), 0)
+        dividerBuilder.color(resources.getColor(R.color.line))
+        dividerBuilder.size(1, 0)
 
-        val divider = dividerBuilder.a()
-        divider.a(findViewById<RecyclerView>(R.id.rv_poi_search))
+        val divider = dividerBuilder.build()
+        divider.addTo(findViewById<RecyclerView>(R.id.rv_poi_search))
 
         locationAdapter!!.setOnItemClickListener { baseQuickAdapter, view, i ->
             selectWhere = baseQuickAdapter.getItem(i) as PoiItemMulti
@@ -422,7 +422,7 @@ class ChatSendSelectLocationActivity : Activity(), LocationSource, AMapLocationL
             Collections.sort(poiL, SelectLocationActivity.DisComparator())
             for (poi in poiL) {
                 val item = PoiItemMulti()
-                item._itemType = SelectLocationAdapter.vH_Chat_select_location
+                item._itemType = SelectLocationAdapter.getVH_Chat_select_location()
                 item.poiItem = poi
                 poiList.add(item)
             }

@@ -182,7 +182,7 @@ class SelectLocationActivity : Activity()
             }
         })
 
-        stl_map_location.getCeetEt().setEditTextSearchListener(object : ContainsEmojiEditText.EditTextSearchListener {
+        stl_map_location.ceetEt.setEditTextSearchListener(object : ContainsEmojiEditText.EditTextSearchListener {
             override fun doSearch() {
                 if (locationAdapter != null) {
                     if (locationAdapter!!.data.size > 0) {
@@ -438,7 +438,7 @@ class SelectLocationActivity : Activity()
             for (i in poiList) {
                 val multi = PoiItemMulti()
                 multi.setPoiItem(i)
-                multi.set_itemType(SelectLocationAdapter.VH_select_location)
+                multi.set_itemType(SelectLocationAdapter.getVH_select_location())
                 itemList.add(multi)
             }
             // Only nearby searches preselect the closest result; keyword results arrive with

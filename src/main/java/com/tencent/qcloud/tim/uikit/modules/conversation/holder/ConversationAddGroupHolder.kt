@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.component.CircleImageView
 import com.tencent.qcloud.tim.uikit.component.FlowLayout
@@ -34,7 +34,7 @@ class ConversationAddGroupHolder(view: View) : ConversationBaseHolder(view) {
     }
 
 
-    override fun layoutViews(item: a_2, position: Int) {
+    override fun layoutViews(item: MultiItemEntity, position: Int) {
         // Throws ClassCastException if the adapter binds anything other than GroupData to this
         // holder.
         val info = item as GroupData
@@ -86,9 +86,9 @@ class ConversationAddGroupHolder(view: View) : ConversationBaseHolder(view) {
             if(it.color.length>0){
                 tv_tag.setTextColor(Color.parseColor(it.color.toString()))
             }
-            tv_tag.setLayoutParams(ConstraintLayout.a_2(
-                ConstraintLayout.a_2.WRAP_CONTENT,
-                ConstraintLayout.a_2.WRAP_CONTENT)
+            tv_tag.setLayoutParams(ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT)
             )
             tv_tag.setBackground(rootView.context.getResources().getDrawable(R.drawable.shape_tag_bg))
             // Assumes shape_tag_bg is a shape drawable; any other drawable type throws

@@ -3,7 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.conversation.holder
 import android.view.View
 import android.widget.TextView
 
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.modules.bean.VhTitleData
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
@@ -17,7 +17,7 @@ class ConversationAddTitleHolder(view: View) : ConversationBaseHolder(view) {
         tv_title_right = rootView.findViewById(R.id.tv_con_title_right)
     }
 
-    override fun layoutViews(item: a_2, position: Int) {
+    override fun layoutViews(item: MultiItemEntity, position: Int) {
         // Only VhTitleData may reach this holder; the right title is written only when desc is
         // non-empty.
         val info = item as VhTitleData

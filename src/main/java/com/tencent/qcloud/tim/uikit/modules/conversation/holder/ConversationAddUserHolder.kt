@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.component.CircleImageView
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine
@@ -25,7 +25,7 @@ class ConversationAddUserHolder(view: View) : ConversationBaseHolder(view) {
         tv_user_sign = rootView.findViewById(R.id.tv_user_sign)
     }
 
-    override fun layoutViews(item: a_2, position: Int) {
+    override fun layoutViews(item: MultiItemEntity, position: Int) {
         // Throws ClassCastException for any item that is not UserData.
         val user = item as UserData
         GlideEngine.loadImage(iv_avatar,Uri.parse(user.avatar))

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.g.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.tencent.imsdk.TIMGroupSystemElem;
 import com.tencent.imsdk.TIMGroupSystemElemType;
 import com.tencent.imsdk.TIMGroupTipsElem;
@@ -49,7 +49,7 @@ public class ConversationGroupNoticeHolder extends ConversationBaseHolder {
     }
 
     @Override
-    public void layoutViews(a_2 source, final int position) {
+    public void layoutViews(MultiItemEntity source, final int position) {
 
         final ConversationInfo conversation = (ConversationInfo) source;
         final MessageInfo lastMsg = conversation.getLastMessage();

@@ -198,7 +198,7 @@ class GroupDetailLayout : LinearLayout, IGroupMemberLayout, View.OnClickListener
         }
     }
 
-    fun getIvGroupCode(): View {
+    val ivGroupCode: View get() {
         return findViewById<ImageView>(R.id.iv_group_code)
     }
 

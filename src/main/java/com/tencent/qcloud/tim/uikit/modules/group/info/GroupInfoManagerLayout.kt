@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.h.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
@@ -33,7 +33,11 @@ class GroupInfoManagerLayout : LinearLayout, View.OnClickListener {
 
     private var mMemberAdapter: GroupAvatarAdapter<GroupMemberInfo?>? = null
     private var iGroupMemberRouter: IGroupMemberRouter? = null
-    var iGroupSetCallBack: IGroupSetCallBack? = null
+    private var iGroupSetCallBack: IGroupSetCallBack? = null
+
+    fun setIGroupSetCallBack(iGroupSetCallBack: IGroupSetCallBack?) {
+        this.iGroupSetCallBack = iGroupSetCallBack
+    }
 
     internal lateinit var mProvider: GroupInfoProvider
     private var mGroupInfo: GroupInfo? = null
@@ -91,7 +95,7 @@ class GroupInfoManagerLayout : LinearLayout, View.OnClickListener {
         mProvider = GroupInfoProvider()
     }
 
-    fun getTitleBar(): TitleBarLayout {
+    val titleBar: TitleBarLayout get() {
         return findViewById<TitleBarLayout>(R.id.group_info_manager_title_bar)
     }
 
@@ -118,11 +122,11 @@ class GroupInfoManagerLayout : LinearLayout, View.OnClickListener {
                 for (item in mJoinTypes) {
                     val info = PopMenuInfo()
                     info.title = item
-                    info.set_itemType(GroupMemberAdapter.vh_Group_Pop_menu)
+                    info._itemType = GroupMemberAdapter.vh_Group_Pop_menu
                     popPostions.add(info)
                 }
-                val popWindow = PopWindowUtil.buildListPopMenu(context, popPostions, d_2 { adapter, view, position ->
-                    val info = adapter.getData()[position] as PopMenuInfo
+                val popWindow = PopWindowUtil.buildListPopMenu(context, popPostions, OnItemClickListener { adapter, view, position ->
+                    val info = adapter.data[position] as PopMenuInfo
                     // 3: modify type for the join option
                     mProvider.modifyGroupInfo(position, 3, object : IUIKitCallBack {
                         override fun onError(module: String, code: Int, desc: String) {

@@ -30,7 +30,11 @@ class GroupInfoSetLayout : LinearLayout, IGroupMemberLayout, View.OnClickListene
 
     private var mMemberPreviewListener: IGroupMemberRouter? = null
     private var mGroupInfo: GroupInfo? = null
-    var iGroupSetCallBack: IGroupSetCallBack? = null
+    private var iGroupSetCallBack: IGroupSetCallBack? = null
+
+    fun setIGroupSetCallBack(iGroupSetCallBack: IGroupSetCallBack?) {
+        this.iGroupSetCallBack = iGroupSetCallBack
+    }
 
     internal var mProvider: GroupInfoProvider? = null
 

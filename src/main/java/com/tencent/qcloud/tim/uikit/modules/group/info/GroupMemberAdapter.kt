@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMFriendshipManager
@@ -26,7 +26,7 @@ import com.tencent.qcloud.tim.uikit.utils.ImAppUtil
  * convert casts each item by its itemType. Vh_Group_Pop_menu items must be PopMenuInfo and every
  * other type must be GroupMemberInfo, or binding throws ClassCastException.
  */
-class GroupMemberAdapter(data: List<a_2>) : BaseMultiItemQuickAdapter<a_2,BaseViewHolder>(data) {
+class GroupMemberAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(data) {
 
     companion object{
         val Vh_Group_All = 0x101;
@@ -41,6 +41,16 @@ class GroupMemberAdapter(data: List<a_2>) : BaseMultiItemQuickAdapter<a_2,BaseVi
 
         val Vh_Group_Member_Add = 0x110;
         val Vh_Group_Member_Del = 0x111;
+
+        // The same ids as their callers spell them, with a small v.
+        @JvmField val vh_Group_All = Vh_Group_All
+        @JvmField val vh_Group_Member_Check = Vh_Group_Member_Check
+        @JvmField val vh_Group_Transfe_owner = Vh_Group_Transfe_owner
+        @JvmField val vh_Group_Admin = Vh_Group_Admin
+        @JvmField val vh_Group_Admin_Add = Vh_Group_Admin_Add
+        @JvmField val vh_Group_Admin_Del = Vh_Group_Admin_Del
+        @JvmField val vh_Group_Pop_menu = Vh_Group_Pop_menu
+        @JvmField val vh_Group_Detail_Member = Vh_Group_Detail_Member
     }
 
     /**
@@ -67,19 +77,24 @@ class GroupMemberAdapter(data: List<a_2>) : BaseMultiItemQuickAdapter<a_2,BaseVi
     /**
      * Optional. With no listener, check changes are still stored on the items.
      */
-    var mSelectCallback:OnSelectChangedListener?=null;
+    private var mSelectCallback:OnSelectChangedListener?=null;
+
+    fun setMSelectCallback(selectCallback: OnSelectChangedListener?) {
+        mSelectCallback = selectCallback
+    }
+
     interface OnSelectChangedListener {
         fun onSelectChanged(result: List<GroupMemberInfo>)
     }
     /**
      * Binds one row by its itemType. Types not listed in the when are left unbound.
      */
-    override fun convert(holder: BaseViewHolder, item: a_2) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
          when (item.itemType){
              Vh_Group_Pop_menu->{
                  val content = item as PopMenuInfo
                  val titleText: TextView = holder.getView<View>(R.id.tv_pop_menu_title) as TextView
-                 titleText.setText(content.getTitle());
+                 titleText.setText(content.title);
 
 
              }

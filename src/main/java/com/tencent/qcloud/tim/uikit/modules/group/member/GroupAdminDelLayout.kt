@@ -26,7 +26,11 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
 class GroupAdminDelLayout : LinearLayout, IGroupMemberLayout {
-    var iGroupSetCallBack: IGroupSetCallBack? = null
+    private var iGroupSetCallBack: IGroupSetCallBack? = null
+
+    fun setIGroupSetCallBack(iGroupSetCallBack: IGroupSetCallBack?) {
+        this.iGroupSetCallBack = iGroupSetCallBack
+    }
     private var iMLayoutCallBack: IMLayoutCallBack? = null
 
     private var mGroupInfo: GroupInfo? = null
@@ -97,7 +101,7 @@ class GroupAdminDelLayout : LinearLayout, IGroupMemberLayout {
         )
 
         groupMemberAdapter.setMSelectCallback(object : GroupMemberAdapter.OnSelectChangedListener {
-            override fun onSelectChanged(mDelMembersRes: MutableList<GroupMemberInfo>) {
+            override fun onSelectChanged(mDelMembersRes: List<GroupMemberInfo>) {
                 // Rebuilt from scratch on every change, so the list always holds exactly the
                 // accounts currently marked selected, never stale ones.
                 mDelMemberIds.clear()
@@ -146,7 +150,7 @@ class GroupAdminDelLayout : LinearLayout, IGroupMemberLayout {
                     if (item.memberType == 300) {
                         // Marks the row for the adapter's checkable view type so it can be
                         // selected.
-                        item.itemType = GroupMemberAdapter.vh_Group_Member_Check
+                        item.setItemType(GroupMemberAdapter.vh_Group_Member_Check)
                         mGroupMembers.add(item)
                     }
                 }

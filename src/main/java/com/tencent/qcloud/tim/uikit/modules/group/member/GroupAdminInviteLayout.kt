@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fondesa.recyclerviewdivider.f_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.qcloud.tim.uikit.R
@@ -66,7 +66,11 @@ class GroupAdminInviteLayout : LinearLayout ,IGroupMemberLayout {
     }
 
     private var mParentLayout: Any? = null
-    var iGroupSetCallBack: IGroupSetCallBack? = null
+    private var iGroupSetCallBack: IGroupSetCallBack? = null
+
+    fun setIGroupSetCallBack(iGroupSetCallBack: IGroupSetCallBack?) {
+        this.iGroupSetCallBack = iGroupSetCallBack
+    }
     private var iMLayoutCallBack: IMLayoutCallBack? = null
 
     override fun setParentLayout(parent: Any) {
@@ -102,13 +106,13 @@ class GroupAdminInviteLayout : LinearLayout ,IGroupMemberLayout {
         manager.orientation = LinearLayoutManager.HORIZONTAL
         rv_select_user_avatar.layoutManager = manager
         rv_select_user_avatar.adapter = avatarAdapter
-        val avatarDividerBuilder = f_2.a(context);
-        avatarDividerBuilder.a(ScreenUtil.getPxByDp(15f), ScreenUtil.getPxByDp(15f))
-        avatarDividerBuilder.a(resources.getColor(R.color.white))
-        avatarDividerBuilder.b(ScreenUtil.getPxByDp(9f), 0)
-        avatarDividerBuilder.c()
-        val avatarDivider = avatarDividerBuilder.a()
-        avatarDivider.a(rv_select_user_avatar)
+        val avatarDividerBuilder = context.dividerBuilder();
+        avatarDividerBuilder.insets(ScreenUtil.getPxByDp(15f), ScreenUtil.getPxByDp(15f))
+        avatarDividerBuilder.color(resources.getColor(R.color.white))
+        avatarDividerBuilder.size(ScreenUtil.getPxByDp(9f), 0)
+        avatarDividerBuilder.showLastDivider()
+        val avatarDivider = avatarDividerBuilder.build()
+        avatarDivider.addTo(rv_select_user_avatar)
         tv_admin_invite_group_num.setOnClickListener(OnClickListener {
             // The group allows at most 3 admins, counting existing ones plus the new picks. With 2
             // existing admins, picking 2 gives 4 and is refused, while picking 1 gives 3 and goes
@@ -146,12 +150,12 @@ class GroupAdminInviteLayout : LinearLayout ,IGroupMemberLayout {
         })
         group_admin_invite_member_list!!.adapter = groupMemberAdapter
         group_admin_invite_member_list!!.layoutManager = LinearLayoutManager(context)
-        val builder = f_2.a(context);
-        builder.a(ScreenUtil.getPxByDp(109f), ScreenUtil.getPxByDp(0f))
-        builder.a(resources.getColor(R.color.line))
-        builder.b(1, 0)
-        val divider = builder.a()
-        divider.a(group_admin_invite_member_list)
+        val builder = context.dividerBuilder();
+        builder.insets(ScreenUtil.getPxByDp(109f), ScreenUtil.getPxByDp(0f))
+        builder.color(resources.getColor(R.color.line))
+        builder.size(1, 0)
+        val divider = builder.build()
+        divider.addTo(group_admin_invite_member_list)
         groupMemberAdapter.setMSelectCallback(object : GroupMemberAdapter.OnSelectChangedListener {
             override fun onSelectChanged(mDelMembersRes: List<GroupMemberInfo>) {
                 // Both lists are rebuilt from scratch on each change, so position i in
@@ -234,7 +238,7 @@ class GroupAdminInviteLayout : LinearLayout ,IGroupMemberLayout {
                     // Only plain members are offered as candidates. Admins are not listed but are
                     // counted toward the limit, and any other role is neither listed nor counted.
                     if (member.memberType == V2TIMGroupMemberInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER){
-                        member.itemType = GroupMemberAdapter.vh_Group_Member_Check
+                        member.setItemType(GroupMemberAdapter.vh_Group_Member_Check)
                         mGroupMembers.add(member);
                     }
                     if (member.memberType == V2TIMGroupMemberInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN){

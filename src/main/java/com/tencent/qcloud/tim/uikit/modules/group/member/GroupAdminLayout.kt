@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMGroupMember
 import com.tencent.qcloud.tim.uikit.R
@@ -59,7 +59,7 @@ class GroupAdminLayout : LinearLayout, IGroupMemberLayout {
         )
         titleBarLayout.rightGroup.visibility = GONE
 
-        val addGroupMembers: MutableList<a_2> = ArrayList()
+        val addGroupMembers: MutableList<MultiItemEntity> = ArrayList()
         mAdapter = GroupMemberAdapter(addGroupMembers)
         val rvGroupAdmins = findViewById<RecyclerView>(R.id.group_admin_members)
         rvGroupAdmins.layoutManager = GridLayoutManager(context, 6)
@@ -106,7 +106,7 @@ class GroupAdminLayout : LinearLayout, IGroupMemberLayout {
                     // the add and delete tiles.
                     for (memberInfo in mProvider?.groupMembers!!) {
                         if (memberInfo.memberType == V2TIMGroupMember.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
-                            memberInfo.itemType = GroupMemberAdapter.vh_Group_Admin
+                            memberInfo.setItemType(GroupMemberAdapter.vh_Group_Admin)
                             adminMembers.add(memberInfo)
                         }
                     }
@@ -114,11 +114,11 @@ class GroupAdminLayout : LinearLayout, IGroupMemberLayout {
                     // adapter draw them as action tiles. They are added after the loop so they
                     // always come after the admins.
                     val addInfo = GroupMemberInfo()
-                    addInfo.itemType = GroupMemberAdapter.vh_Group_Admin_Add
+                    addInfo.setItemType(GroupMemberAdapter.vh_Group_Admin_Add)
                     adminMembers.add(addInfo)
 
                     val deleteInfo = GroupMemberInfo()
-                    deleteInfo.itemType = GroupMemberAdapter.vh_Group_Admin_Del
+                    deleteInfo.setItemType(GroupMemberAdapter.vh_Group_Admin_Del)
                     adminMembers.add(deleteInfo)
                     mAdapter!!.setList(adminMembers)
                 }

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.g.a_2
-import com.fondesa.recyclerviewdivider.f_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout
 import com.tencent.qcloud.tim.uikit.component.ContainsEmojiEditText
@@ -50,7 +50,7 @@ class GroupMemberAllLayout : LinearLayout, IGroupMemberLayout {
         titleBarLayout.setTitle("全部群成员", ITitleBarLayout.POSITION.MIDDLE)
         titleBarLayout.rightGroup.visibility = GONE
 
-        val addGroupMembers: MutableList<a_2> = ArrayList()
+        val addGroupMembers: MutableList<MultiItemEntity> = ArrayList()
         mAdapter = GroupMemberAdapter(addGroupMembers)
         val stlGroupMembers = findViewById<SearchTopLayout>(R.id.stl_group_member)
         stlGroupMembers.setCettTextChildChangeListener(object : ContainsEmojiEditText.TextChildChangeListener {
@@ -69,7 +69,7 @@ class GroupMemberAllLayout : LinearLayout, IGroupMemberLayout {
                         // "Anna" but not "anna". A null nickName is skipped and only nameCard is
                         // tested.
                         if (memberInfo.nameCard.contains(filter) || (memberInfo.nickName!=null && memberInfo.nickName.contains(filter))) {
-                            memberInfo.itemType = GroupMemberAdapter.vh_Group_All
+                            memberInfo.setItemType(GroupMemberAdapter.vh_Group_All)
                             newAllMembers.add(memberInfo)
                         }
                     }
@@ -84,12 +84,12 @@ class GroupMemberAllLayout : LinearLayout, IGroupMemberLayout {
         val rvGroupAllMembers = findViewById<RecyclerView>(R.id.rv_group_all_members)
         rvGroupAllMembers.layoutManager = LinearLayoutManager(context)
         rvGroupAllMembers.adapter = mAdapter
-        val divider = f_2.a(context)
-        .a(ScreenUtil.getPxByDp(72F),0)
-                .a(resources.getColor(R.color.line))
-                .b(1,0)
-                .a()
-        divider.a(rvGroupAllMembers)
+        val divider = context.dividerBuilder()
+        .insets(ScreenUtil.getPxByDp(72F),0)
+                .color(resources.getColor(R.color.line))
+                .size(1,0)
+                .build()
+        divider.addTo(rvGroupAllMembers)
         // Only rows of the plain member type open the member page. setDataSource must have run
         // first, since mGroupInfo is read with !!.
         mAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -114,7 +114,7 @@ class GroupMemberAllLayout : LinearLayout, IGroupMemberLayout {
     override fun setDataSource(groupInfo: GroupInfo) {
         mGroupInfo = groupInfo
         for (member in groupInfo.memberDetails) {
-            member.itemType = GroupMemberAdapter.vh_Group_All
+            member.setItemType(GroupMemberAdapter.vh_Group_All)
             allMembers.add(member)
         }
         mAdapter!!.setList(allMembers)

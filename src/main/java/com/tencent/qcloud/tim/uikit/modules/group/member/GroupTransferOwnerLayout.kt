@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.a_2
-import com.chad.library.adapter.base.h.d_2
-import com.fondesa.recyclerviewdivider.f_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMFriendshipManager
 import com.tencent.imsdk.TIMUserProfile
@@ -40,7 +40,11 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
  */
 class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
     private val TAG = GroupTransferOwnerLayout::class.java.simpleName
-    var iMLayoutCallBack: IMLayoutCallBack? = null
+    private var iMLayoutCallBack: IMLayoutCallBack? = null
+
+    fun setIMLayoutCallBack(iMLayoutCallBack: IMLayoutCallBack?) {
+        this.iMLayoutCallBack = iMLayoutCallBack
+    }
     private var mGroupMemberManager: IGroupMemberRouter? = null
     private var mGroupInfo: GroupInfo? = null
     private var mAdapter: GroupMemberAdapter? = null
@@ -50,9 +54,13 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
      * Holds the transfer candidates built by setDataSource. The search box restores this list
      * whenever its text becomes empty.
      */
-    var allMembers = mutableListOf<a_2>()
+    var allMembers = mutableListOf<MultiItemEntity>()
     val provider = GroupInfoProvider()
-    var iGroupSetCallBack: IGroupSetCallBack? = null
+    private var iGroupSetCallBack: IGroupSetCallBack? = null
+
+    fun setIGroupSetCallBack(iGroupSetCallBack: IGroupSetCallBack?) {
+        this.iGroupSetCallBack = iGroupSetCallBack
+    }
 
 
     constructor(context: Context) : super(context) {
@@ -79,7 +87,7 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
         right.visibility = GONE
 
         // Starts empty and stays empty until setDataSource fills it.
-        mAdapter = GroupMemberAdapter(mutableListOf<a_2>())
+        mAdapter = GroupMemberAdapter(mutableListOf<MultiItemEntity>())
         findViewById<SearchTopLayout>(R.id.stl_group_member).setCettTextChildChangeListener(object : ContainsEmojiEditText.TextChildChangeListener {
             override fun onTextChanged() {
 
@@ -87,14 +95,14 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
 
             override fun afterTextChanged(editable: Editable) {
                 val key = editable.toString()
-                var search = mutableListOf<a_2>()
+                var search = mutableListOf<MultiItemEntity>()
                 // The match is a case-sensitive substring test on the name card. It reads
                 // mGroupInfo, so setDataSource must run before any text is typed.
                 if (key.isNotEmpty()) {
                     mGroupInfo!!.memberDetails.forEach {
                         val userName = it.getDetail().getNameCard()
                         if (userName.contains(key)) {
-                            it.itemType = GroupMemberAdapter.vh_Group_All
+                            it.setItemType(GroupMemberAdapter.vh_Group_All)
                             search.add(it)
                         }
                     }
@@ -109,7 +117,7 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
         rvMembers.layoutManager = LinearLayoutManager(context)
         findViewById<RecyclerView>(R.id.rv_group_all_members).adapter = mAdapter
 
-        mAdapter?.setOnItemClickListener(object : d_2 {
+        mAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Assumes every adapter row is a GroupMemberInfo, or the cast throws.
                 val groupMemberInfo = adapter.data[position] as GroupMemberInfo
@@ -160,12 +168,12 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
             }
 
         })
-        val builder = f_2.a(context)
-        builder.a(ScreenUtil.getPxByDp(72f), 0)
-        builder.a(resources.getColor(R.color.line))
-        builder.b(1, 0)
-        val divider = builder.a()
-        divider.a(findViewById<RecyclerView>(R.id.rv_group_all_members))
+        val builder = context.dividerBuilder()
+        builder.insets(ScreenUtil.getPxByDp(72f), 0)
+        builder.color(resources.getColor(R.color.line))
+        builder.size(1, 0)
+        val divider = builder.build()
+        divider.addTo(findViewById<RecyclerView>(R.id.rv_group_all_members))
     }
 
     override fun getTitleBar(): TitleBarLayout {
@@ -182,7 +190,7 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
         // member type 400 is the current owner, who can't be a transfer target
         groupInfo.memberDetails.forEach {
             if(!(it.memberType == 400)){
-                it.itemType = GroupMemberAdapter.vh_Group_Transfe_owner
+                it.setItemType(GroupMemberAdapter.vh_Group_Transfe_owner)
                 allMembers.add(it)
             }
         }

@@ -6,7 +6,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo
  * Every route defaults to a no-op. Subclasses override only the destinations they support, and
  * calls to the rest do nothing.
  */
-abstract class IGroupMemberRouter {
+interface IGroupMemberRouter {
     /**
      * 跳转添加群成员
      */

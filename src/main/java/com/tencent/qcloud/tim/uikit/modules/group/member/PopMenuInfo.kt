@@ -1,16 +1,16 @@
 package com.tencent.qcloud.tim.uikit.modules.group.member
 
-import com.chad.library.adapter.base.g.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import java.io.Serializable
 
 /**
  * getItemType returns _itemType, which is 0 until it is set.
  */
-class PopMenuInfo : Serializable,a_2 {
+class PopMenuInfo : Serializable,MultiItemEntity {
     var title = ""
     var _itemType = 0
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return _itemType
     }
 }

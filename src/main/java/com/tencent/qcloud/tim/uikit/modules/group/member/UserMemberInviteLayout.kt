@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fondesa.recyclerviewdivider.f_2
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMManager
 import com.tencent.qcloud.tim.uikit.R
@@ -38,13 +38,21 @@ class UserMemberInviteLayout : LinearLayout {
         val TAG = UserMemberInviteLayout::class.java.simpleName
     }
 
-    var chatInfo: ChatInfo? = null
+    private var chatInfo: ChatInfo? = null
+
+    fun setChatInfo(chatInfo: ChatInfo?) {
+        this.chatInfo = chatInfo
+    }
 
     private var mParentLayout: Any? = null
 
     var curContactItemBean: ContactItemBean? = null
     var avatarAdapter = GroupAvatarAdapter<ContactItemBean>(R.layout.vh_group_member_avatar)
-    var iMLayoutCallBack: IMLayoutCallBackAny? = null
+    private var iMLayoutCallBack: IMLayoutCallBackAny? = null
+
+    fun setIMLayoutCallBack(iMLayoutCallBack: IMLayoutCallBackAny?) {
+        this.iMLayoutCallBack = iMLayoutCallBack
+    }
 
     constructor(context: Context?) : super(context) {
         init()
@@ -67,17 +75,17 @@ class UserMemberInviteLayout : LinearLayout {
         rv_select_user_avatar.layoutManager = linearLayoutManager
         rv_select_user_avatar.adapter = avatarAdapter
 
-        val builder = f_2.a(context!!)
-        builder.a(
+        val builder = context!!.dividerBuilder()
+        builder.insets(
             ScreenUtil.getPxByDp(15f), ScreenUtil.getPxByDp(15f)
         )
-        builder.a(resources.getColor(R.color.white))
-        builder.b(
+        builder.color(resources.getColor(R.color.white))
+        builder.size(
             ScreenUtil.getPxByDp(9f),
             0
         )
-        builder.a()
-            .a(rv_select_user_avatar)
+        builder.build()
+            .addTo(rv_select_user_avatar)
 
         tv_invite_group_num.setOnClickListener {
             // Blocks repeat taps while a create request is pending. The flag is cleared only on
@@ -242,7 +250,7 @@ class UserMemberInviteLayout : LinearLayout {
         })
     }
 
-    fun getTitleBar(): TitleBarLayout {
+    val titleBar: TitleBarLayout get() {
         return user_member_invite_title_bar!!
     }
 
@@ -251,7 +259,11 @@ class UserMemberInviteLayout : LinearLayout {
     private var mInviteMembers: MutableList<ContactItemBean> = mutableListOf()
 
     var mCreating = false
-    var createGroupId = ""
+    private var createGroupId = ""
+
+    fun setCreateGroupId(createGroupId: String) {
+        this.createGroupId = createGroupId
+    }
 
     /**
      * init the data source

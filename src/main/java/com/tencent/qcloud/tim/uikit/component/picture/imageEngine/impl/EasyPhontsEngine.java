@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.huantansheng.easyphotos.d.b_2;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
  * Image loader the EasyPhotos picker calls; every load goes through Glide.
  */
-public class EasyPhontsEngine implements b_2 {
+public class EasyPhontsEngine implements ImageEngine {
 
 
     private static EasyPhontsEngine instance;

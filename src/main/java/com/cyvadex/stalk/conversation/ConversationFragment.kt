@@ -1,0 +1,114 @@
+package com.cyvadex.stalk.conversation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.jess.arms.base.BaseFragment
+import com.jess.arms.di.component.AppComponent
+import com.cyvadex.stalk.R
+import com.cyvadex.stalk.contract2.AddressGroupView
+import com.cyvadex.stalk.di.component.DaggerConversationComponent
+import com.cyvadex.stalk.module.ConversationPresenter2
+import com.cyvadex.stalk.mvp.http.entity.AdressBean
+import com.cyvadex.stalk.mvp.presenter.ConversationPresenter
+import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity
+import com.cyvadex.stalk.mvp.ui.activity.group.GroupDetailActivity
+import com.cyvadex.stalk.util.SPULoginUtil
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import com.tencent.qcloud.tim.uikit.modules.bean.GroupData
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
+import com.tencent.qcloud.tim.uikit.modules.conversation.interfaces.IConversationProvider
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+
+/**
+ * The conversations tab. The list comes from ConversationManagerKit on every resume; while it is
+ * empty, the groups recommended near the saved location are shown below it instead.
+ */
+class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroupView {
+
+    private val conversationAdapter = ConversationListAdapter(ArrayList())
+
+    override fun setupFragmentComponent(appComponent: AppComponent) {
+        DaggerConversationComponent //如找不到该类,请编译一下项目
+            .builder()
+            .appComponent(appComponent)
+            .conversationModule(ConversationPresenter2(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_conversation, container, false)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        val conversationList = requireView().findViewById<ConversationListLayout>(R.id.conversation_list)
+        conversationList.adapter = conversationAdapter
+        conversationList.setItemAvatarRadius(42)
+        conversationAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position)
+            if (item is ConversationInfo) {
+                val chatInfo = ChatInfo()
+                chatInfo.type = if (item.isGroup) TIMConversationType.Group else TIMConversationType.C2C
+                chatInfo.id = item.id
+                chatInfo.chatName = item.title
+                ChatActivity.start(requireActivity(), chatInfo)
+            } else if (item is GroupData) {
+                GroupDetailActivity.start(requireActivity(), item.group_id)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadConversations()
+    }
+
+    fun loadConversations() {
+        ConversationManagerKit.getInstance().loadConversation(object : IUIKitCallBack {
+            override fun onSuccess(data: Any?) {
+                if (data !is IConversationProvider) return
+                conversationAdapter.setDataProvider(data)
+                if (data.dataSource.isNullOrEmpty()) {
+                    mPresenter?.loadGroupRecommends(SPULoginUtil.getLatitude(), SPULoginUtil.getLongitude())
+                }
+            }
+
+            override fun onError(module: String, errCode: Int, errMsg: String) {
+                ToastUtil.toastLongMessage("加载消息失败")
+            }
+        })
+    }
+
+    /**
+     * The address book is not shown on this tab.
+     */
+    override fun showAddressBook(adressBean: AdressBean?) {
+    }
+
+    override fun showGroups(data: List<GroupData>) {
+        val items: MutableList<MultiItemEntity> = ArrayList(conversationAdapter.data)
+        items.addAll(data)
+        conversationAdapter.setList(items)
+    }
+
+    override fun showMessage(message: String) {
+        ToastUtil.toastShortMessage(message)
+    }
+
+    override fun showLoading() {
+    }
+
+    override fun hideLoading() {
+    }
+
+    override fun killMyself() {
+    }
+}

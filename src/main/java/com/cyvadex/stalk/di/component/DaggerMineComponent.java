@@ -1,0 +1,230 @@
+package com.cyvadex.stalk.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.cyvadex.stalk.module.MineModelBindingFactory;
+import com.cyvadex.stalk.module.MineProvidesFactory;
+import com.cyvadex.stalk.mvp.model.MineModel;
+import com.cyvadex.stalk.mvp.model.MineModel_Factory;
+import com.cyvadex.stalk.mvp.presenter.MinePresenter;
+import com.cyvadex.stalk.mvp.presenter.MinePresenter_Factory;
+import com.cyvadex.stalk.ui.mine.MineFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires a MineFragment's presenter from an AppComponent and a MinePresenter2 module. It can
+ * only be created through Builder, which requires both.
+ */
+public final class DaggerMineComponent implements FragmentComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MineModel> mineModelProvider;
+
+  private Provider<com.cyvadex.stalk.contract2.EmptyCacheModel> provideModelProvider;
+
+  private Provider<com.cyvadex.stalk.contract2.BlankView2> provideViewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<MinePresenter> minePresenterProvider;
+
+  private DaggerMineComponent(com.cyvadex.stalk.module.MinePresenter2 minePresenter2, AppComponent appComponent) {
+    // Every provider is created once, here, when the component is built. No instance is made until
+    // something calls get().
+    initialize(minePresenter2, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final com.cyvadex.stalk.module.MinePresenter2 minePresenter2, final AppComponent appComponent) {
+    // These adapters ask appComponent on every get() and keep nothing.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // DoubleCheck makes the first get() build the model and every later get() return that same
+    // instance.
+    this.mineModelProvider =
+        DoubleCheck.provider(
+            MineModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // The current value of mineModelProvider is passed in, so it must already be assigned.
+    this.provideModelProvider =
+        DoubleCheck.provider(MineModelBindingFactory.create(minePresenter2, mineModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(MineProvidesFactory.create(minePresenter2));
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    // Assigned last because it takes the field values assigned above.
+    this.minePresenterProvider =
+        DoubleCheck.provider(
+            MinePresenter_Factory.create(
+                provideModelProvider,
+                provideViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  private MineFragment injectMineFragment(MineFragment instance) {
+    // The first injection builds the presenter and its model and view. Later injections through
+    // this component reuse the same presenter.
+    BaseFragment_MembersInjector.injectMPresenter(instance, minePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MineFragment fragment) {
+    injectMineFragment(fragment);
+  }
+
+  public static final class Builder {
+    private com.cyvadex.stalk.module.MinePresenter2 minePresenter2;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException if either minePresenter2 or appComponent was never set.
+     */
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(minePresenter2, com.cyvadex.stalk.module.MinePresenter2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerMineComponent(minePresenter2, appComponent);
+    }
+
+    public Builder mineModule(com.cyvadex.stalk.module.MinePresenter2 minePresenter2) {
+      // A null argument throws NullPointerException now, not later at build().
+      this.minePresenter2 = Preconditions.checkNotNull(minePresenter2);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Adapts appComponent.appManager() to a Provider. A null result throws NullPointerException on
+   * get().
+   */
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same adapter as AppManagerProvider, for imageLoader().
+   */
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same adapter as AppManagerProvider, for rxErrorHandler().
+   */
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same adapter as AppManagerProvider, for application().
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same adapter as AppManagerProvider, for gson().
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same adapter as AppManagerProvider, for repositoryManager().
+   */
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

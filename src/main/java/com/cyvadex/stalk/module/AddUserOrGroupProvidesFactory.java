@@ -1,0 +1,31 @@
+package com.cyvadex.stalk.module;
+
+import com.cyvadex.stalk.contract2.PlainView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the PlainView held by an AddUserOrGroupPresenter and caches nothing.
+ */
+public final class AddUserOrGroupProvidesFactory implements Factory<PlainView> {
+  private final AddUserOrGroupPresenter module;
+
+  public AddUserOrGroupProvidesFactory(AddUserOrGroupPresenter module) {
+    this.module = module;
+  }
+
+  public static AddUserOrGroupProvidesFactory create(AddUserOrGroupPresenter module) {
+    return new AddUserOrGroupProvidesFactory(module);
+  }
+
+  public static PlainView provideAddUserOrGroupProvides(AddUserOrGroupPresenter instance) {
+    // A null from getView() throws NullPointerException, so the view must be set first.
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public PlainView get() {
+    return provideAddUserOrGroupProvides(module);
+  }
+}

@@ -1,0 +1,18 @@
+package com.cyvadex.stalk.module
+
+import com.cyvadex.stalk.contract2.GroupLimitModel
+import com.cyvadex.stalk.contract2.GroupLimitView
+import com.cyvadex.stalk.mvp.model.CategroyCreateGroupModel
+import dagger.Module
+import dagger.Provides
+
+@Module
+class CategroyCreateGroupPresenter2 constructor(val view: GroupLimitView) {
+    /**
+     * Any GroupLimitModel dependency is satisfied by the injected CategroyCreateGroupModel; view is never provided.
+     */
+    @Provides
+    fun adapt(model: CategroyCreateGroupModel): GroupLimitModel {
+        return model
+    }
+}

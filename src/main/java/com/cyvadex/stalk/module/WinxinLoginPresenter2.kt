@@ -1,0 +1,18 @@
+package com.cyvadex.stalk.module
+
+import com.cyvadex.stalk.contract2.CallbackSecondModel
+import com.cyvadex.stalk.contract2.UserView
+import com.cyvadex.stalk.mvp.model.WinxinLoginModel
+import dagger.Module
+import dagger.Provides
+
+@Module
+class WinxinLoginPresenter2 constructor(val view: UserView) {
+    /**
+     * Any CallbackSecondModel dependency is satisfied by the injected WinxinLoginModel; view is never provided.
+     */
+    @Provides
+    fun bindModel(model: WinxinLoginModel): CallbackSecondModel {
+        return model
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyvadex.stalk.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Plain field assignments with no null check. A repeated call silently replaces the previous
+ * value.
+ */
+public final class ScannigQrDefaultPresenterMembersInjector {
+  public ScannigQrDefaultPresenterMembersInjector() {
+  }
+
+  public static void injectApplication(ScannigQrDefaultPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The value goes into the imageLoader field.
+   */
+  public static void injectAppManager(ScannigQrDefaultPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectExtras(ScannigQrDefaultPresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(ScannigQrDefaultPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+}

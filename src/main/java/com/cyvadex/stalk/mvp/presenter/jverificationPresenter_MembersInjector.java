@@ -1,0 +1,29 @@
+package com.cyvadex.stalk.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write straight into jverificationPresenter's fields, which therefore cannot be
+ * private. No value is checked, so null is stored as given.
+ */
+public final class jverificationPresenter_MembersInjector {
+  public static void injectErrorHandler(jverificationPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(jverificationPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(jverificationPresenter instance,
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(jverificationPresenter instance,
+      com.jess.arms.integration.AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.friendship.TIMFriend): one friend of the current user,
+// made by the in-memory ImServer.
+package com.tencent.imsdk.friendship;
+
+import com.tencent.imsdk.TIMUserProfile;
+
+import java.util.Map;
+
+public class TIMFriend {
+    private final String identifier;
+    private final String remark;
+    private final String addSource;
+    private final String addWording;
+    private final long addTime;
+    private final Map<String, byte[]> customInfo;
+    private final TIMUserProfile timUserProfile;
+
+    public TIMFriend(String identifier, String remark, String addSource, String addWording, long addTime,
+                     Map<String, byte[]> customInfo, TIMUserProfile timUserProfile) {
+        this.identifier = identifier;
+        this.remark = remark;
+        this.addSource = addSource;
+        this.addWording = addWording;
+        this.addTime = addTime;
+        this.customInfo = customInfo;
+        this.timUserProfile = timUserProfile;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getAddSource() {
+        return addSource;
+    }
+
+    public String getAddWording() {
+        return addWording;
+    }
+
+    public long getAddTime() {
+        return addTime;
+    }
+
+    /** Custom fields without their "Tag_SNS_Custom_" prefix, as UTF-8 bytes. */
+    public Map<String, byte[]> getCustomInfo() {
+        return customInfo;
+    }
+
+    public TIMUserProfile getTimUserProfile() {
+        return timUserProfile;
+    }
+}

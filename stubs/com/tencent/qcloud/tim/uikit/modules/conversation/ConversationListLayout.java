@@ -1,0 +1,29 @@
+// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout: the
+// conversation list (a RecyclerView of a ConversationListAdapter).
+package com.tencent.qcloud.tim.uikit.modules.conversation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ConversationListLayout extends RecyclerView {
+    private int mItemAvatarRadius;
+
+    public ConversationListLayout(Context context) {
+        this(context, null);
+    }
+
+    public ConversationListLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    public void setItemAvatarRadius(int radius) {
+        mItemAvatarRadius = radius;
+        if (getAdapter() instanceof ConversationListAdapter) {
+            ((ConversationListAdapter) getAdapter()).setItemAvatarRadius(radius);
+        }
+    }
+}
