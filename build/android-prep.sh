@@ -15,7 +15,7 @@ for scope in main test; do
     [ -f "$dir/.stamp" ] && [ "$dir/.stamp" -nt "$aar" ] && continue
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/MANIFEST.MF'
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
     done
     # kotlinc 1.7 cannot read the module files of test libraries built with newer Kotlin.
     [ $scope = test ] && rm -f "$out"/META-INF/*.kotlin_module

@@ -4,11 +4,24 @@ import android.os.Looper;
 
 import com.tencent.imsdk.ImServer;
 
+import com.cyvadex.stalk.mvp.http.entity.MeBean;
+import com.cyvadex.stalk.mvp.http.entity.RegisterBean;
+import com.cyvadex.stalk.util.AppUtil;
+import com.cyvadex.stalk.util.SPULoginUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.TIMManager;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -30,6 +43,47 @@ public abstract class AppTest {
         backend.state.ads = null;
         backend.state.version = new State.Version("1.0.0", "1.0.0", "", "", "2");
         ImServer.reset();
+    }
+
+    /**
+     * A user who registered and completed the profile earlier: the backend account (password "abc123"), the
+     * saved login the app keeps, and the IM login; returns the IM user id (the backend's uid).
+     */
+    protected static String signedIn(String mobile, String name) throws Exception {
+        call("GET", "/v1/sms/send?mobile=" + mobile, null, null);
+        RegisterBean login = new Gson().fromJson(data(call("POST", "/v1/auth/register", null,
+                "mobile=" + mobile + "&password=abc123&code=" + backend.lastSmsCode(mobile))), RegisterBean.class);
+        String auth = login.getToken_type() + " " + login.getAccess_token();
+        call("POST", "/v1/auth/edit", auth, "realname=" + URLEncoder.encode(name, "UTF-8") + "&avatar=" + backend.url() + "/files/a.png&gender=1");
+        call("POST", "/api/v1/user/area", auth, "province=110000&city=110100&area=110101");
+        MeBean me = new Gson().fromJson(data(call("GET", "/api/v1/auth/me", auth, null)), MeBean.class);
+        SPULoginUtil.setLogin(login);
+        SPULoginUtil.setMe(me);
+        SPULoginUtil.setIsLogin("1");
+        SPULoginUtil.setLoginType("phone");
+        SPULoginUtil.setisFirstStart("1");
+        AppUtil.Companion.imLogin(null);
+        waitFor(() -> SPULoginUtil.getUid().equals(TIMManager.getInstance().getLoginUser()));
+        return SPULoginUtil.getUid();
+    }
+
+    /** One request to the backend stand-in, as another device would send it; returns the body. */
+    protected static String call(String method, String path, String auth, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (auth != null) c.setRequestProperty("Authorization", auth);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
+    private static String data(String body) {
+        return new JsonParser().parse(body).getAsJsonObject().get("data").toString();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
