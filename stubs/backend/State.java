@@ -213,6 +213,8 @@ public class State {
         addRegion(440106, 440100, "天河区", "district");
         addRegion(440300, 440000, "深圳市", "city");
         addRegion(440305, 440300, "南山区", "district");
+        addRegion(441900, 440000, "东莞市", "city");
+        addRegion(710000, 100000, "台湾省", "province");
         labels.add(new Label(1, "交友", "#FF6A6A", "#FFEDED"));
         labels.add(new Label(2, "同城", "#3D8BFF", "#E8F1FF"));
         labels.add(new Label(3, "游戏", "#9B59FF", "#F2EBFF"));

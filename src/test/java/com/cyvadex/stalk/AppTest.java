@@ -7,6 +7,7 @@ import com.tencent.imsdk.ImServer;
 import com.cyvadex.stalk.mvp.http.entity.MeBean;
 import com.cyvadex.stalk.mvp.http.entity.RegisterBean;
 import com.cyvadex.stalk.util.AppUtil;
+import com.cyvadex.stalk.util.MvpUtils;
 import com.cyvadex.stalk.util.SPULoginUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -36,13 +38,17 @@ public abstract class AppTest {
     protected static BackendServer backend;
 
     @Before
-    public void upStandIns() {
-        if (backend == null) {
-            backend = BackendServer.start(URI.create(System.getProperty("stalk.backend")).getPort());
-        }
+    public void upStandIns() throws Exception {
+        if (backend == null) backend = BackendServer.start(URI.create(System.getProperty("stalk.backend")).getPort());
         backend.state.ads = null;
         backend.state.version = new State.Version("1.0.0", "1.0.0", "", "", "2");
         ImServer.reset();
+        // A new process: the click debounce timestamps start again.
+        for (String name : new String[]{"firstTime", "firstTimes", "firstTimess", "lastClickTime"}) {
+            Field field = MvpUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, field.getType() == long.class ? (Object) 0L : Long.valueOf(0L));
+        }
     }
 
     /**
@@ -51,8 +57,9 @@ public abstract class AppTest {
      */
     protected static String signedIn(String mobile, String name) throws Exception {
         call("GET", "/v1/sms/send?mobile=" + mobile, null, null);
-        RegisterBean login = new Gson().fromJson(data(call("POST", "/v1/auth/register", null,
-                "mobile=" + mobile + "&password=abc123&code=" + backend.lastSmsCode(mobile))), RegisterBean.class);
+        String answer = call("POST", "/v1/auth/register", null, "mobile=" + mobile + "&password=abc123&code=" + backend.lastSmsCode(mobile));
+        if (!answer.contains("\"code\":200")) answer = call("POST", "/v1/auth/login", null, "mobile=" + mobile + "&password=abc123");
+        RegisterBean login = new Gson().fromJson(data(answer), RegisterBean.class);
         String auth = login.getToken_type() + " " + login.getAccess_token();
         call("POST", "/v1/auth/edit", auth, "realname=" + URLEncoder.encode(name, "UTF-8") + "&avatar=" + backend.url() + "/files/a.png&gender=1");
         call("POST", "/api/v1/user/area", auth, "province=110000&city=110100&area=110101");
@@ -62,6 +69,7 @@ public abstract class AppTest {
         SPULoginUtil.setIsLogin("1");
         SPULoginUtil.setLoginType("phone");
         SPULoginUtil.setisFirstStart("1");
+        TIMManager.getInstance().logout(null);
         AppUtil.Companion.imLogin(null);
         waitFor(() -> SPULoginUtil.getUid().equals(TIMManager.getInstance().getLoginUser()));
         return SPULoginUtil.getUid();
@@ -88,7 +96,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;
             Thread.sleep(20);

@@ -135,6 +135,7 @@ class MultiItemAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
         addChildClickViewIds(
             com.tencent.qcloud.tim.uikit.R.id.iv_delete
         )
+        addChildClickViewIds(R.id.tv_apply_join)
     }
 
     /**

@@ -227,11 +227,11 @@ import org.greenrobot.eventbus.EventBus
      * 初始化语音引擎
      */
      fun initTextToSpeech() {
+        addOnInitListener()
         mTextToSpeech = TextToSpeech(BaseApplication.d(), onInitListener)
         // Pitch 1.0 is normal; rate 0.8 speaks at 80% of normal speed.
         mTextToSpeech?.setPitch(1.0f) //设置音调，
         mTextToSpeech?.setSpeechRate(0.8f) //设置语速
-        addOnInitListener()
     }
 
     /**

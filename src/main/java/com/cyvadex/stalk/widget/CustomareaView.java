@@ -236,7 +236,7 @@ public class CustomareaView extends PartShadowPopupView {
                 seachProvinceAdapter.notifyDataSetChanged();
                 // A province is reported as soon as it is picked. Choosing a city later narrows
                 // the filter.
-                mseachGroup.onInfo(seachProvinceAdapter.getData().get(position).getId()+"","province",seachProvinceAdapter.getData().get(position).getName(),"");
+                mseachGroup.onInfo(seachProvinceAdapter.getData().get(position).getAdcode()+"","province",seachProvinceAdapter.getData().get(position).getName(),"");
                 // The city list appears only after a province has been picked.
                 cityrv.setVisibility(View.VISIBLE);
             }
@@ -276,7 +276,7 @@ public class CustomareaView extends PartShadowPopupView {
                 // mposition, and the district list is emptied and stays hidden.
                 if(TextUtils.isEmpty(seachCityAdapter.getData().get(position).getId()+"")){
                     if (seachProvinceAdapter != null) {
-                        mseachGroup.onInfo(seachProvinceAdapter.getData().get(mposition).getId() + "", "province", seachProvinceAdapter.getData().get(mposition).getName(), "");
+                        mseachGroup.onInfo(seachProvinceAdapter.getData().get(mposition).getAdcode() + "", "province", seachProvinceAdapter.getData().get(mposition).getName(), "");
                         if(seachAreaAdapter == null){
                             return;
                         }
@@ -284,7 +284,7 @@ public class CustomareaView extends PartShadowPopupView {
                         return;
                     }
                 }
-                mseachGroup.onInfo(seachCityAdapter.getData().get(position).getId()+"",
+                mseachGroup.onInfo(seachCityAdapter.getData().get(position).getAdcode()+"",
                         "city",seachCityAdapter.getData().get(position).getName(),"");
                 // The district list is shown only for a real city, never for "不限".
                 arearv.setVisibility(View.VISIBLE);
@@ -314,11 +314,11 @@ public class CustomareaView extends PartShadowPopupView {
                 // District "不限" falls back to the city at mcityposition, with type "city".
                 if(TextUtils.isEmpty(seachAreaAdapter.getData().get(position).getId()+"")){
                     if (seachCityAdapter != null) {
-                        mseachGroup.onInfo(seachCityAdapter.getData().get(mcityposition).getId() + "", "city", seachCityAdapter.getData().get(mcityposition).getName(), "");
+                        mseachGroup.onInfo(seachCityAdapter.getData().get(mcityposition).getAdcode() + "", "city", seachCityAdapter.getData().get(mcityposition).getName(), "");
                         return;
                     }
                 }
-                mseachGroup.onInfo(seachAreaAdapter.getData().get(position).getId()+"","area",seachAreaAdapter.getData().get(position).getName(),"");
+                mseachGroup.onInfo(seachAreaAdapter.getData().get(position).getAdcode()+"","area",seachAreaAdapter.getData().get(position).getName(),"");
 
             }
         });

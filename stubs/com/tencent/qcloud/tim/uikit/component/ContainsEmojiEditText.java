@@ -100,6 +100,8 @@ public class ContainsEmojiEditText extends EditText {
     public void setEditTextSearchListener(EditTextSearchListener listener) {
         this.editTextSearchListener = listener;
         setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        setSingleLine(true);
+        // one line without setSingleLine, which sets the text again and so reports a change nobody typed
+        setMaxLines(1);
+        setHorizontallyScrolling(true);
     }
 }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Lists groups for the stored latitude and longitude, one page at a time, through loadHots.
- * Results are rendered in showRecommends. showHots and showSquare leave the list untouched.
+ * Results are rendered in showHots. showRecommends and showSquare leave the list untouched.
  */
 class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
 
@@ -78,7 +78,7 @@ class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
     }
 
     fun initRefreshLayout(refreshLayout: SmartRefreshLayout){
-        // This replaces the instance created with the field, and showRecommends reports to this
+        // This replaces the instance created with the field, and showHots reports to this
         // one.
         refreshUtils = RefreshUtils()
         refreshUtils.refresh(refreshLayout,object : RefreshLoadMoreListener {
@@ -111,11 +111,11 @@ class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
 
     }
 
-    override fun showHots(groupsBean: MutableList<GroupsBean>){
+    override fun showRecommends(groupsBean: MutableList<GroupsBean>){
 
     }
 
-    override fun showRecommends(groupsBean: MutableList<GroupsBean>) {
+    override fun showHots(groupsBean: MutableList<GroupsBean>) {
         refreshUtils.finishRefreshandLoadMore(groupsBean.size)
         // Page 1 replaces the whole list, and later pages are appended. Since page never resets,
         // the replacement happens only for the initial load.

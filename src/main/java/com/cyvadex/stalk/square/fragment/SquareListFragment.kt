@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Paged list of groups for the stored latitude and longitude, requested through loadRecommends.
- * Results are rendered in showHots, while showRecommends and showSquare leave the list untouched.
+ * Results are rendered in showRecommends, while showHots and showSquare leave the list untouched.
  */
 class SquareListFragment : BaseFragment<SquarePresenter>(), SquareView {
 
@@ -77,7 +77,7 @@ class SquareListFragment : BaseFragment<SquarePresenter>(), SquareView {
     }
 
     fun initRefreshLayout(refreshLayout: SmartRefreshLayout){
-        // This discards the RefreshUtils made at construction, and showHots finishes loading on
+        // This discards the RefreshUtils made at construction, and showRecommends finishes loading on
         // this instance.
         refreshUtils = RefreshUtils()
         refreshUtils?.refresh(refreshLayout,object : RefreshLoadMoreListener {
@@ -110,7 +110,7 @@ class SquareListFragment : BaseFragment<SquarePresenter>(), SquareView {
 
     }
 
-    override fun showHots(groupsBean: MutableList<GroupsBean>) {
+    override fun showRecommends(groupsBean: MutableList<GroupsBean>) {
         refreshUtils?.finishRefreshandLoadMore(groupsBean.size)
         // Only page 1 replaces the adapter's data, and every later page is appended. In practice
         // that replacement happens once, on the first response.
@@ -121,7 +121,7 @@ class SquareListFragment : BaseFragment<SquarePresenter>(), SquareView {
         }
     }
 
-    override fun showRecommends(groupsBean: MutableList<GroupsBean>) {
+    override fun showHots(groupsBean: MutableList<GroupsBean>) {
 
     }
 

@@ -104,7 +104,7 @@ class GroupTipsFragment : BaseImFragment() {
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_user_apply_result -> {
+                R.id.tv_agree -> {
                     (this.adapter!!.data[position] as GraoupTipsBean.DataBean.ListBean).id.toString()
                     acceptApply(this.adapter?.data?.get(position) as GraoupTipsBean.DataBean.ListBean?, position)
                 }

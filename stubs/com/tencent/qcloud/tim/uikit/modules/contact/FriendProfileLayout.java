@@ -121,7 +121,7 @@ public class FriendProfileLayout extends LinearLayout {
         mTitleBar.getRightGroup().setVisibility(isFriend ? VISIBLE : GONE);
         mLcvRemarkStar.setVisibility(isFriend ? VISIBLE : GONE);
         mChatView.setVisibility(isFriend || isSelf ? VISIBLE : GONE);
-        mAddFriendView.setVisibility(isFriend || isSelf ? GONE : VISIBLE);
+        mAddFriendView.setVisibility(isFriend ? GONE : VISIBLE);
         mAddFriendView.setText(TextUtils.isEmpty(info.getAddWording()) ? "添加好友" : "通过验证");
         TIMFriendshipManager.getInstance().getUsersProfile(Collections.singletonList(id), true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override

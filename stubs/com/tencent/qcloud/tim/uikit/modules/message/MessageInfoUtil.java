@@ -13,6 +13,7 @@ import com.tencent.imsdk.TIMGroupTipsElemGroupInfo;
 import com.tencent.imsdk.TIMGroupTipsGroupInfoType;
 import com.tencent.imsdk.TIMGroupTipsType;
 import com.tencent.imsdk.TIMImageElem;
+import com.tencent.imsdk.TIMLocationElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
@@ -41,6 +42,15 @@ public class MessageInfoUtil {
         MessageInfo info = build(elem, MessageInfo.MSG_TYPE_AUDIO, "[语音]");
         info.setDataPath(recordPath);
         return info;
+    }
+
+    /** A place: TIMLocationElem with desc "title,address". */
+    public static MessageInfo buildLocationMessage(String desc, double longitude, double latitude) {
+        TIMLocationElem elem = new TIMLocationElem();
+        elem.setDesc(desc);
+        elem.setLongitude(longitude);
+        elem.setLatitude(latitude);
+        return build(elem, MessageInfo.MSG_TYPE_LOCATION, "[位置]");
     }
 
     /** A user's card: TIMCustomElem with desc = userId. */

@@ -2,9 +2,9 @@ package com.cyvadex.stalk.mvp.http.entity;
 
 public final class GroupLimitBean {
     /**
-     * Fixed at "5" as text; every instance returns the same value.
+     * "5" as text until the server's value replaces it.
      */
-    private final String limit = "5";
+    private String limit = "5";
 
     public GroupLimitBean() {
     }

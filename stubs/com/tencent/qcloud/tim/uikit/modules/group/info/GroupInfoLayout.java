@@ -1,10 +1,11 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoLayout: a group's info page
-// (profile, members, the member and management entries, quit or dismiss) read through GroupInfoProvider;
+// (profile, members, the member and management entries, the announcement, quit or dismiss) read through GroupInfoProvider;
 // the entries lead to the app's screens through its IGroupMemberRouter.
 package com.tencent.qcloud.tim.uikit.modules.group.info;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
+import com.tencent.qcloud.tim.uikit.component.EditGroupNoticeActivity;
 import com.tencent.qcloud.tim.uikit.component.LineControllerView;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine;
@@ -28,6 +30,9 @@ import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 import com.tencent.qcloud.tim.uikit.modules.group.member.IGroupMemberRouter;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 public class GroupInfoLayout extends LinearLayout {
     private static final int MEMBER_PREVIEW = 5;
@@ -42,6 +47,7 @@ public class GroupInfoLayout extends LinearLayout {
     private final LineControllerView mDeleteMemberView;
     private final LineControllerView mGroupManageView;
     private final LineControllerView mIntroductionView;
+    private final LineControllerView mNoticeView;
     private final LineControllerView mNickView;
     private final LineControllerView mReportView;
     private final ImageView mIvGroupCode;
@@ -49,6 +55,7 @@ public class GroupInfoLayout extends LinearLayout {
     private final GroupInfoProvider mProvider = new GroupInfoProvider();
     private IGroupMemberRouter mRouter;
     private GroupInfo mGroupInfo;
+    private boolean mManager;
 
     public GroupInfoLayout(Context context) {
         this(context, null);
@@ -83,6 +90,7 @@ public class GroupInfoLayout extends LinearLayout {
         mDeleteMemberView = line(context, "删除成员");
         mGroupManageView = line(context, "群管理");
         mIntroductionView = line(context, "群简介");
+        mNoticeView = line(context, "群公告");
         mNickView = line(context, "我在本群的昵称");
         mReportView = line(context, "举报");
         mQuitButton = new Button(context);
@@ -93,6 +101,7 @@ public class GroupInfoLayout extends LinearLayout {
         mDeleteMemberView.setOnClickListener(v -> route(r -> r.forwardDeleteMember(mGroupInfo)));
         mGroupManageView.setOnClickListener(v -> route(r -> r.forwardGroupManager(mGroupInfo)));
         mReportView.setOnClickListener(v -> route(r -> r.forwardReport(mGroupInfo)));
+        mNoticeView.setOnClickListener(v -> editNotice());
         mQuitButton.setOnClickListener(v -> {
             if (mGroupInfo == null) {
                 return;
@@ -164,6 +173,7 @@ public class GroupInfoLayout extends LinearLayout {
         }
         mMemberView.setContent(info.getMemberCount() + "人");
         mIntroductionView.setContent(info.getIntroduction());
+        mNoticeView.setContent(info.getNotice());
         mMemberPreview.removeAllViews();
         int size = (int) (44 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < info.getMemberDetails().size() && i < MEMBER_PREVIEW; i++) {
@@ -180,9 +190,41 @@ public class GroupInfoLayout extends LinearLayout {
             }
         }
         boolean manager = role >= 300;
+        mManager = manager;
         mDeleteMemberView.setVisibility(manager ? VISIBLE : GONE);
         mGroupManageView.setVisibility(manager ? VISIBLE : GONE);
         mQuitButton.setText(info.isOwner() ? "解散群聊" : "退出群聊");
+    }
+
+    /** The announcement editor (editable by the owner and admins); a saved text is published with "publisher,time" in NotiUid. */
+    private void editNotice() {
+        if (mGroupInfo == null) {
+            return;
+        }
+        final String groupId = mGroupInfo.getId();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "群公告");
+        bundle.putString("group_id", groupId);
+        bundle.putString("init_content", mGroupInfo.getNotice());
+        bundle.putBoolean("init_content_edit", mManager);
+        EditGroupNoticeActivity.Companion.startSelection(getContext(), bundle, result -> {
+            TIMGroupManager.ModifyGroupInfoParam param = new TIMGroupManager.ModifyGroupInfoParam(groupId);
+            param.setNotification(String.valueOf(result));
+            String publisher = TIMManager.getInstance().getLoginUser() + "," + System.currentTimeMillis();
+            param.setCustomInfo(Collections.singletonMap("NotiUid", publisher.getBytes(StandardCharsets.UTF_8)));
+            TIMGroupManager.getInstance().modifyGroupInfo(param, new TIMCallBack() {
+                @Override
+                public void onError(int code, String desc) {
+                    ToastUtil.toastShortMessage("修改群公告失败:" + code + "=" + desc);
+                }
+
+                @Override
+                public void onSuccess() {
+                    mGroupInfo.setNotice(String.valueOf(result));
+                    mNoticeView.setContent(String.valueOf(result));
+                }
+            });
+        });
     }
 
     private void quitGroup() {

@@ -116,7 +116,7 @@ class AdressBActivity : BaseTitleActivity<AdressBPresenter>(), AddressInviteView
         contactAdapter.setEmptyView(config)
         contactAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                if (view.id == R.id.tv_add_to_contact) {
+                if (view.id == R.id.tv_option) {
                     // Only contact rows (Type 2) react to the add button. Header rows are ignored.
                     if (TextUtils.equals(contactAdapter.data[position].Type.toString(), 2.toString())) {
                         val recommended = contactAdapter.data[position].recommendeBean as AdressBean.ListBean.ValueBean

@@ -76,7 +76,6 @@ class ChatActivity : BaseTitleActivity<IPresenter>() {
     }
 
     companion object {
-        private val TAG: String = ChatActivity::class.java.simpleName
         fun start(context: Context, chatInfo: ChatInfo) {
             val intent = Intent(context, ChatActivity::class.java)
             intent.putExtra("chatInfo", chatInfo)

@@ -64,7 +64,6 @@ class ChatDetailSelectUserCreateGroupActivity : BaseTitleActivity<IPresenter>() 
     }
 
     companion object {
-        private val TAG: String = ChatDetailSelectUserCreateGroupActivity::class.java.simpleName
         fun start(context: Context, chatInfo: ChatInfo) {
             val intent = Intent(context, ChatDetailSelectUserCreateGroupActivity::class.java)
             intent.putExtra("chatInfo", chatInfo)

@@ -199,8 +199,8 @@ class NewFriendActivity: BaseTitleActivity<IPresenter> () {
             setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     when(view.id){
-                        R.id.tv_option_agree -> acceptFriend(this@NewFriendActivity.adapter?.data?.get(position)?.from_uid.toString(),position)
-                        R.id.ll_content -> {
+                        R.id.applyadd -> acceptFriend(this@NewFriendActivity.adapter?.data?.get(position)?.from_uid.toString(),position)
+                        R.id.friend_cl -> {
                             // Rows still at status 0 pass the request content as addWording. Rows
                             // already set to 1 by updateFriendStatus open the profile with no
                             // wording.

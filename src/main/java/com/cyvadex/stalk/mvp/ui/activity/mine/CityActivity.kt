@@ -72,7 +72,7 @@ class CityActivity : BaseTitleActivity<CityPresenter>(), GroupView {
                     cityAdapter.data[position].sons.size != 0) {
                 CitySonActivity.launch(this@CityActivity,position)
             } else {
-                mPresenter?.count(cityAdapter.data[position].adcode.toString(),"0","0")
+                mPresenter?.countAndShowEmpty(cityAdapter.data[position].adcode.toString(),"0","0")
                 // These selected values are what showEmpty persists once the presenter reports
                 // success.
                 selectedAdcode = cityAdapter.data[position].adcode
@@ -93,7 +93,7 @@ class CityActivity : BaseTitleActivity<CityPresenter>(), GroupView {
             // An empty province id means no location has been resolved yet, so tapping the header
             // does nothing.
             if (!TextUtils.isEmpty(SPULoginUtil.getLocationProvinceid())) {
-                mPresenter?.countAndShowEmpty(SPULoginUtil.getLocationProvinceid(),
+                mPresenter?.count(SPULoginUtil.getLocationProvinceid(),
                         SPULoginUtil.getLocationCityid(), SPULoginUtil.getLocationAreaid())
             }
         }
@@ -170,7 +170,7 @@ class CityActivity : BaseTitleActivity<CityPresenter>(), GroupView {
         SPULoginUtil.setCity(SPULoginUtil.getLocationCity())
         SPULoginUtil.setArea(SPULoginUtil.getLocationArea())
 
-        ImAppUtil.modifySelfProfile(null, null, null, null, SPULoginUtil.getLocationArea())
+        ImAppUtil.modifySelfProfile(null, null, null, null, SPULoginUtil.getLocationAreaid())
         mPresenter?.finishCityActivities()
     }
 

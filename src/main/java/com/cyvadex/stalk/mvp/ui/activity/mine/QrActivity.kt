@@ -172,12 +172,11 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
     }
 
     override fun showQrCode(qrCodePath: GroupInfoBean) {
-        WebSchemeRedirect.handleWebClick(this, qrCodePath.qr, true)
+        GlideUtils.getInstance().display(this, qr, qrCodePath.qr)
     }
 
     override fun showQrCodePath(groupInfoBean: GroupInfoBean) {
-        GlideUtils.getInstance().display(this, qr,
-                groupInfoBean.qr);
+        WebSchemeRedirect.handleWebClick(this, groupInfoBean.qr, true)
     }
 
     override fun hideLoading() {}

@@ -122,13 +122,13 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
     fun showLogoutDialog() {
         AlertDialogUtils.getInstance().loginOutDialog(this, object : ActionCallback {
             override fun onAction() {
+                ImAppUtil.loginOutIm()
                 mPresenter?.logout()
             }
 
             override fun cancel() {
             }
         })
-        ImAppUtil.loginOutIm()
 
     }
 

@@ -23,7 +23,7 @@ class SearchTopLayout : LinearLayout {
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.SearchTopLayout, 0, 0)
         try {
-            etHint = array.getString(R.styleable.SearchTopLayout_search_hint).toString()
+            etHint = array.getString(R.styleable.SearchTopLayout_search_hint) ?: ""
             touchMode = array.getBoolean(R.styleable.SearchTopLayout_isEnabled, true)
             setUpView()
         } finally {

@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout: the chat's input
-// row (a text box, a send button and a "more" button that opens the card and driving-mode actions).
+// row (a text box, a send button and a "more" button that opens the card, driving-mode and location actions).
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
@@ -8,9 +8,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.tencent.imsdk.TIMLocationElem;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActionUnit;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.location.ChatSendSelectLocationActivity;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.util.ArrayList;
@@ -79,6 +82,26 @@ public class InputLayout extends LinearLayout {
             }
         });
         actions.add(driving);
+        InputMoreActionUnit location = new InputMoreActionUnit();
+        location.setTitle("位置");
+        location.setOnClickListener(v -> {
+            mMoreLayout.setVisibility(GONE);
+            ChatSendSelectLocationActivity.Companion.setMCallBack(new IUIKitCallBack() {
+                @Override
+                public void onSuccess(Object data) {
+                    TIMLocationElem elem = (TIMLocationElem) data;
+                    if (mMessageHandler != null) {
+                        mMessageHandler.sendMessage(MessageInfoUtil.buildLocationMessage(elem.getDesc(), elem.getLongitude(), elem.getLatitude()));
+                    }
+                }
+
+                @Override
+                public void onError(String module, int errCode, String errMsg) {
+                }
+            });
+            ChatSendSelectLocationActivity.Companion.show(getContext());
+        });
+        actions.add(location);
         mMoreLayout.init(actions);
     }
 

@@ -1,0 +1,560 @@
+package com.cyvadex.stalk;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvadex.stalk.mvp.ui.activity.SelectTagActivity;
+import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity;
+import com.cyvadex.stalk.mvp.ui.activity.group.GroupConversationManageActivity;
+import com.cyvadex.stalk.mvp.ui.activity.group.GroupTipsActivity;
+import com.cyvadex.stalk.util.SPULoginUtil;
+import com.tencent.imsdk.ImServer;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.imsdk.TIMGroupAddOpt;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMGroupMemberInfo;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.imsdk.ext.group.TIMGroupDetailInfo;
+import com.tencent.imsdk.friendship.TIMFriendRequest;
+import com.tencent.qcloud.tim.uikit.component.EditGroupNoticeActivity;
+import com.tencent.qcloud.tim.uikit.component.SelectionActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 60-71: managing a group's members, admins, owner, profile, notices and announcement. */
+public class GroupAdminTest extends AppTest {
+    private static int mobiles;
+    private String me, li, wang, zhao, qian;
+    private FragmentActivity screen;
+
+    /** The app's user 张三 is signed in; 李四, 王五, 赵六 and 钱七 have signed up on other devices. */
+    private void people() throws Exception {
+        me = signedIn(String.format("1362060%04d", ++mobiles), "张三");
+        ImServer.importAccount(me, "张三", "");
+        li = person("李四");
+        wang = person("王五");
+        zhao = person("赵六");
+        qian = person("钱七");
+    }
+
+    private static String person(String name) throws Exception {
+        String mobile = String.format("1362060%04d", ++mobiles);
+        call("GET", "/v1/sms/send?mobile=" + mobile, null, null);
+        call("POST", "/v1/auth/register", null, "mobile=" + mobile + "&password=abc123&code=" + backend.lastSmsCode(mobile));
+        for (State.Account a : backend.state.accounts.values()) {
+            if (a.mobile.equals(mobile)) {
+                a.realname = name;
+                ImServer.importAccount(String.valueOf(a.uid), name, "");
+                return String.valueOf(a.uid);
+            }
+        }
+        throw new AssertionError(mobile);
+    }
+
+    /** A group named 周末爬山 of owner with the members (role 300 for the admins), on the backend and the IM service. */
+    private String group(String type, String owner, List<String> admins, String... members) throws Exception {
+        State.Group g = backend.state.newGroup(type, Integer.parseInt(owner));
+        g.name = "周末爬山";
+        TIMGroupManager.CreateGroupParam p = new TIMGroupManager.CreateGroupParam(type, g.name);
+        List<TIMGroupMemberInfo> list = new ArrayList<>();
+        for (String m : members) {
+            TIMGroupMemberInfo info = new TIMGroupMemberInfo(m);
+            info.setRoleType(admins.contains(m) ? 300 : 200);
+            list.add(info);
+            g.members.put(Integer.parseInt(m), admins.contains(m) ? "Admin" : "Member");
+        }
+        p.setGroupId(g.group_id);
+        p.setMembers(list);
+        as(owner, cb -> TIMGroupManager.getInstance().createGroup(p, (TIMValueCallBack) cb));
+        return g.group_id;
+    }
+
+    /** Does one IM action as another user, then logs the app's user back in; returns the error code (0 on success). */
+    private static int as(String uid, Consumer<TIMValueCallBack<Object>> action) throws Exception {
+        login(uid);
+        int[] code = {-1};
+        action.accept(new TIMValueCallBack<Object>() {
+            @Override
+            public void onError(int c, String desc) {
+                code[0] = c;
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                code[0] = 0;
+            }
+        });
+        waitFor(() -> code[0] >= 0);
+        login(SPULoginUtil.getUid());
+        return code[0];
+    }
+
+    private static TIMCallBack plain(TIMValueCallBack<Object> cb) {
+        return new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                cb.onError(code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                cb.onSuccess(null);
+            }
+        };
+    }
+
+    private static void login(String uid) throws Exception {
+        TIMManager.getInstance().login(uid, "sig", null);
+        waitFor(() -> uid.equals(TIMManager.getInstance().getLoginUser()));
+    }
+
+    private static TIMGroupDetailInfo im(String gid) {
+        return TIMGroupManager.getInstance().queryGroupInfo(gid);
+    }
+
+    /** uid -> IM role in the group. */
+    private static Map<String, Integer> roles(String gid) throws Exception {
+        Map<String, Integer> roles = new HashMap<>();
+        boolean[] done = {false};
+        TIMGroupManager.getInstance().getGroupMembers(gid, new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
+            @Override
+            public void onError(int code, String desc) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onSuccess(List<TIMGroupMemberInfo> list) {
+                for (TIMGroupMemberInfo m : list) roles.put(m.getUser(), m.getRole());
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        return roles;
+    }
+
+    /** The group settings screen (the group chat's title-bar button), loaded. */
+    private void settings(String gid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupConversationManageActivity.class).putExtra("group_id", gid);
+        screen = Robolectric.buildActivity(GroupConversationManageActivity.class, intent).setup().get();
+        until(() -> find(top(), "解散群聊") != null || find(top(), "退出群聊") != null);
+    }
+
+    /** The group management screen (settings, 群管理), loaded. */
+    private void manage(String gid) throws Exception {
+        settings(gid);
+        tap("群管理");
+        until(() -> top().findViewById(R.id.lcv_join_type) != null && !content(R.id.lcv_join_type).isEmpty());
+    }
+
+    private String content(int lineId) {
+        return ((com.tencent.qcloud.tim.uikit.component.LineControllerView) top().findViewById(lineId)).getContent();
+    }
+
+    /** Idles the main looper with the clock running (lists lay out on frames) until the condition holds. */
+    private static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    private View top() {
+        View top = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && !f.isHidden()) top = f.getView();
+        }
+        return top;
+    }
+
+    private static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text on the top screen (its nearest clickable parent). */
+    private void tap(String text) throws Exception {
+        until(() -> find(top(), text) != null);
+        click(find(top(), text));
+    }
+
+    private static void click(View v) throws Exception {
+        while (!v.hasOnClickListeners() && !(v instanceof CompoundButton)) v = (View) v.getParent();
+        v.performClick();
+        until(() -> true);
+    }
+
+    /** Ticks the check box in the list row that shows name. */
+    private void tick(String name) throws Exception {
+        until(() -> find(top(), name) != null);
+        View row = find(top(), name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(first(row, CheckBox.class));
+    }
+
+    private static Dialog dialog() throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void toast(String text) throws Exception {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private int notices(String uid, int type) {
+        int n = 0;
+        for (State.Notice notice : backend.state.notices) {
+            if (notice.owner_uid == Integer.parseInt(uid) && notice.type == type) n++;
+        }
+        return n;
+    }
+
+    private State.Group server(String gid) {
+        return backend.state.groups.get(gid);
+    }
+
+    @Test
+    public void job60_ownerDismissesGroupAndMembersAreNoticed() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li, wang);
+        settings(gid);
+        tap("解散群聊");
+        until(screen::isFinishing);
+        assertNull(server(gid));
+        assertEquals(1, notices(li, 3));
+        assertEquals(1, notices(wang, 3));
+        assertEquals(0, notices(me, 3));
+    }
+
+    @Test
+    public void job61_allMembersSearchAndOpenProfile() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li, wang);
+        settings(gid);
+        tap("群成员");
+        until(() -> find(top(), "全部群成员") != null && find(top(), "李四") != null && find(top(), "王五") != null);
+        first(top(), EditText.class).setText("王");
+        until(() -> find(top(), "李四") == null && find(top(), "王五") != null);
+        tap("王五");
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FriendProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getStringExtra("addSourceDesc").startsWith("我是群聊“周末爬山”的"));
+    }
+
+    @Test
+    public void job62_inviteFriendIntoGroup() throws Exception {
+        people();
+        as(zhao, cb -> {
+            HashMap<String, Object> allowAny = new HashMap<>();
+            allowAny.put("Tag_Profile_IM_AllowType", "AllowType_Type_AllowAny");
+            TIMFriendshipManager.getInstance().modifySelfProfile(allowAny, plain(cb));
+        });
+        as(me, cb -> TIMFriendshipManager.getInstance().addFriend(new TIMFriendRequest(zhao), (TIMValueCallBack) cb));
+        String gid = group("Public", me, Arrays.asList(), li);
+        settings(gid);
+        tap("添加成员");
+        until(() -> find(top(), "赵六") != null);
+        assertNull(find(top(), "李四"));
+        tick("赵六");
+        tap("确定");
+        toast("邀请成功");
+        assertEquals(Integer.valueOf(200), roles(gid).get(zhao));
+        until(() -> find(top(), "解散群聊") != null);
+    }
+
+    @Test
+    public void job63_removeMemberFromGroup() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(li), li, wang);
+        settings(gid);
+        tap("删除成员");
+        until(() -> find(top(), "王五") != null);
+        assertNull(find(top(), "李四"));
+        tick("王五");
+        tap("删除");
+        toast("删除成功");
+        assertFalse(roles(gid).containsKey(wang));
+        assertTrue(roles(gid).containsKey(li));
+    }
+
+    @Test
+    public void job64_manageScreenShowsJoinOptionMuteAndOwnerRows() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(li), li, wang);
+        manage(gid);
+        assertEquals("需要验证", content(R.id.lcv_join_type));
+        assertFalse(first(top().findViewById(R.id.lcv_all_mute), Switch.class).isChecked());
+        assertEquals(View.VISIBLE, top().findViewById(R.id.ll_group_admin).getVisibility());
+        assertEquals(View.VISIBLE, top().findViewById(R.id.lcv_group_authority).getVisibility());
+    }
+
+    @Test
+    public void job64_adminSeesNoOwnerRowsAndPrivateGroupOpensTransfer() throws Exception {
+        people();
+        String gid = group("Public", li, Arrays.asList(me), me, wang);
+        manage(gid);
+        assertEquals(View.GONE, top().findViewById(R.id.ll_group_admin).getVisibility());
+        assertEquals(View.GONE, top().findViewById(R.id.lcv_group_authority).getVisibility());
+        String discussion = group("Private", me, Arrays.asList(), li);
+        settings(discussion);
+        tap("群管理");
+        until(() -> top().findViewById(R.id.owner_transfer_layout) != null);
+    }
+
+    @Test
+    public void job65_changeJoinOptionAndMuteEveryone() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li);
+        manage(gid);
+        click(top().findViewById(R.id.lcv_join_type));
+        Dialog menu = dialog();
+        until(() -> find(menu.getWindow().getDecorView(), "自由加入") != null);
+        click(find(menu.getWindow().getDecorView(), "自由加入"));
+        until(() -> "自由加入".equals(content(R.id.lcv_join_type)));
+        assertEquals(TIMGroupAddOpt.TIM_GROUP_ADD_ANY, im(gid).getGroupAddOpt());
+        until(() -> server(gid).join_way == 2);
+        click(first(top().findViewById(R.id.lcv_all_mute), Switch.class));
+        until(() -> im(gid).isSilenceAll());
+    }
+
+    @Test
+    public void job66_editNameAndTagWhileSavingNoTagChangesNothing() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li);
+        manage(gid);
+        click(top().findViewById(R.id.lcv_edit_info));
+        until(() -> "周末爬山".equals(content(R.id.lcv_group_title)));
+        click(top().findViewById(R.id.lcv_group_title));
+        SelectionActivity rename = next(screen, SelectionActivity.class);
+        first(rename.getWindow().getDecorView(), EditText.class).setText("周日徒步");
+        click(find(rename.getWindow().getDecorView(), "完成"));
+        until(() -> "周日徒步".equals(content(R.id.lcv_group_title)));
+        assertEquals("周日徒步", im(gid).getGroupName());
+
+        click(top().findViewById(R.id.lcv_group_tag));
+        Intent open = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        SelectTagActivity tags = next(screen, SelectTagActivity.class);
+        click(find(tags.getWindow().getDecorView(), "保存"));
+        shadowOf(screen).receiveResult(open, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        until(() -> true);
+        assertNull(im(gid).getCustom().get("label"));
+
+        click(top().findViewById(R.id.lcv_group_tag));
+        open = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        SelectTagActivity tags2 = next(screen, SelectTagActivity.class);
+        State.Label label = backend.state.labels.get(1);
+        until(() -> find(tags2.getWindow().getDecorView(), label.name) != null);
+        click(find(tags2.getWindow().getDecorView(), label.name));
+        click(find(tags2.getWindow().getDecorView(), "保存"));
+        shadowOf(screen).receiveResult(open, shadowOf(tags2).getResultCode(), shadowOf(tags2).getResultIntent());
+        until(() -> label.name.equals(content(R.id.lcv_group_tag)));
+        assertEquals(String.valueOf(label.id), new String(im(gid).getCustom().get("label"), StandardCharsets.UTF_8));
+        until(() -> server(gid).chat_label_id == label.id);
+    }
+
+    /** Opens 设置管理员 on the management screen. */
+    private RecyclerView admins(String gid) throws Exception {
+        manage(gid);
+        click(top().findViewById(R.id.ll_group_admin));
+        until(() -> top().findViewById(R.id.group_admin_members) != null
+                && ((RecyclerView) top().findViewById(R.id.group_admin_members)).getChildCount() > 0);
+        return top().findViewById(R.id.group_admin_members);
+    }
+
+    @Test
+    public void job67_addAdmin() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li, wang);
+        RecyclerView grid = admins(gid);
+        click(grid.getChildAt(grid.getChildCount() - 2));
+        tick("李四");
+        assertNull(find(top(), "张三"));
+        tap("确认(已选1人)");
+        until(() -> roles(gid).get(li) == 300);
+        until(() -> "Admin".equals(server(gid).members.get(Integer.parseInt(li))));
+        assertEquals(Integer.valueOf(200), roles(gid).get(wang));
+    }
+
+    @Test
+    public void job67_moreThanThreeAdminsRefused() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(li, wang), li, wang, zhao, qian);
+        RecyclerView grid = admins(gid);
+        click(grid.getChildAt(grid.getChildCount() - 2));
+        tick("赵六");
+        tick("钱七");
+        tap("确认(已选2人)");
+        toast("群管理员不能超过3个~");
+        assertEquals(Integer.valueOf(200), roles(gid).get(zhao));
+        assertEquals(Integer.valueOf(200), roles(gid).get(qian));
+    }
+
+    @Test
+    public void job68_removeAdmin() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(li, wang), li, wang);
+        RecyclerView grid = admins(gid);
+        click(grid.getChildAt(grid.getChildCount() - 1));
+        tick("李四");
+        tap("确认(已选1人)");
+        until(() -> roles(gid).get(li) == 200);
+        until(() -> "Member".equals(server(gid).members.get(Integer.parseInt(li))));
+        assertEquals(Integer.valueOf(300), roles(gid).get(wang));
+    }
+
+    @Test
+    public void job68_removingAdminWhoLeftShowsError() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(li), li, wang);
+        RecyclerView grid = admins(gid);
+        click(grid.getChildAt(grid.getChildCount() - 1));
+        tick("李四");
+        as(li, cb -> TIMGroupManager.getInstance().quitGroup(gid, plain(cb)));
+        tap("确认(已选1人)");
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("modifyGroupMemberRole:10007="));
+        assertEquals("Admin", server(gid).members.get(Integer.parseInt(li)));
+    }
+
+    @Test
+    public void job69_transferOwnership() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li, wang);
+        manage(gid);
+        click(top().findViewById(R.id.lcv_group_authority));
+        until(() -> find(top(), "李四") != null);
+        assertNull(find(top(), "张三"));
+        tap("李四");
+        Dialog confirm = dialog();
+        assertTrue(find(confirm.getWindow().getDecorView(), "转让给【李四】后，你将失去群主身份，无法恢复，请确认是否转让") != null);
+        click(find(confirm.getWindow().getDecorView(), "确定"));
+        toast("转让成功");
+        assertEquals(li, im(gid).getGroupOwner());
+        until(() -> server(gid).lord_uid == Integer.parseInt(li));
+    }
+
+    /** 赵六 asks to join 张三's group; 张三 opens 群通知 and waits for the request. */
+    private String joinRequest() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li);
+        assertEquals(0, as(zhao, cb -> TIMGroupManager.getInstance().applyJoinGroup(gid, "我想加入", plain(cb))));
+        screen = Robolectric.buildActivity(GroupTipsActivity.class).setup().get();
+        until(() -> find(top(), "申请加入 周末爬山") != null && find(top(), "赵六") != null);
+        return gid;
+    }
+
+    @Test
+    public void job70_acceptJoinRequest() throws Exception {
+        String gid = joinRequest();
+        assertTrue(find(top(), "我想加入") != null);
+        tap("同意");
+        toast("已同意");
+        assertEquals(Integer.valueOf(200), roles(gid).get(zhao));
+        until(() -> find(top(), "已同意") != null);
+    }
+
+    @Test
+    public void job70_ignoreRequestThenClearHandled() throws Exception {
+        String gid = joinRequest();
+        View row = find(top(), "申请加入 周末爬山");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 0, 0);
+        toast("已忽略");
+        until(() -> notices(me, 1) == 1 && backend.state.notices.get(backend.state.notices.size() - 1).status == 2);
+        assertFalse(roles(gid).containsKey(zhao));
+        click(find(top(), "清空已处理"));
+        toast("已清空");
+        until(() -> notices(me, 1) == 0);
+    }
+
+    @Test
+    public void job71_publishAndClearAnnouncement() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li);
+        settings(gid);
+        tap("群公告");
+        EditGroupNoticeActivity edit = next(screen, EditGroupNoticeActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_content_et)).setText("周六早八点集合");
+        click(find(edit.getWindow().getDecorView(), "保存"));
+        Dialog publish = dialog();
+        assertTrue(find(publish.getWindow().getDecorView(), "发布群公告") != null);
+        click(find(publish.getWindow().getDecorView(), "发布"));
+        until(() -> "周六早八点集合".equals(im(gid).getGroupNotification()));
+        assertTrue(new String(im(gid).getCustom().get("NotiUid"), StandardCharsets.UTF_8).startsWith(me + ","));
+
+        tap("群公告");
+        EditGroupNoticeActivity again = next(screen, EditGroupNoticeActivity.class);
+        until(() -> "张三".equals(((TextView) again.findViewById(R.id.tv_name)).getText().toString()));
+        ((EditText) again.findViewById(R.id.edit_content_et)).setText("");
+        click(find(again.getWindow().getDecorView(), "保存"));
+        Dialog clear = dialog();
+        assertTrue(find(clear.getWindow().getDecorView(), "清空群公告") != null);
+        click(find(clear.getWindow().getDecorView(), "清空"));
+        until(() -> im(gid).getGroupNotification().isEmpty());
+    }
+}
