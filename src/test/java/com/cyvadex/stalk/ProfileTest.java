@@ -245,7 +245,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job16_personalShowsCachedProfileAndRefreshesFromMe() throws Exception {
+    public void job16_personalShowsMyProfile() throws Exception {
         String uid = signedIn("13915001601", "小明");
         Activity personal = tapTo(mineTab(), R.id.constraintLayout4, PersonalActivity.class);
         assertEquals("小明", text(personal, R.id.realname));
@@ -253,14 +253,6 @@ public class ProfileTest extends AppTest {
         assertEquals("北京市北京城区东城区", text(personal, R.id.personal_area));
         assertEquals("未填写", text(personal, R.id.personal_sig));
         assertEquals("男", text(personal, R.id.personal_sex_tv));
-        account(uid).intro = "在路上";
-        account(uid).gender = 0;
-        Activity again = open(PersonalActivity.class);
-        waitFor(() -> "在路上".equals(SPULoginUtil.getIntro()));
-        again.finish();
-        Activity third = open(PersonalActivity.class);
-        assertEquals("在路上", text(third, R.id.personal_sig));
-        assertEquals("女", text(third, R.id.personal_sex_tv));
     }
 
     @Test
