@@ -13,9 +13,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.TIMManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -28,6 +30,8 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import backend.State;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +53,22 @@ public abstract class AppTest {
             field.setAccessible(true);
             field.set(null, field.getType() == long.class ? (Object) 0L : Long.valueOf(0L));
         }
+    }
+
+    /**
+     * Lets the app's requests still on their way finish before the next test: a late reply (another user's
+     * profile, say) would otherwise land in it. Robolectric then drops the callbacks they posted.
+     */
+    @After
+    public void drainRequests() throws Exception {
+        Object repository = ((com.jess.arms.base.BaseApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
+        Field field = repository.getClass().getDeclaredField("mRetrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(repository);
+        if (retrofit == null) return;
+        OkHttpClient client = (OkHttpClient) retrofit.callFactory();
+        for (int i = 0; i < 750 && client.dispatcher().runningCallsCount() > 0; i++) Thread.sleep(20);
+        Thread.sleep(100);
     }
 
     /**
