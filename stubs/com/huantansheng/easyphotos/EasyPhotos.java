@@ -20,6 +20,6 @@ public class EasyPhotos {
     }
 
     public static AlbumBuilder createAlbum(Fragment fragment, boolean isShowCamera, ImageEngine imageEngine) {
-        return new AlbumBuilder(fragment.requireActivity());
+        return new AlbumBuilder(fragment);
     }
 }

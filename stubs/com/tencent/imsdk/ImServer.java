@@ -287,6 +287,25 @@ public final class ImServer {
         ok(cb, msg);
     }
 
+    static void revoke(TIMConversation c, TIMMessage msg, TIMCallBack cb) {
+        synchronized (LOCK) {
+            if (!c.owner.equals(loginUser) || !msg.sender.equals(c.owner) || !c.msgs.contains(msg)) {
+                fail(cb, 6223, "only the sender can revoke a message");
+                return;
+            }
+            for (Map<String, TIMConversation> mine : conversations.values()) {
+                for (TIMConversation other : mine.values()) {
+                    for (TIMMessage m : other.msgs) {
+                        if (m.msgId == msg.msgId) {
+                            m.revoked = true;
+                        }
+                    }
+                }
+            }
+        }
+        ok(cb);
+    }
+
     static void dismiss(Group g, String opUser) {
         g.dismissed = true;
         List<String> others = new ArrayList<>(g.members.keySet());

@@ -64,6 +64,11 @@ public class TIMConversation {
         ImServer.ok(cb, result);
     }
 
+    /** Takes back a message this conversation's owner sent: every copy of it becomes a revoked notice. */
+    public void revokeMessage(TIMMessage msg, TIMCallBack cb) {
+        ImServer.revoke(this, msg, cb);
+    }
+
     public void deleteLocalMessage(TIMCallBack cb) {
         synchronized (ImServer.LOCK) {
             msgs.clear();

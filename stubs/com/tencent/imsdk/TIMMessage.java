@@ -12,6 +12,7 @@ public class TIMMessage {
     String senderNickname = "";
     long time;
     boolean self;
+    boolean revoked;
     // transient: Gson logs of messages must not walk into the conversation and back
     transient TIMConversation conversation;
 
@@ -54,6 +55,18 @@ public class TIMMessage {
 
     public String getMsgId() {
         return String.valueOf(msgId);
+    }
+
+    /** Whether the sender took the message back (it then shows as a notice). */
+    public boolean isRevoked() {
+        return revoked;
+    }
+
+    /** Deletes this message from its owner's conversation only; false when it is not stored there. */
+    public boolean remove() {
+        synchronized (ImServer.LOCK) {
+            return conversation != null && conversation.msgs.remove(this);
+        }
     }
 
     TIMMessage copyFor(TIMConversation conversation, boolean self) {

@@ -1,18 +1,23 @@
 // Stand-in for EasyPhotos (com.huantansheng.easyphotos): the album. start() lists the image files the
 // device holds (MediaStore images, then the files in the app's external Pictures folder), newest
 // first, in a plain list dialog; picking one (or ticking up to setCount() of them and pressing OK)
-// hands the photos to the SelectCallback. With isCrop(true) each picked image also gets a centred
-// square copy in the cache folder, given as Photo.cropPath.
+// hands the photos to the SelectCallback (or, with a request code, to the asking fragment's result).
+// With isCrop(true) each picked image also gets a centred square copy in the cache folder, given as
+// Photo.cropPath.
 package com.huantansheng.easyphotos.builder;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
@@ -25,6 +30,7 @@ import java.util.Locale;
 
 public class AlbumBuilder {
     private final Activity activity;
+    private Fragment fragment;
     private int count = 1;
     private boolean crop;
     private boolean gif;
@@ -32,6 +38,11 @@ public class AlbumBuilder {
 
     public AlbumBuilder(Activity activity) {
         this.activity = activity;
+    }
+
+    public AlbumBuilder(Fragment fragment) {
+        this(fragment.requireActivity());
+        this.fragment = fragment;
     }
 
     /**
@@ -117,6 +128,22 @@ public class AlbumBuilder {
             dialog.setPositiveButton(android.R.string.ok, (d, which) -> deliver(callback, picked));
         }
         dialog.show();
+    }
+
+    /**
+     * Hands the picked photos to the fragment that made the album, as its activity result for requestCode
+     * (the photos under EasyPhotos.RESULT_PHOTOS).
+     */
+    public void start(final int requestCode) {
+        start(new SelectCallback() {
+            @Override
+            public void onResult(ArrayList<Photo> photos, ArrayList<String> paths, boolean isOriginal) {
+                if (fragment != null) {
+                    fragment.onActivityResult(requestCode, Activity.RESULT_OK,
+                            new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos));
+                }
+            }
+        });
     }
 
     private void deliver(SelectCallback callback, ArrayList<Photo> picked) {

@@ -2,6 +2,7 @@ package com.cyvadex.stalk;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -11,7 +12,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -36,12 +40,15 @@ import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
+import com.tencent.imsdk.TIMFileElem;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
+import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMLocationElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMSoundElem;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.friendship.TIMFriendRequest;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
@@ -251,6 +258,26 @@ public class ChatTest extends AppTest {
         v.performLongClick();
     }
 
+    /** The texts of the long-press menu shown last. */
+    private static String menu() {
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) sb.append(texts(list.getAdapter().getView(i, null, list)));
+        return sb.toString();
+    }
+
+    /** Reads the messages of user's C2C conversation with peer on user's device. */
+    private <T> T onDevice(String user, String peer, java.util.function.Function<List<TIMMessage>, T> read) throws Exception {
+        Object[] result = new Object[1];
+        as(user, () -> TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).getMessage(20, null,
+                new com.tencent.imsdk.TIMValueCallBack<List<TIMMessage>>() {
+                    public void onError(int code, String desc) { }
+                    public void onSuccess(List<TIMMessage> msgs) { result[0] = read.apply(msgs); }
+                }));
+        waitFor(() -> result[0] != null);
+        return (T) result[0];
+    }
+
     private static void choose(String action) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) popup.getContentView();
@@ -339,6 +366,62 @@ public class ChatTest extends AppTest {
         tap(chat, "发送");
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("发送失败"));
         assertNull(lastOf("u2", TIMConversationType.C2C, me));
+    }
+
+    @Test
+    public void job74_voicePhotoAndFileReachThePeer() throws Exception {
+        signIn();
+        friend("u2", "Bob");
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "trip.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChatActivity chat = openChat(TIMConversationType.C2C, "u2", "Bob");
+        View talk = find(chat.getWindow().getDecorView(), "按住说话");
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        SystemClock.sleep(3000);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> lastOf("u2", TIMConversationType.C2C, me) != null);
+        assertEquals(3, ((TIMSoundElem) lastOf("u2", TIMConversationType.C2C, me).getElement(0)).getDuration());
+
+        tap(chat, "+");
+        tap(chat, "图片");
+        AlertDialog album = (AlertDialog) dialog();
+        album.getListView().performItemClick(null, 0, 0);
+        album.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> lastOf("u2", TIMConversationType.C2C, me).getElement(0) instanceof TIMImageElem);
+        assertEquals(photo.getAbsolutePath(), ((TIMImageElem) lastOf("u2", TIMConversationType.C2C, me).getElement(0)).getPath());
+
+        tap(chat, "+");
+        tap(chat, "文件");
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app.getFilesDir(), "plan.pdf"))));
+        waitFor(() -> shown(chat).contains("[文件]plan.pdf"));
+        assertEquals("plan.pdf", ((TIMFileElem) lastOf("u2", TIMConversationType.C2C, me).getElement(0)).getFileName());
+    }
+
+    @Test
+    public void job74_deleteIsMineAloneAndRevokeReachesThePeer() throws Exception {
+        signIn();
+        friend("u2", "Bob");
+        send("u2", TIMConversationType.C2C, me, text("早上好"));
+        ChatActivity chat = openChat(TIMConversationType.C2C, "u2", "Bob");
+        ((ChatLayout) chat.findViewById(R.id.chat_layout)).getInputLayout().getInputText().setText("晚点到");
+        tap(chat, "发送");
+        longPress(chat, "早上好");
+        assertFalse(menu().contains("撤回"));
+        choose("删除");
+        assertFalse(shown(chat).contains("早上好"));
+        assertEquals("晚点到", ((TIMTextElem) lastOf(me, TIMConversationType.C2C, "u2").getElement(0)).getText());
+        assertTrue(this.<Boolean>onDevice(me, "u2", msgs -> msgs.size() == 1));
+        assertTrue(this.<Boolean>onDevice("u2", me, msgs -> msgs.size() == 2));
+
+        longPress(chat, "晚点到");
+        choose("撤回");
+        waitFor(() -> shown(chat).contains("您撤回了一条消息"));
+        assertTrue(lastOf("u2", TIMConversationType.C2C, me).isRevoked());
     }
 
     @Test

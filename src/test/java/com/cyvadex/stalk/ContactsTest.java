@@ -46,6 +46,7 @@ import com.tencent.qcloud.tim.uikit.modules.ApplyFriendOrGoupSureActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactLayout;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
+import com.tencent.qcloud.tim.uikit.modules.contact.SetRemarkStarLayout;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants;
 
 import org.junit.Test;
@@ -481,6 +482,7 @@ public class ContactsTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         waitFor(() -> backend.state.files.size() > files);
         String url = "/files/" + backend.state.files.keySet().toArray()[files];
+        waitFor(() -> ((SetRemarkStarLayout) set.findViewById(R.id.srslayout)).getRemarkImg().endsWith(url));
         set.findViewById(R.id.iv_add_img_remark).performClick();
         Intent viewer = next();
         assertEquals(PicActivity.class.getName(), viewer.getComponent().getClassName());

@@ -1,8 +1,15 @@
 package com.cyvadex.stalk;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvadex.stalk.mvp.ui.activity.SelectTagActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupConversationManageActivity;
@@ -34,6 +42,8 @@ import com.tencent.imsdk.ext.group.TIMGroupDetailInfo;
 import com.tencent.imsdk.friendship.TIMFriendRequest;
 import com.tencent.qcloud.tim.uikit.component.EditGroupNoticeActivity;
 import com.tencent.qcloud.tim.uikit.component.SelectionActivity;
+import com.tencent.qcloud.tim.uikit.component.layout.SearchTopLayout;
+import com.tencent.qcloud.tim.uikit.modules.location.SelectLocationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -414,6 +426,43 @@ public class GroupAdminTest extends AppTest {
         until(() -> label.name.equals(content(R.id.lcv_group_tag)));
         assertEquals(String.valueOf(label.id), new String(im(gid).getCustom().get("label"), StandardCharsets.UTF_8));
         until(() -> server(gid).chat_label_id == label.id);
+    }
+
+    @Test
+    public void job66_avatarFromAlbumAndAreaFromMap() throws Exception {
+        people();
+        String gid = group("Public", me, Arrays.asList(), li);
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "group.png"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        manage(gid);
+        click(top().findViewById(R.id.lcv_edit_info));
+        until(() -> "周末爬山".equals(content(R.id.lcv_group_title)));
+        click(top().findViewById(R.id.ll_edit_group_avatar));
+        ((AlertDialog) dialog()).getListView().performItemClick(null, 0, 0);
+        until(() -> server(gid).chat_avatar.contains("/files/img"));
+        assertEquals(server(gid).chat_avatar, im(gid).getFaceUrl());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.903740);
+        here.setLongitude(116.397827);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        click(top().findViewById(R.id.lcv_group_area));
+        SelectLocationActivity map = next(screen, SelectLocationActivity.class);
+        RecyclerView places = map.findViewById(R.id.rv_poi_search);
+        ((SearchTopLayout) map.findViewById(R.id.stl_map_location)).getCeetEt().setText("王府井");
+        until(() -> ((BaseQuickAdapter<?, ?>) places.getAdapter()).getData().size() == 1);
+        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        places.layout(0, 0, 1080, 2000);
+        click(places.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("北京市 北京市 东城区", content(R.id.lcv_group_area));
+        until(() -> server(gid).area_id == 110101);
+        assertEquals(110000, server(gid).province_id);
+        assertTrue(new String(im(gid).getCustom().get("location"), StandardCharsets.UTF_8).contains("110101"));
     }
 
     /** Opens 设置管理员 on the management screen. */

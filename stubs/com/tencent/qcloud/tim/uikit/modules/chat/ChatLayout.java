@@ -19,6 +19,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatOptListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 public class ChatLayout extends LinearLayout {
@@ -47,6 +48,21 @@ public class ChatLayout extends LinearLayout {
     public void initDefault() {
         mTitleBar.getLeftGroup().setVisibility(VISIBLE);
         mTitleBar.setRightIcon(R.mipmap.title_bar_more);
+        mMessageLayout.setPopActionClickListener(new MessageLayout.OnPopActionClickListener() {
+            @Override
+            public void onDeleteMessageClick(int index, MessageInfo messageInfo) {
+                if (mChatManager != null) {
+                    mChatManager.deleteMessage(index, messageInfo);
+                }
+            }
+
+            @Override
+            public void onRevokeMessageClick(int index, MessageInfo messageInfo) {
+                if (mChatManager != null) {
+                    mChatManager.revokeMessage(index, messageInfo);
+                }
+            }
+        });
         mInputLayout.setMessageHandler(msg -> {
             if (mChatManager == null) {
                 return;

@@ -3,10 +3,13 @@
 // the app's ImAppUtil.dealMsgIdName.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
+import android.net.Uri;
+
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMElemType;
+import com.tencent.imsdk.TIMFileElem;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMGroupTipsElem;
 import com.tencent.imsdk.TIMGroupTipsElemGroupInfo;
@@ -41,6 +44,25 @@ public class MessageInfoUtil {
         elem.setDuration(duration / 1000);
         MessageInfo info = build(elem, MessageInfo.MSG_TYPE_AUDIO, "[语音]");
         info.setDataPath(recordPath);
+        return info;
+    }
+
+    /** A picked photo: TIMImageElem of the file at path. */
+    public static MessageInfo buildImageMessage(String path) {
+        TIMImageElem elem = new TIMImageElem();
+        elem.setPath(path);
+        MessageInfo info = build(elem, MessageInfo.MSG_TYPE_IMAGE, "[图片]");
+        info.setDataPath(path);
+        return info;
+    }
+
+    /** A picked file: TIMFileElem of the local file (a file: address) or of the content address. */
+    public static MessageInfo buildFileMessage(Uri uri) {
+        TIMFileElem elem = new TIMFileElem();
+        elem.setPath("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
+        elem.setFileName(String.valueOf(uri.getLastPathSegment()));
+        MessageInfo info = build(elem, MessageInfo.MSG_TYPE_FILE, "[文件]" + elem.getFileName());
+        info.setDataPath(elem.getPath());
         return info;
     }
 
@@ -110,7 +132,12 @@ public class MessageInfoUtil {
                 info.setPeer(conversation.getPeer());
             }
             TIMElemType type = elem.getType();
-            if (type == TIMElemType.Text) {
+            if (msg.isRevoked()) {
+                info.setMsgType(MessageInfo.MSG_TYPE_TIPS);
+                info.setExtra((msg.isSelf() ? "您" : "\"" + msg.getSenderNickname() + "\"") + "撤回了一条消息");
+                list.add(info);
+                break;
+            } else if (type == TIMElemType.Text) {
                 info.setMsgType(MessageInfo.MSG_TYPE_TEXT);
                 info.setExtra(((TIMTextElem) elem).getText());
             } else if (type == TIMElemType.Image) {
@@ -125,6 +152,10 @@ public class MessageInfoUtil {
                 info.setMsgType(MessageInfo.MSG_TYPE_VIDEO);
                 info.setExtra("[视频]");
                 info.setDataPath(((TIMVideoElem) elem).getSnapshotPath());
+            } else if (type == TIMElemType.File) {
+                info.setMsgType(MessageInfo.MSG_TYPE_FILE);
+                info.setExtra("[文件]" + ((TIMFileElem) elem).getFileName());
+                info.setDataPath(((TIMFileElem) elem).getPath());
             } else if (type == TIMElemType.Face) {
                 info.setMsgType(MessageInfo.MSG_TYPE_CUSTOM_FACE);
                 info.setExtra("[自定义表情]");

@@ -3,6 +3,7 @@
 // new messages to the chat view while the chat is open.
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
+import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -11,6 +12,7 @@ import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +108,34 @@ public abstract class ChatManagerKit implements TIMMessageListener {
                 if (callBack != null) {
                     callBack.onSuccess(msg);
                 }
+            }
+        });
+    }
+
+    /** Deletes message index of the open chat from this device's conversation. */
+    public void deleteMessage(int index, MessageInfo message) {
+        if (index < 0 || index >= mMessages.size() || mMessages.get(index) != message) {
+            return;
+        }
+        message.getTIMMessage().remove();
+        mMessages.remove(index);
+        notifyChanged();
+    }
+
+    /** Takes back one of my messages; the chat then shows the notice in its place. */
+    public void revokeMessage(int index, MessageInfo message) {
+        if (mCurrentConversation == null || index < 0 || index >= mMessages.size() || mMessages.get(index) != message) {
+            return;
+        }
+        mCurrentConversation.revokeMessage(message.getTIMMessage(), new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage("撤回失败:" + code + "=" + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                loadChatMessages(null);
             }
         });
     }

@@ -22,6 +22,14 @@ import java.util.List;
 public class MessageLayout extends RecyclerView {
     private final MessageListAdapter mAdapter = new MessageListAdapter();
     private ChatOptListener mChatOptListener;
+    private OnPopActionClickListener mOnPopActionClickListener;
+
+    /** What the long-press menu's delete and revoke do (the chat view hands them to its chat manager). */
+    public interface OnPopActionClickListener {
+        void onDeleteMessageClick(int index, MessageInfo messageInfo);
+
+        void onRevokeMessageClick(int index, MessageInfo messageInfo);
+    }
 
     public interface OnItemClickListener {
         void onMessageLongClick(View view, int position, MessageInfo messageInfo);
@@ -79,7 +87,11 @@ public class MessageLayout extends RecyclerView {
         mChatOptListener = listener;
     }
 
-    /** The long-press menu of message index: copy (text messages) and share. */
+    public void setPopActionClickListener(OnPopActionClickListener listener) {
+        mOnPopActionClickListener = listener;
+    }
+
+    /** The long-press menu of message index: copy (text messages), delete, revoke (my own messages) and share. */
     public void showItemPopMenu(final int index, final MessageInfo messageInfo, View view) {
         final List<PopMenuAction> actions = new ArrayList<>();
         if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_TEXT) {
@@ -90,6 +102,24 @@ public class MessageLayout extends RecyclerView {
                 clipboard.setPrimaryClip(ClipData.newPlainText("message", String.valueOf(messageInfo.getExtra())));
             });
             actions.add(copy);
+        }
+        PopMenuAction delete = new PopMenuAction();
+        delete.setActionName("删除");
+        delete.setActionClickListener((position, data) -> {
+            if (mOnPopActionClickListener != null) {
+                mOnPopActionClickListener.onDeleteMessageClick(index, messageInfo);
+            }
+        });
+        actions.add(delete);
+        if (messageInfo.isSelf() && messageInfo.getMsgType() != MessageInfo.MSG_TYPE_TIPS) {
+            PopMenuAction revoke = new PopMenuAction();
+            revoke.setActionName("撤回");
+            revoke.setActionClickListener((position, data) -> {
+                if (mOnPopActionClickListener != null) {
+                    mOnPopActionClickListener.onRevokeMessageClick(index, messageInfo);
+                }
+            });
+            actions.add(revoke);
         }
         PopMenuAction share = new PopMenuAction();
         share.setActionName("分享");
