@@ -9,12 +9,14 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import com.cyvadex.stalk.mvp.ui.activity.chat.ReportActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.SelectFriendListActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupConversationManageActivity;
+import com.cyvadex.stalk.mvp.ui.activity.group.GroupTipsActivity;
 import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity;
 import com.cyvadex.stalk.mvp.ui.activity.message.SelectConversationActivity;
 import com.tencent.imsdk.ImServer;
@@ -74,6 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import backend.State;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
@@ -679,6 +683,55 @@ public class ChatTest extends AppTest {
         Intent chat = next(main);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u3", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    @Test
+    public void job83_emptyListSuggestsContactsWithAnAccountAndNearbyGroups() throws Exception {
+        String mobile = "1397" + String.format("%07d", mobiles.incrementAndGet());
+        call("GET", "/v1/sms/send?mobile=" + mobile, null, null);
+        call("POST", "/v1/auth/register", null, "mobile=" + mobile + "&password=abc123&code=" + backend.lastSmsCode(mobile));
+        String lilei = null;
+        for (State.Account a : backend.state.accounts.values()) if (a.mobile.equals(mobile)) { a.realname = "李雷"; lilei = String.valueOf(a.uid); }
+        backend.state.newGroup("Public", Integer.parseInt(lilei)).name = "周末爬山";
+        signIn();
+        ContactSearchTest.PhoneBook.people.clear();
+        ContactSearchTest.PhoneBook.people.add(new String[]{"雷雷", mobile});
+        ContactSearchTest.PhoneBook.people.add(new String[]{"没注册", "13000000000"});
+        ProviderInfo book = new ProviderInfo();
+        book.authority = ContactsContract.AUTHORITY;
+        Robolectric.buildContentProvider(ContactSearchTest.PhoneBook.class).create(book);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        View list = main.findViewById(R.id.conversation_list);
+        waitFor(() -> {
+            relayout(main);
+            String rows = texts(list);
+            return rows.indexOf("通讯录好友") >= 0 && rows.indexOf("李雷") > rows.indexOf("通讯录好友")
+                    && rows.indexOf("推荐群组") > rows.indexOf("李雷") && rows.indexOf("周末爬山") > rows.indexOf("推荐群组");
+        });
+        assertFalse(texts(list).contains("没注册"));
+        tap(main, "李雷");
+        Intent profile = next(main);
+        assertEquals(FriendProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(lilei, ((ChatInfo) profile.getSerializableExtra("content")).getId());
+    }
+
+    @Test
+    public void job83_groupNoticeRowShowsAJoinRequestAndOpensTheNotices() throws Exception {
+        signIn();
+        ImServer.importAccount("u5", "Lily", "");
+        TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("Public", "周末爬山");
+        String[] gid = new String[1];
+        TIMGroupManager.getInstance().createGroup(param, new com.tencent.imsdk.TIMValueCallBack<String>() {
+            public void onError(int code, String desc) { }
+            public void onSuccess(String id) { gid[0] = id; }
+        });
+        waitFor(() -> gid[0] != null);
+        as("u5", () -> TIMGroupManager.getInstance().applyJoinGroup(gid[0], "我想加入", null));
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        waitFor(() -> shown(main).contains("Lily 申请加入群聊"));
+        tap(main, "Lily 申请加入群聊");
+        assertEquals(GroupTipsActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test

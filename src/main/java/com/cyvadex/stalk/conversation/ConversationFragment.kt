@@ -1,9 +1,12 @@
 package com.cyvadex.stalk.conversation
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
@@ -14,26 +17,36 @@ import com.cyvadex.stalk.module.ConversationPresenter2
 import com.cyvadex.stalk.mvp.http.entity.AdressBean
 import com.cyvadex.stalk.mvp.presenter.ConversationPresenter
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity
+import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupDetailActivity
+import com.cyvadex.stalk.mvp.ui.activity.group.GroupTipsActivity
+import com.cyvadex.stalk.util.PhoneUtil
 import com.cyvadex.stalk.util.SPULoginUtil
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.bean.GroupData
+import com.tencent.qcloud.tim.uikit.modules.bean.UserData
+import com.tencent.qcloud.tim.uikit.modules.bean.VhTitleData
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.interfaces.IConversationProvider
+import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
 /**
  * The conversations tab. The list comes from ConversationManagerKit on every resume; while it is
- * empty, the groups recommended near the saved location are shown below it instead.
+ * empty, the address-book contacts who have an account (when the contacts may be read) and the
+ * groups recommended near the saved location are shown below it instead, each under a title.
  */
 class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroupView {
 
     private val conversationAdapter = ConversationListAdapter(ArrayList())
+    private var conversations: List<MultiItemEntity> = ArrayList()
+    private var suggestedUsers: List<MultiItemEntity> = ArrayList()
+    private var suggestedGroups: List<MultiItemEntity> = ArrayList()
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerConversationComponent //如找不到该类,请编译一下项目
@@ -54,12 +67,19 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
         conversationList.setItemAvatarRadius(42)
         conversationAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
-            if (item is ConversationInfo) {
+            if (item is ConversationInfo && item.type == ConversationInfo.TYPE_SYSTEM) {
+                GroupTipsActivity.start(requireActivity())
+            } else if (item is ConversationInfo) {
                 val chatInfo = ChatInfo()
                 chatInfo.type = if (item.isGroup) TIMConversationType.Group else TIMConversationType.C2C
                 chatInfo.id = item.id
                 chatInfo.chatName = item.title
                 ChatActivity.start(requireActivity(), chatInfo)
+            } else if (item is UserData) {
+                val chatInfo = ChatInfo()
+                chatInfo.chatName = item.realname
+                chatInfo.id = item.uid.toString()
+                FriendProfileActivity.start(requireActivity(), chatInfo, TUIKitConstants.AddSourceType.Type_s_smart)
             } else if (item is GroupData) {
                 GroupDetailActivity.start(requireActivity(), item.group_id)
             }
@@ -75,8 +95,14 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
         ConversationManagerKit.getInstance().loadConversation(object : IUIKitCallBack {
             override fun onSuccess(data: Any?) {
                 if (data !is IConversationProvider) return
-                conversationAdapter.setDataProvider(data)
-                if (data.dataSource.isNullOrEmpty()) {
+                conversations = data.dataSource ?: ArrayList()
+                suggestedUsers = ArrayList()
+                suggestedGroups = ArrayList()
+                showRows()
+                if (conversations.isEmpty()) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                        mPresenter?.loadAddressBook(PhoneUtil(requireActivity()).phone.toString())
+                    }
                     mPresenter?.loadGroupRecommends(SPULoginUtil.getLatitude(), SPULoginUtil.getLongitude())
                 }
             }
@@ -87,15 +113,37 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
         })
     }
 
-    /**
-     * The address book is not shown on this tab.
-     */
+    /** The contacts who have an account, other than me. */
     override fun showAddressBook(adressBean: AdressBean?) {
+        val users = ArrayList<MultiItemEntity>()
+        adressBean?.list?.forEach { letter ->
+            letter.value?.filter { it.is_exist == 1 && it.uid.toString() != SPULoginUtil.getUid() }?.forEach {
+                val user = UserData()
+                user.uid = it.uid
+                user.realname = it.realname ?: it.name
+                user.avatar = it.avatar ?: ""
+                users.add(user)
+            }
+        }
+        suggestedUsers = users
+        showRows()
     }
 
     override fun showGroups(data: List<GroupData>) {
-        val items: MutableList<MultiItemEntity> = ArrayList(conversationAdapter.data)
-        items.addAll(data)
+        suggestedGroups = data
+        showRows()
+    }
+
+    private fun showRows() {
+        val items: MutableList<MultiItemEntity> = ArrayList(conversations)
+        for ((title, rows) in listOf("通讯录好友" to suggestedUsers, "推荐群组" to suggestedGroups)) {
+            if (rows.isNotEmpty()) {
+                val header = VhTitleData()
+                header.title = title
+                items.add(header)
+                items.addAll(rows)
+            }
+        }
         conversationAdapter.setList(items)
     }
 

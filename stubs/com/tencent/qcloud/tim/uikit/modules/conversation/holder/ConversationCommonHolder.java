@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.conversation.holder.ConversationCommonHolder: the row
-// of a C2C or group conversation (icon, title, last message, time, unread count), or of a recommended group.
+// of a C2C or group conversation (icon, title, last message, time, unread count).
 package com.tencent.qcloud.tim.uikit.modules.conversation.holder;
 
 import android.view.View;
@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.tencent.qcloud.tim.uikit.R;
-import com.tencent.qcloud.tim.uikit.modules.bean.GroupData;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
@@ -49,16 +48,6 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
 
     @Override
     public void layoutViews(MultiItemEntity item, int position) {
-        if (item instanceof GroupData) {
-            // a recommended group the conversation tab lists while there are no conversations
-            GroupData group = (GroupData) item;
-            conversationIcon.setImageResource(R.mipmap.ic_default_conversation);
-            titleText.setText(group.getName());
-            messageText.setText(group.getIntroduction());
-            timelineText.setText("");
-            unreadText.setVisibility(View.GONE);
-            return;
-        }
         ConversationInfo conversation = (ConversationInfo) item;
         conversationIcon.setImageResource(conversation.getIconResId() != 0 ? conversation.getIconResId()
                 : conversation.isGroup() ? R.mipmap.ic_default_conversation : R.mipmap.default_user_icon);
