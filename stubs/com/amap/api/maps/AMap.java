@@ -1,5 +1,5 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api.maps): the map of a MapView. It draws nothing but
-// keeps the camera (zoom 3 to 20), the markers, the location source and the listeners. Every camera
+// keeps the camera (zoom 3 to 20), the info window, the location source and the listeners. Every camera
 // move or animation ends at once: the camera listener gets onCameraChange and onCameraChangeFinish,
 // and an animation's callback gets onFinish.
 package com.amap.api.maps;
@@ -15,8 +15,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public final class AMap {
     public static final int MAP_TYPE_NORMAL = 1;
@@ -25,7 +23,6 @@ public final class AMap {
 
     private final MapView mapView;
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
     // The map opens on Beijing at zoom 10, as the SDK does.
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
@@ -80,13 +77,7 @@ public final class AMap {
     }
 
     public final Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(this, options);
-        markers.add(marker);
-        return marker;
-    }
-
-    public final List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
+        return new Marker(this, options);
     }
 
     public final int getMapType() {
@@ -202,7 +193,6 @@ public final class AMap {
 
     public void removeMarker(Marker marker) {
         hideInfoWindow(marker);
-        markers.remove(marker);
     }
 
     public interface InfoWindowAdapter {

@@ -24,8 +24,4 @@ public class TIMFriendPendencyResponse {
     public long getTimestamp() {
         return timestamp;
     }
-
-    public long getUnreadCnt() {
-        return items.size();
-    }
 }

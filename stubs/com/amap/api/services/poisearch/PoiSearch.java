@@ -97,18 +97,6 @@ public class PoiSearch {
             this.city = city == null ? "" : city;
         }
 
-        public String getQueryString() {
-            return query;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
         public int getPageSize() {
             return pageSize;
         }

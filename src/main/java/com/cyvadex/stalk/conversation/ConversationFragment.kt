@@ -64,7 +64,6 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
     override fun initData(savedInstanceState: Bundle?) {
         val conversationList = requireView().findViewById<ConversationListLayout>(R.id.conversation_list)
         conversationList.adapter = conversationAdapter
-        conversationList.setItemAvatarRadius(42)
         conversationAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position)
             if (item is ConversationInfo && item.type == ConversationInfo.TYPE_SYSTEM) {

@@ -55,10 +55,4 @@ public class PopupList {
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAsDropDown(anchor, anchor.getWidth() / 3, yOff);
     }
-
-    public void hidePopupListWindow() {
-        if (mPopupWindow != null) {
-            mPopupWindow.dismiss();
-        }
-    }
 }

@@ -125,10 +125,6 @@ public class ChatLayout extends LinearLayout {
         return mMessageLayout;
     }
 
-    public ChatManagerKit getChatManager() {
-        return mChatManager;
-    }
-
     public void setChatOptListener(ChatOptListener listener) {
         mChatOptListener = listener;
         mMessageLayout.setChatOptListener(listener);

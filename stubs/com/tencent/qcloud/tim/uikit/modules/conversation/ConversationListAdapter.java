@@ -34,11 +34,6 @@ public class ConversationListAdapter extends BaseQuickAdapter<MultiItemEntity, C
     private static final int TYPE_ADD_TITLE = 100;
     private static final int TYPE_ADD_USER = 101;
     private static final int TYPE_ADD_GROUP = 102;
-    private int mItemAvatarRadius;
-    private int mTopTextSize;
-    private int mBottomTextSize;
-    private int mDateTextSize;
-    private boolean mHasUnreadDot = true;
 
     public ConversationListAdapter(List<MultiItemEntity> data) {
         super(0, data);
@@ -97,43 +92,20 @@ public class ConversationListAdapter extends BaseQuickAdapter<MultiItemEntity, C
         holder.layoutViews(item, holder.getAdapterPosition());
     }
 
-    public void setItemAvatarRadius(int radius) {
-        mItemAvatarRadius = radius;
-    }
-
-    public int getItemAvatarRadius() {
-        return mItemAvatarRadius;
-    }
-
-    public void setItemTopTextSize(int size) {
-        mTopTextSize = size;
-    }
-
+    /** Text sizes of the rows (0: the rows' own) and the unread badge: this list keeps TUIKit's defaults. */
     public int getItemTopTextSize() {
-        return mTopTextSize;
-    }
-
-    public void setItemBottomTextSize(int size) {
-        mBottomTextSize = size;
+        return 0;
     }
 
     public int getItemBottomTextSize() {
-        return mBottomTextSize;
-    }
-
-    public void setItemDateTextSize(int size) {
-        mDateTextSize = size;
+        return 0;
     }
 
     public int getItemDateTextSize() {
-        return mDateTextSize;
-    }
-
-    public void disableItemUnreadDot(boolean flag) {
-        mHasUnreadDot = !flag;
+        return 0;
     }
 
     public boolean hasItemUnreadDot() {
-        return mHasUnreadDot;
+        return true;
     }
 }

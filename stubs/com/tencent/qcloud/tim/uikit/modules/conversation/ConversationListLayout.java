@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ConversationListLayout extends RecyclerView {
-    private int mItemAvatarRadius;
-
     public ConversationListLayout(Context context) {
         this(context, null);
     }
@@ -20,10 +18,7 @@ public class ConversationListLayout extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context));
     }
 
+    /** The rows' avatars keep their own shape here, so the radius changes nothing. */
     public void setItemAvatarRadius(int radius) {
-        mItemAvatarRadius = radius;
-        if (getAdapter() instanceof ConversationListAdapter) {
-            ((ConversationListAdapter) getAdapter()).setItemAvatarRadius(radius);
-        }
     }
 }

@@ -58,14 +58,6 @@ public class ConversationManagerKit {
         return null;
     }
 
-    public int getTotalUnreadMessageCount() {
-        int total = 0;
-        for (TIMConversation c : TIMManager.getInstance().getConversationList()) {
-            total += c.getUnreadMessageNum();
-        }
-        return total;
-    }
-
     public boolean isTopConversation(String id) {
         return topIds().contains(id);
     }

@@ -75,10 +75,6 @@ public class MessageLayout extends RecyclerView {
         scrollToPosition(mAdapter.getItemCount() - 1);
     }
 
-    public MessageListAdapter getMessageAdapter() {
-        return mAdapter;
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         mAdapter.setOnItemClickListener(listener);
     }
