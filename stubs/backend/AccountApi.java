@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.UUID;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer.Call;
@@ -25,7 +24,6 @@ import static backend.BackendServer.page;
 
 class AccountApi {
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
-    private static final Pattern DIGITS = Pattern.compile("\\+?\\d[\\d -]{3,}\\d");
     private final BackendServer server;
     private final State state;
     private final Random random = new Random();
@@ -226,12 +224,12 @@ class AccountApi {
 
     // ---- answers
 
+    /** RegisterBean: the token pair and the IM user sig. */
     private Map<String, Object> login(State.Account a) {
         String token = UUID.randomUUID().toString().replace("-", "");
         state.tokens.put(token, a.uid);
         a.last_login = now();
-        return map("access_token", token, "token_type", "Bearer", "expires_in", 7 * 24 * 3600,
-                "uid", a.uid, "sig", sig(a));
+        return map("access_token", token, "token_type", "Bearer", "sig", sig(a));
     }
 
     static String sig(State.Account a) {
@@ -279,25 +277,14 @@ class AccountApi {
 
     /**
      * AdressBean: the posted contacts grouped by the first letter of their name, each with whether
-     * the number has an account. Takes a JSON array of {name, mobile} or a list's toString, each
-     * element holding a number and, optionally, a name.
+     * the number has an account. Takes the JSON array of {name, mobile} that the app's list of
+     * PhoneDto gives as its toString.
      */
     private Map<String, Object> addressBook(String mobiles) {
         List<String[]> contacts = new ArrayList<>();
-        if (mobiles.startsWith("[{")) {
-            for (JsonElement e : BackendServer.jsonArray(mobiles)) {
-                JsonObject o = e.getAsJsonObject();
-                String mobile = str(o, "mobile").isEmpty() ? str(o, "telPhone") : str(o, "mobile");
-                contacts.add(new String[]{str(o, "name"), mobile.replaceAll("[\\s-]", "")});
-            }
-        } else {
-            for (String part : mobiles.replaceAll("^\\[|]$", "").split(",")) {
-                Matcher m = DIGITS.matcher(part);
-                if (!m.find()) continue;
-                String mobile = m.group().replaceAll("[\\s-]", "");
-                String name = part.replace(m.group(), "").replaceAll("name=|mobile=|[{}'\"=:]", "").trim();
-                contacts.add(new String[]{name.isEmpty() ? mobile : name, mobile});
-            }
+        for (JsonElement e : BackendServer.jsonArray(mobiles)) {
+            JsonObject o = e.getAsJsonObject();
+            contacts.add(new String[]{str(o, "name"), str(o, "mobile").replaceAll("[\\s-]", "")});
         }
         Map<String, List<Object>> byKey = new TreeMap<>();
         for (String[] contact : contacts) {
@@ -341,8 +328,8 @@ class AccountApi {
             State.FriendLog log = state.friendLogs.get(i);
             if (log.owner_uid != owner) continue;
             State.Account from = state.accounts.get(log.from_uid);
-            list.add(map("id", String.valueOf(log.id), "from_uid", String.valueOf(log.from_uid),
-                    "to_uid", String.valueOf(owner), "status", log.status, "content", log.content,
+            list.add(map("id", String.valueOf(log.id), "from_uid", String.valueOf(log.from_uid), "status", log.status,
+                    "content", log.content,
                     "time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(log.time * 1000)),
                     "user", from == null ? null : map("uid", String.valueOf(from.uid), "realname", name(from),
                             "avatar", from.avatar)));

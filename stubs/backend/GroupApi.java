@@ -166,8 +166,7 @@ class GroupApi {
                 list.add(map("id", String.valueOf(n.id), "type", String.valueOf(n.type), "status", n.status,
                         "group_id", n.group_id, "group_name", n.group_name, "avatar", n.avatar,
                         "target", n.target, "content", n.content, "created_at", BackendServer.time(n.time),
-                        "user", a == null ? null : map("uid", String.valueOf(a.uid),
-                                "realname", AccountApi.name(a), "avatar", a.avatar)));
+                        "user", a == null ? null : map("realname", AccountApi.name(a), "avatar", a.avatar)));
             }
             return map("list", list);
         });
@@ -252,7 +251,7 @@ class GroupApi {
                 "chat_label_id", g.chat_label_id, "chat_label", l == null ? null : label(l),
                 "lord_uid", g.lord_uid, "province_id", g.province_id, "city_id", g.city_id, "area_id", g.area_id,
                 "location", location(g), "longitude", g.longitude, "latitude", g.latitude,
-                "status", 1, "is_all_mute", g.is_all_mute, "is_newbie", 0, "join_way", g.join_way,
+                "status", 1, "is_all_mute", 0, "is_newbie", 0, "join_way", g.join_way,
                 "forbid_reason", "", "member_count", g.members.size(), "member_num", g.members.size(),
                 "qr", qrText("2", g.group_id), "created_at", BackendServer.time(g.created_at),
                 "updated_at", BackendServer.time(now()), "recently_used_time", BackendServer.time(now()));
@@ -295,15 +294,13 @@ class GroupApi {
         state.notices.add(n);
     }
 
-    /** The app sends IM times in seconds, or scaled up by 1000 (once or twice). */
+    /** The app sends IM times in whole seconds; a missing or bad one counts as now. */
     private static long parseTime(String s) {
-        long t;
         try {
-            t = (long) Double.parseDouble(s);
+            long t = Long.parseLong(s);
+            return t > 0 ? t : now();
         } catch (NumberFormatException e) {
             return now();
         }
-        while (t > 100_000_000_000L) t /= 1000;
-        return t > 0 ? t : now();
     }
 }

@@ -66,7 +66,6 @@ public class State {
         public int city_id;
         public int area_id;
         public int join_way;
-        public int is_all_mute;
         public long created_at;
         /** uid to role: "Owner", "Admin" or "Member". */
         public Map<Integer, String> members = new LinkedHashMap<>();
@@ -96,7 +95,7 @@ public class State {
         public long time;
     }
 
-    /** A group notice for one user: type 1 join request, 2 member quit, 3 group dismissed. */
+    /** A group notice for one user: type 1 join request or 3 group dismissed (the only types made here). */
     public static class Notice {
         public int id;
         public int owner_uid;
@@ -200,7 +199,7 @@ public class State {
     int nextGroup = 800001;
 
     State() {
-        long now = System.currentTimeMillis() / 1000;
+        long now = BackendServer.now();
         addRegion(110000, 100000, "北京市", "province");
         addRegion(110100, 110000, "北京城区", "city");
         addRegion(110101, 110100, "东城区", "district");
@@ -272,7 +271,7 @@ public class State {
         Account a = new Account();
         a.id = nextId++;
         a.uid = 100000 + a.id;
-        a.created_at = System.currentTimeMillis() / 1000;
+        a.created_at = BackendServer.now();
         accounts.put(a.uid, a);
         return a;
     }
@@ -283,7 +282,7 @@ public class State {
         g.group_id = String.valueOf(nextGroup++);
         g.type = type;
         g.lord_uid = owner;
-        g.created_at = System.currentTimeMillis() / 1000;
+        g.created_at = BackendServer.now();
         g.members.put(owner, "Owner");
         groups.put(g.group_id, g);
         return g;

@@ -13,10 +13,8 @@ public class XPopup {
 
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();
-        private final Context context;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         /**

@@ -48,8 +48,6 @@ public final class ImServer {
     static final class Friend {
         String remark = "";
         String addSource = "";
-        String addWording = "";
-        long addTime;
         final Map<String, byte[]> custom = new LinkedHashMap<>();
     }
 
@@ -143,6 +141,10 @@ public final class ImServer {
 
     static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    static String nonNull(String s) {
+        return s == null ? "" : s;
     }
 
     static Map<String, Friend> friendsOf(String user) {
@@ -262,7 +264,7 @@ public final class ImServer {
                     fail(cb, 10007, "not a member");
                     return;
                 }
-                if (m.silenceSeconds > now() || (g.silenceAll && m.getRole() == 200)) {
+                if (g.silenceAll && m.getRole() == 200) {
                     fail(cb, 10017, "muted");
                     return;
                 }
@@ -316,7 +318,6 @@ public final class ImServer {
     static void addMember(Group g, String user, int role) {
         TIMGroupMemberInfo m = new TIMGroupMemberInfo(user);
         m.setRoleType(role);
-        m.joinTime = now();
         g.members.put(user, m);
         g.recvOpts.put(user, TIMGroupReceiveMessageOpt.ReceiveAndNotify);
     }

@@ -1,9 +1,10 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk.TIMFaceElem).
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.TIMFaceElem): the app reads index and data; nothing sets
+// them here, so they stay 0 and empty.
 package com.tencent.imsdk;
 
 public class TIMFaceElem extends TIMElem {
-    private int index;
-    private byte[] data = new byte[0];
+    private final int index = 0;
+    private final byte[] data = new byte[0];
 
     public TIMFaceElem() {
         type = TIMElemType.Face;
@@ -13,15 +14,7 @@ public class TIMFaceElem extends TIMElem {
         return index;
     }
 
-    public void setIndex(int index) {
-        this.index = index;
-    }
-
     public byte[] getData() {
         return data;
-    }
-
-    public void setData(byte[] data) {
-        this.data = data;
     }
 }

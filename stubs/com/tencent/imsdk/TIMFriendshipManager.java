@@ -66,7 +66,7 @@ public class TIMFriendshipManager {
         }
     }
 
-    /** Keys: Tag_Profile_IM_Nick/Image/Gender (Integer)/SelfSignature/Location/AllowType/BirthDay, Tag_Profile_Custom_*. */
+    /** Keys: Tag_Profile_IM_Nick/Image/Gender (Integer)/SelfSignature/Location/AllowType, Tag_Profile_Custom_*. */
     public void modifySelfProfile(HashMap<String, Object> profileMap, TIMCallBack cb) {
         synchronized (ImServer.LOCK) {
             if (ImServer.loginUser == null) {
@@ -89,8 +89,6 @@ public class TIMFriendshipManager {
                     p.location = String.valueOf(v);
                 } else if (key.equals("Tag_Profile_IM_AllowType")) {
                     p.allowType = String.valueOf(v);
-                } else if (key.equals("Tag_Profile_IM_BirthDay")) {
-                    p.birthday = ((Number) v).longValue();
                 } else if (key.startsWith("Tag_Profile_Custom_")) {
                     p.customInfo.put(key.substring("Tag_Profile_Custom_".length()), bytes(v));
                 } else {
@@ -167,8 +165,8 @@ public class TIMFriendshipManager {
 
     public void checkFriends(TIMFriendCheckInfo info, TIMValueCallBack<List<TIMCheckFriendResult>> cb) {
         ArrayList<TIMCheckFriendResult> list = new ArrayList<>();
-        for (String id : info.getUsers()) {
-            list.add(new TIMCheckFriendResult(id, queryFriend(id) != null ? 3 : 0));
+        for (int i = 0; i < info.getUsers().size(); i++) {
+            list.add(new TIMCheckFriendResult());
         }
         ImServer.ok(cb, list);
     }
@@ -192,32 +190,31 @@ public class TIMFriendshipManager {
                 return;
             }
             if (ImServer.friendsOf(me).containsKey(target)) {
-                result = new TIMFriendResult(target, 30001, "Err_SNS_FriendAdd_Friend_Exist");
+                result = new TIMFriendResult(30001, "Err_SNS_FriendAdd_Friend_Exist");
             } else if (ImServer.blacklistOf(target).contains(me)) {
-                result = new TIMFriendResult(target, 30525, "Err_SNS_FriendAdd_Peer_In_Blacklist");
+                result = new TIMFriendResult(30525, "Err_SNS_FriendAdd_Peer_In_Blacklist");
             } else if (ImServer.blacklistOf(me).contains(target)) {
-                result = new TIMFriendResult(target, 30515, "Err_SNS_FriendAdd_Friend_In_Blacklist");
+                result = new TIMFriendResult(30515, "Err_SNS_FriendAdd_Friend_In_Blacklist");
             } else {
                 String allow = ImServer.user(target).allowType;
                 if (allow.equals("AllowType_Type_DenyAny")) {
-                    result = new TIMFriendResult(target, 30516, "Err_SNS_FriendAdd_Deny_Any");
+                    result = new TIMFriendResult(30516, "Err_SNS_FriendAdd_Deny_Any");
                 } else if (allow.equals("AllowType_Type_AllowAny")) {
-                    link(me, target, request.getRemark(), request.getAddSource(), request.getAddWording());
-                    link(target, me, "", request.getAddSource(), request.getAddWording());
-                    result = new TIMFriendResult(target, 0, "");
+                    link(me, target, request.getRemark(), request.getAddSource());
+                    link(target, me, "", request.getAddSource());
+                    result = new TIMFriendResult(0, "");
                 } else {
                     removePendency(me, target);
                     ImServer.FriendPendency p = new ImServer.FriendPendency();
                     p.from = me;
                     p.to = target;
-                    p.addWording = nonNull(request.getAddWording());
-                    p.addSource = nonNull(request.getAddSource());
-                    p.remark = nonNull(request.getRemark());
+                    p.addWording = ImServer.nonNull(request.getAddWording());
+                    p.addSource = ImServer.nonNull(request.getAddSource());
+                    p.remark = ImServer.nonNull(request.getRemark());
                     p.addTime = ImServer.now();
                     ImServer.friendPendencies.add(p);
-                    ImServer.system(Collections.singletonList(target), me,
-                            new TIMSNSSystemElem(TIMSNSSystemElem.TIM_SNS_SYSTEM_ADD_FRIEND_REQ));
-                    result = new TIMFriendResult(target, 30539, "Err_SNS_FriendAdd_Pending");
+                    ImServer.system(Collections.singletonList(target), me, new TIMSNSSystemElem());
+                    result = new TIMFriendResult(30539, "Err_SNS_FriendAdd_Pending");
                 }
             }
         }
@@ -237,15 +234,13 @@ public class TIMFriendshipManager {
             for (int i = ImServer.friendPendencies.size() - 1; i >= 0; i--) {
                 ImServer.FriendPendency p = ImServer.friendPendencies.get(i);
                 if (p.to.equals(me) && (type & 1) != 0) {
-                    items.add(new TIMFriendPendencyItem(p.from, ImServer.user(p.from).nickName, p.addWording,
-                            p.addSource, p.addTime, 1));
+                    items.add(new TIMFriendPendencyItem(p.from, p.addWording, p.addTime));
                 } else if (p.from.equals(me) && (type & 2) != 0) {
-                    items.add(new TIMFriendPendencyItem(p.to, ImServer.user(p.to).nickName, p.addWording,
-                            p.addSource, p.addTime, 2));
+                    items.add(new TIMFriendPendencyItem(p.to, p.addWording, p.addTime));
                 }
             }
         }
-        ImServer.ok(cb, new TIMFriendPendencyResponse(items, ImServer.now()));
+        ImServer.ok(cb, new TIMFriendPendencyResponse(items));
     }
 
     /** Answers the request the user response.identifier sent me: agree (0/1) makes both friends, reject (2) drops it. */
@@ -266,11 +261,11 @@ public class TIMFriendshipManager {
             removePendency(from, me);
             if (response.getResponseType() != TIMFriendResponse.TIM_FRIEND_RESPONSE_REJECT) {
                 removePendency(me, from);
-                link(from, me, p.remark, p.addSource, p.addWording);
-                link(me, from, nonNull(response.getRemark()), p.addSource, p.addWording);
+                link(from, me, p.remark, p.addSource);
+                link(me, from, ImServer.nonNull(response.getRemark()), p.addSource);
             }
         }
-        ImServer.ok(cb, new TIMFriendResult(response.getIdentifier(), 0, ""));
+        ImServer.ok(cb, new TIMFriendResult(0, ""));
     }
 
     /** type 1: drops requests these users sent me, 2: requests I sent them. */
@@ -284,7 +279,7 @@ public class TIMFriendshipManager {
                 } else {
                     removePendency(me, id);
                 }
-                list.add(new TIMFriendResult(id, 0, ""));
+                list.add(new TIMFriendResult(0, ""));
             }
         }
         ImServer.ok(cb, list);
@@ -302,7 +297,7 @@ public class TIMFriendshipManager {
             for (String id : identifiers) {
                 boolean was = ImServer.friendsOf(me).remove(id) != null;
                 if (delFriendType == 2) ImServer.friendsOf(id).remove(me);
-                list.add(new TIMFriendResult(id, was ? 0 : 31704, was ? "" : "not a friend"));
+                list.add(new TIMFriendResult(was ? 0 : 31704, was ? "" : "not a friend"));
             }
         }
         ImServer.ok(cb, list);
@@ -323,7 +318,7 @@ public class TIMFriendshipManager {
                 ImServer.blacklistOf(me).add(id);
                 ImServer.friendsOf(me).remove(id);
                 ImServer.friendsOf(id).remove(me);
-                list.add(new TIMFriendResult(id, 0, ""));
+                list.add(new TIMFriendResult(0, ""));
             }
         }
         ImServer.ok(cb, list);
@@ -339,7 +334,7 @@ public class TIMFriendshipManager {
             }
             for (String id : identifiers) {
                 ImServer.blacklistOf(me).remove(id);
-                list.add(new TIMFriendResult(id, 0, ""));
+                list.add(new TIMFriendResult(0, ""));
             }
         }
         ImServer.ok(cb, list);
@@ -354,7 +349,7 @@ public class TIMFriendshipManager {
                 return;
             }
             for (String id : ImServer.blacklistOf(me)) {
-                list.add(new TIMFriend(id, "", "", "", 0, new LinkedHashMap<String, byte[]>(), ImServer.user(id)));
+                list.add(new TIMFriend(id, "", "", new LinkedHashMap<String, byte[]>(), ImServer.user(id)));
             }
         }
         ImServer.ok(cb, list);
@@ -363,16 +358,13 @@ public class TIMFriendshipManager {
     // ---- helpers ----
 
     private static TIMFriend friend(String id, ImServer.Friend f) {
-        return new TIMFriend(id, f.remark, f.addSource, f.addWording, f.addTime,
-                new LinkedHashMap<>(f.custom), ImServer.user(id));
+        return new TIMFriend(id, f.remark, f.addSource, new LinkedHashMap<>(f.custom), ImServer.user(id));
     }
 
-    private static void link(String owner, String other, String remark, String addSource, String addWording) {
+    private static void link(String owner, String other, String remark, String addSource) {
         ImServer.Friend f = new ImServer.Friend();
-        f.remark = nonNull(remark);
-        f.addSource = nonNull(addSource);
-        f.addWording = nonNull(addWording);
-        f.addTime = ImServer.now();
+        f.remark = ImServer.nonNull(remark);
+        f.addSource = ImServer.nonNull(addSource);
         ImServer.friendsOf(owner).put(other, f);
     }
 
@@ -383,10 +375,6 @@ public class TIMFriendshipManager {
                 it.remove();
             }
         }
-    }
-
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
     }
 
     private static byte[] bytes(Object v) {

@@ -37,7 +37,6 @@ public class TIMGroupManager {
         List<TIMGroupMemberInfo> members = new ArrayList<>();
         String faceUrl = "";
         String introduction = "";
-        String notification = "";
         TIMGroupAddOpt addOption;
         long maxMemberNum = 200;
         final Map<String, byte[]> custom = new LinkedHashMap<>();
@@ -62,10 +61,6 @@ public class TIMGroupManager {
 
         public void setIntroduction(String introduction) {
             this.introduction = introduction;
-        }
-
-        public void setNotification(String notification) {
-            this.notification = notification;
         }
 
         public void setAddOption(TIMGroupAddOpt addOption) {
@@ -128,9 +123,6 @@ public class TIMGroupManager {
         final String groupId;
         final String identifier;
         Integer roleType;
-        String nameCard;
-        TIMGroupReceiveMessageOpt receiveMessageOpt;
-        Long silence;
 
         public ModifyMemberInfoParam(String groupId, String identifier) {
             this.groupId = groupId;
@@ -140,19 +132,6 @@ public class TIMGroupManager {
         /** 200 member, 300 admin (only the owner may change roles). */
         public void setRoleType(int roleType) {
             this.roleType = roleType;
-        }
-
-        public void setNameCard(String nameCard) {
-            this.nameCard = nameCard;
-        }
-
-        public void setReceiveMessageOpt(TIMGroupReceiveMessageOpt receiveMessageOpt) {
-            this.receiveMessageOpt = receiveMessageOpt;
-        }
-
-        /** Seconds of mute from now; 0 lifts it. */
-        public void setSilence(long silence) {
-            this.silence = silence;
         }
     }
 
@@ -201,9 +180,8 @@ public class TIMGroupManager {
             g.name = param.name == null ? "" : param.name;
             g.type = param.type == null ? "Public" : param.type;
             g.owner = me;
-            g.faceUrl = nonNull(param.faceUrl);
-            g.introduction = nonNull(param.introduction);
-            g.notification = nonNull(param.notification);
+            g.faceUrl = ImServer.nonNull(param.faceUrl);
+            g.introduction = ImServer.nonNull(param.introduction);
             g.addOpt = param.addOption != null ? param.addOption
                     : g.type.equals("Private") ? TIMGroupAddOpt.TIM_GROUP_ADD_FORBID : TIMGroupAddOpt.TIM_GROUP_ADD_AUTH;
             g.maxMembers = param.maxMemberNum;
@@ -411,7 +389,7 @@ public class TIMGroupManager {
         ImServer.ok(cb, list);
     }
 
-    /** All members with the role asked for, in one page (flags, custom and nextSeq are not used). */
+    /** All members in one page: the app only asks for All (flags, custom and nextSeq are not used). */
     public void getGroupMembersByFilter(String groupId, long flags, TIMGroupMemberRoleFilter filter, List<String> custom,
                                         long nextSeq, TIMValueCallBack<TIMGroupMemberSucc> cb) {
         ArrayList<TIMGroupMemberInfo> list = new ArrayList<>();
@@ -421,12 +399,7 @@ public class TIMGroupManager {
                 return;
             }
             for (TIMGroupMemberInfo m : g.members.values()) {
-                if (filter == TIMGroupMemberRoleFilter.All
-                        || (filter == TIMGroupMemberRoleFilter.Owner && m.getRole() == 400)
-                        || (filter == TIMGroupMemberRoleFilter.Admin && m.getRole() == 300)
-                        || (filter == TIMGroupMemberRoleFilter.Normal && m.getRole() == 200)) {
-                    list.add(copy(m));
-                }
+                list.add(copy(m));
             }
         }
         ImServer.ok(cb, new TIMGroupMemberSucc(list));
@@ -444,7 +417,7 @@ public class TIMGroupManager {
                 ImServer.fail(cb, 10007, "not a member");
                 return;
             }
-            info = new TIMGroupSelfInfo(m.getRole(), g.recvOpts.get(m.getUser()), m.joinTime, m.nameCard);
+            info = new TIMGroupSelfInfo(m.getRole(), g.recvOpts.get(m.getUser()));
         }
         ImServer.ok(cb, info);
     }
@@ -513,10 +486,7 @@ public class TIMGroupManager {
         ImServer.ok(cb, list);
     }
 
-    /**
-     * Role: owner only (SetAdmin/CancelAdmin tips); mute: owner/admin over lower roles (ModifyMemberInfo
-     * tips); name card: oneself or owner/admin; receive option: oneself.
-     */
+    /** Role: owner only, not of oneself (SetAdmin/CancelAdmin tips). */
     public void modifyMemberInfo(ModifyMemberInfoParam param, TIMCallBack cb) {
         synchronized (ImServer.LOCK) {
             String me = ImServer.loginUser;
@@ -530,31 +500,14 @@ public class TIMGroupManager {
                 ImServer.fail(cb, 10007, "not a member");
                 return;
             }
-            boolean self = me.equals(param.identifier);
-            if ((param.roleType != null && (mine.getRole() != 400 || self))
-                    || (param.silence != null && mine.getRole() <= m.getRole())
-                    || (param.nameCard != null && !self && mine.getRole() < 300)
-                    || (param.receiveMessageOpt != null && !self)) {
+            if (param.roleType != null && (mine.getRole() != 400 || me.equals(param.identifier))) {
                 ImServer.fail(cb, 10007, "no permission");
                 return;
-            }
-            if (param.nameCard != null) {
-                m.nameCard = param.nameCard;
-            }
-            if (param.receiveMessageOpt != null) {
-                g.recvOpts.put(me, param.receiveMessageOpt);
             }
             if (param.roleType != null && param.roleType != m.getRole()) {
                 m.setRoleType(param.roleType);
                 ImServer.tips(g, me, ImServer.tipsElem(param.roleType == 300 ? TIMGroupTipsType.SetAdmin
                         : TIMGroupTipsType.CancelAdmin, me, g, Collections.singletonList(m.getUser())), Collections.<String>emptyList());
-            }
-            if (param.silence != null) {
-                m.silenceSeconds = param.silence > 0 ? ImServer.now() + param.silence : 0;
-                TIMGroupTipsElem elem = ImServer.tipsElem(TIMGroupTipsType.ModifyMemberInfo, me, g,
-                        Collections.singletonList(m.getUser()));
-                elem.memberInfoList.add(new TIMGroupTipsElemMemberInfo(m.getUser(), param.silence));
-                ImServer.tips(g, me, elem, Collections.<String>emptyList());
             }
         }
         ImServer.ok(cb);
@@ -600,7 +553,7 @@ public class TIMGroupManager {
                 p.groupId = groupId;
                 p.fromUser = me;
                 p.toUser = g.owner;
-                p.reason = nonNull(reason);
+                p.reason = ImServer.nonNull(reason);
                 p.addTime = ImServer.now();
                 ImServer.groupPendencies.add(p);
                 ImServer.system(admins(g), me,
@@ -632,7 +585,7 @@ public class TIMGroupManager {
                         : TIMGroupPendencyHandledStatus.HANDLED_BY_OTHER;
                 list.add(new TIMGroupPendencyItem(p.groupId, p.fromUser, p.toUser, p.addTime, p.reason, "",
                         ImServer.pendencyKey(p.groupId, p.fromUser, p.addTime), TIMGroupPendencyGetType.APPLY_BY_SELF,
-                        status, p.operation, p.handledMsg));
+                        status, p.operation));
             }
         }
         ImServer.ok(cb, new TIMGroupPendencyListGetSucc(list));
@@ -646,11 +599,7 @@ public class TIMGroupManager {
         if (g != null && !g.dismissed) {
             return g;
         }
-        if (cb instanceof TIMCallBack) {
-            ImServer.fail((TIMCallBack) cb, 10010, "group does not exist");
-        } else {
-            ImServer.fail((TIMValueCallBack<?>) cb, 10010, "group does not exist");
-        }
+        fail(cb, 10010, "group does not exist");
         return null;
     }
 
@@ -660,12 +609,17 @@ public class TIMGroupManager {
         if (m != null && m.getRole() >= 300) {
             return true;
         }
-        if (cb instanceof TIMCallBack) {
-            ImServer.fail((TIMCallBack) cb, 10007, "no permission");
-        } else {
-            ImServer.fail((TIMValueCallBack<?>) cb, 10007, "no permission");
-        }
+        fail(cb, 10007, "no permission");
         return false;
+    }
+
+    /** Fails cb, a TIMCallBack or a TIMValueCallBack. */
+    private static void fail(Object cb, int code, String desc) {
+        if (cb instanceof TIMCallBack) {
+            ImServer.fail((TIMCallBack) cb, code, desc);
+        } else {
+            ImServer.fail((TIMValueCallBack<?>) cb, code, desc);
+        }
     }
 
     private static List<String> admins(ImServer.Group g) {
@@ -689,12 +643,6 @@ public class TIMGroupManager {
         TIMGroupMemberInfo c = new TIMGroupMemberInfo(m.getUser());
         c.setRoleType(m.getRole());
         c.nameCard = m.nameCard;
-        c.joinTime = m.joinTime;
-        c.silenceSeconds = m.silenceSeconds;
         return c;
-    }
-
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
     }
 }

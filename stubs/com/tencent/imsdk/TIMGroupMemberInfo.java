@@ -6,8 +6,6 @@ public class TIMGroupMemberInfo {
     private final String user;
     private int role = TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_MEMBER;
     String nameCard = "";
-    long joinTime;
-    long silenceSeconds;
 
     public TIMGroupMemberInfo(String user) {
         this.user = user;
@@ -28,14 +26,5 @@ public class TIMGroupMemberInfo {
 
     public String getNameCard() {
         return nameCard;
-    }
-
-    public long getJoinTime() {
-        return joinTime;
-    }
-
-    /** The time (seconds) the member's mute ends; 0 when not muted. */
-    public long getSilenceSeconds() {
-        return silenceSeconds;
     }
 }

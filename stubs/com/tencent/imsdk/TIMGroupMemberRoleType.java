@@ -2,7 +2,6 @@
 package com.tencent.imsdk;
 
 public class TIMGroupMemberRoleType {
-    public static final int TIM_GROUP_MEMBER_UNDEFINED = 0;
     public static final int TIM_GROUP_MEMBER_ROLE_MEMBER = 200;
     public static final int TIM_GROUP_MEMBER_ROLE_ADMIN = 300;
     public static final int TIM_GROUP_MEMBER_ROLE_OWNER = 400;

@@ -8,7 +8,6 @@ import java.util.List;
 
 public class TIMManager {
     public static final int TIM_STATUS_LOGINED = 1;
-    public static final int TIM_STATUS_LOGINING = 2;
     public static final int TIM_STATUS_LOGOUT = 3;
 
     private static final TIMManager instance = new TIMManager();

@@ -53,10 +53,6 @@ public class TIMMessage {
         return self;
     }
 
-    public String getMsgId() {
-        return String.valueOf(msgId);
-    }
-
     /** Whether the sender took the message back (it then shows as a notice). */
     public boolean isRevoked() {
         return revoked;

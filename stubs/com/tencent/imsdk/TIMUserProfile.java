@@ -13,7 +13,6 @@ public class TIMUserProfile {
     String allowType = "AllowType_Type_NeedConfirm";
     String selfSignature = "";
     String location = "";
-    long birthday;
     final Map<String, byte[]> customInfo = new LinkedHashMap<>();
 
     TIMUserProfile(String identifier) {
@@ -48,10 +47,6 @@ public class TIMUserProfile {
 
     public String getLocation() {
         return location;
-    }
-
-    public long getBirthday() {
-        return birthday;
     }
 
     /** Custom fields without their "Tag_Profile_Custom_" prefix, as UTF-8 bytes. */

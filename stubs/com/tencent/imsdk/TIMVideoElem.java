@@ -1,36 +1,20 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk.TIMVideoElem): the video is the local file at videoPath.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.TIMVideoElem): what the app reads of a video message,
+// its snapshot path and its TIMVideo.
 package com.tencent.imsdk;
 
 public class TIMVideoElem extends TIMElem {
-    private String videoPath = "";
-    private String snapshotPath = "";
-    private TIMVideo videoInfo = new TIMVideo();
+    private final String snapshotPath = "";
+    private final TIMVideo videoInfo = new TIMVideo();
 
     public TIMVideoElem() {
         type = TIMElemType.Video;
-    }
-
-    public String getVideoPath() {
-        return videoPath;
-    }
-
-    public void setVideoPath(String videoPath) {
-        this.videoPath = videoPath;
     }
 
     public String getSnapshotPath() {
         return snapshotPath;
     }
 
-    public void setSnapshotPath(String snapshotPath) {
-        this.snapshotPath = snapshotPath;
-    }
-
     public TIMVideo getVideoInfo() {
         return videoInfo;
-    }
-
-    public void setVideo(TIMVideo video) {
-        this.videoInfo = video;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for BGAQRCode-Android (cn.bingoogolapple.qrcode): the scanner view. There is no camera
-// here: startCamera/startSpot and the stop calls only keep the state, and no frame is ever scanned.
-// A picture, though, is really decoded (ZXingView) and its text goes to the delegate.
+// here: the camera and spot calls do nothing, and no frame is ever scanned. A picture, though, is
+// really decoded (ZXingView) and its text goes to the delegate.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -14,9 +14,6 @@ import android.widget.RelativeLayout;
 public abstract class QRCodeView extends RelativeLayout {
     protected Delegate mDelegate;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean cameraOpen;
-    private boolean spotting;
-    private boolean rectShown;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,53 +24,15 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     public void startCamera() {
-        cameraOpen = true;
     }
 
     public void stopCamera() {
-        stopSpotAndHiddenRect();
-        cameraOpen = false;
-    }
-
-    public void startSpot() {
-        if (!cameraOpen) {
-            startCamera();
-        }
-        spotting = true;
     }
 
     public void stopSpot() {
-        spotting = false;
-    }
-
-    public void showScanRect() {
-        rectShown = true;
-    }
-
-    public void hiddenScanRect() {
-        rectShown = false;
     }
 
     public void startSpotAndShowRect() {
-        startSpot();
-        showScanRect();
-    }
-
-    public void stopSpotAndHiddenRect() {
-        stopSpot();
-        hiddenScanRect();
-    }
-
-    public boolean isCameraOpen() {
-        return cameraOpen;
-    }
-
-    public boolean isSpotting() {
-        return spotting;
-    }
-
-    public boolean isScanRectShown() {
-        return rectShown;
     }
 
     public void onDestroy() {
@@ -87,10 +46,6 @@ public abstract class QRCodeView extends RelativeLayout {
      */
     public void decodeQRCode(String picturePath) {
         deliver(processBitmapData(BitmapFactory.decodeFile(picturePath)));
-    }
-
-    public void decodeQRCode(Bitmap bitmap) {
-        deliver(processBitmapData(bitmap));
     }
 
     protected abstract String processBitmapData(Bitmap bitmap);

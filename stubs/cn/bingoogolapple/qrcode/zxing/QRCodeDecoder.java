@@ -3,7 +3,6 @@
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -23,19 +22,6 @@ public class QRCodeDecoder {
     static {
         HINTS.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         HINTS.put(DecodeHintType.CHARACTER_SET, "utf-8");
-    }
-
-    /**
-     * The picture is read at most about 400 pixels high; null when it holds no readable code.
-     */
-    public static String syncDecodeQRCode(String picturePath) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(picturePath, options);
-        options.inSampleSize = Math.max(1, options.outHeight / 400);
-        options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath, options);
-        return bitmap == null ? null : syncDecodeQRCode(bitmap);
     }
 
     /**

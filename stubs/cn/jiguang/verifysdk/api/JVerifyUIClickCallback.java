@@ -1,10 +1,6 @@
-// Stand-in for JVerification (cn.jiguang.verifysdk): click on a view added to the auth page.
+// Stand-in for JVerification (cn.jiguang.verifysdk): the callback for a click on a view added to the
+// auth page. No page is drawn here, so no click is ever reported and the type declares nothing.
 package cn.jiguang.verifysdk.api;
 
-import android.content.Context;
-import android.view.View;
-
 public interface JVerifyUIClickCallback {
-
-    void onClicked(Context context, View view);
 }

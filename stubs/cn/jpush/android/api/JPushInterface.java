@@ -1,5 +1,5 @@
-// Stand-in for JPush (cn.jpush.android): no push server here; the alias and tags this device binds
-// are kept in memory and every binding succeeds (code 0), answered on the main thread.
+// Stand-in for JPush (cn.jpush.android): no push server here; the alias this device binds is kept in
+// memory (tags are not kept) and every binding succeeds (code 0), answered on the main thread.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public class JPushInterface {
     private static final String TAG = "JPushInterface";
     private static boolean sDebugMode;
     private static String sAlias;
-    private static Set<String> sTags;
 
     public static void setDebugMode(boolean debugMode) {
         sDebugMode = debugMode;
@@ -32,15 +31,12 @@ public class JPushInterface {
         log("setAlias " + sequence + " " + alias);
     }
 
-    // A null alias or null tags leave the bound value as it is.
+    // A null alias leaves the bound alias as it is.
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
         if (alias != null) {
             sAlias = alias;
         }
-        if (tags != null) {
-            sTags = tags;
-        }
-        log("setAliasAndTags " + sAlias + " " + sTags);
+        log("setAliasAndTags " + sAlias);
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(0, alias, tags));
         }

@@ -54,10 +54,6 @@ public class AMapLocationClient {
         handler.removeCallbacks(locateTask);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /**
      * Stops and drops the listener; the client delivers nothing afterwards.
      */

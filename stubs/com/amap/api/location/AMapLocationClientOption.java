@@ -1,11 +1,9 @@
 // Stand-in for the AMap location SDK (com.amap.api.location): the settings of a location client.
 // The client here reads onceLocation, interval, needAddress, gpsFirst and locationMode; the others
-// are kept only.
+// are kept only, and the location protocol is ignored.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    private static AMapLocationProtocol locationProtocol = AMapLocationProtocol.HTTP;
-
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
     private boolean onceLocation;
@@ -31,11 +29,6 @@ public class AMapLocationClientOption {
     }
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) {
-        locationProtocol = protocol;
-    }
-
-    public AMapLocationProtocol getLocationProtocol() {
-        return locationProtocol;
     }
 
     public AMapLocationMode getLocationMode() {

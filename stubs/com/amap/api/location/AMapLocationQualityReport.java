@@ -12,7 +12,6 @@ public class AMapLocationQualityReport {
     private int gpsStatus = GPS_STATUS_OK;
     private int gpsSatellites;
     private String networkType = "UNKNOWN";
-    private long netUseTime;
 
     public void setWifiAble(boolean wifiAble) {
         this.wifiAble = wifiAble;
@@ -50,6 +49,6 @@ public class AMapLocationQualityReport {
      * Time spent on the network for the fix; always 0 here, where no server is asked.
      */
     public long getNetUseTime() {
-        return netUseTime;
+        return 0;
     }
 }

@@ -4,7 +4,6 @@
 // and an animation's callback gets onFinish.
 package com.amap.api.maps;
 
-import android.location.Location;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ public final class AMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
-    private Location myLocation;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private LocationSource locationSource;
     private OnCameraChangeListener cameraChangeListener;
@@ -45,10 +43,6 @@ public final class AMap {
         return uiSettings;
     }
 
-    public final CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     public final void moveCamera(CameraUpdate update) {
         float zoom = update.zoomTo != null ? update.zoomTo : cameraPosition.zoom + update.zoomBy;
         CameraPosition target = update.position != null ? update.position
@@ -63,10 +57,6 @@ public final class AMap {
 
     public final void animateCamera(CameraUpdate update) {
         animateCamera(update, 250, null);
-    }
-
-    public final void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        animateCamera(update, 250, callback);
     }
 
     public final void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
@@ -97,8 +87,8 @@ public final class AMap {
     }
 
     /**
-     * Turning it on activates the location source, whose fixes become getMyLocation(); turning it
-     * off deactivates the source.
+     * Turning it on activates the location source, whose fixes the map ignores; turning it off
+     * deactivates the source.
      */
     public final void setMyLocationEnabled(boolean enabled) {
         if (enabled == myLocationEnabled) {
@@ -109,14 +99,11 @@ public final class AMap {
             return;
         }
         if (enabled) {
-            locationSource.activate(location -> myLocation = location);
+            locationSource.activate(location -> {
+            });
         } else {
             locationSource.deactivate();
         }
-    }
-
-    public final Location getMyLocation() {
-        return myLocation;
     }
 
     public final MyLocationStyle getMyLocationStyle() {
@@ -185,14 +172,6 @@ public final class AMap {
             infoWindow = null;
             infoWindowMarker = null;
         }
-    }
-
-    public boolean isInfoWindowShown(Marker marker) {
-        return marker != null && marker == infoWindowMarker;
-    }
-
-    public void removeMarker(Marker marker) {
-        hideInfoWindow(marker);
     }
 
     public interface InfoWindowAdapter {

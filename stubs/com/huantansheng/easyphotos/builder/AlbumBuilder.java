@@ -160,13 +160,13 @@ public class AlbumBuilder {
     private ArrayList<Photo> listPhotos() {
         ArrayList<Photo> photos = new ArrayList<>();
         String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
-                MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.MIME_TYPE};
+                MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.MIME_TYPE};
         Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
                 null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 Photo photo = new Photo(cursor.getString(1), cursor.getString(0), cursor.getLong(2) * 1000,
-                        cursor.getLong(3), cursor.getString(4));
+                        cursor.getString(3));
                 if (wanted(photo.type) && !photos.contains(photo)) {
                     photos.add(photo);
                 }
@@ -178,7 +178,7 @@ public class AlbumBuilder {
         if (files != null) {
             ArrayList<Photo> own = new ArrayList<>();
             for (File file : files) {
-                Photo photo = new Photo(file.getName(), file.getAbsolutePath(), file.lastModified(), file.length(), mimeType(file.getName()));
+                Photo photo = new Photo(file.getName(), file.getAbsolutePath(), file.lastModified(), mimeType(file.getName()));
                 if (file.isFile() && wanted(photo.type) && !photos.contains(photo)) {
                     own.add(photo);
                 }

@@ -82,8 +82,8 @@ public final class AppManager {
         top.startActivity(intent);
     }
 
-    // A Toast stands in for the Snackbar.
-    public void showSnackbar(String message, boolean isLong) {
-        Toast.makeText(mApplication, message, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    // A short Toast stands in for the Snackbar.
+    public void showSnackbar(String message) {
+        Toast.makeText(mApplication, message, Toast.LENGTH_SHORT).show();
     }
 }

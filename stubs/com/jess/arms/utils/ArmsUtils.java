@@ -11,7 +11,7 @@ public final class ArmsUtils {
     }
 
     public static void snackbarText(String text) {
-        AppManager.getAppManager().showSnackbar(text, false);
+        AppManager.getAppManager().showSnackbar(text);
     }
 
     public static void startActivity(Intent intent) {

@@ -45,9 +45,6 @@ public abstract class BasePopupView extends FrameLayout {
             // The content takes its own touches, so only a touch beside it reaches this view.
             getChildAt(0).setClickable(true);
             onCreate();
-            if (popupInfo.xPopupCallback != null) {
-                popupInfo.xPopupCallback.onCreated();
-            }
             window = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // A touch on the window's own background, outside the content, also counts as outside.
             setOnClickListener(v -> {
@@ -64,9 +61,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
         window.setBackgroundDrawable(new ColorDrawable(popupInfo.hasShadowBg ? 0x7f000000 : 0));
         window.setOutsideTouchable(popupInfo.isDismissOnTouchOutside);
-        if (popupInfo.xPopupCallback != null) {
-            popupInfo.xPopupCallback.beforeShow();
-        }
         window.showAsDropDown(popupInfo.atView);
         onShow();
         if (popupInfo.xPopupCallback != null) {

@@ -3,14 +3,6 @@ package com.lxj.xpopup.interfaces;
 
 public class SimpleCallback implements XPopupCallback {
     @Override
-    public void onCreated() {
-    }
-
-    @Override
-    public void beforeShow() {
-    }
-
-    @Override
     public void onShow() {
     }
 

@@ -2,10 +2,6 @@
 package com.lxj.xpopup.interfaces;
 
 public interface XPopupCallback {
-    void onCreated();
-
-    void beforeShow();
-
     void onShow();
 
     void onDismiss();

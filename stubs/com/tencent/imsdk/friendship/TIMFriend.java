@@ -10,18 +10,14 @@ public class TIMFriend {
     private final String identifier;
     private final String remark;
     private final String addSource;
-    private final String addWording;
-    private final long addTime;
     private final Map<String, byte[]> customInfo;
     private final TIMUserProfile timUserProfile;
 
-    public TIMFriend(String identifier, String remark, String addSource, String addWording, long addTime,
-                     Map<String, byte[]> customInfo, TIMUserProfile timUserProfile) {
+    public TIMFriend(String identifier, String remark, String addSource, Map<String, byte[]> customInfo,
+                     TIMUserProfile timUserProfile) {
         this.identifier = identifier;
         this.remark = remark;
         this.addSource = addSource;
-        this.addWording = addWording;
-        this.addTime = addTime;
         this.customInfo = customInfo;
         this.timUserProfile = timUserProfile;
     }
@@ -36,14 +32,6 @@ public class TIMFriend {
 
     public String getAddSource() {
         return addSource;
-    }
-
-    public String getAddWording() {
-        return addWording;
-    }
-
-    public long getAddTime() {
-        return addTime;
     }
 
     /** Custom fields without their "Tag_SNS_Custom_" prefix, as UTF-8 bytes. */

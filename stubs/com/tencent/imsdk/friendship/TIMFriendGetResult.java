@@ -11,8 +11,4 @@ public class TIMFriendGetResult {
     public TIMFriend getTimFriend() {
         return timFriend;
     }
-
-    public int getResultCode() {
-        return 0;
-    }
 }

@@ -3,20 +3,13 @@ package com.tencent.imsdk.friendship;
 
 public class TIMFriendPendencyItem {
     private final String identifier;
-    private final String nickname;
     private final String addWording;
-    private final String addSource;
     private final long addTime;
-    private final int type;
 
-    public TIMFriendPendencyItem(String identifier, String nickname, String addWording, String addSource,
-                                 long addTime, int type) {
+    public TIMFriendPendencyItem(String identifier, String addWording, long addTime) {
         this.identifier = identifier;
-        this.nickname = nickname;
         this.addWording = addWording;
-        this.addSource = addSource;
         this.addTime = addTime;
-        this.type = type;
     }
 
     /** The other user: the requester for a request to me, the target for one I sent. */
@@ -24,25 +17,12 @@ public class TIMFriendPendencyItem {
         return identifier;
     }
 
-    public String getNickname() {
-        return nickname;
-    }
-
     public String getAddWording() {
         return addWording;
-    }
-
-    public String getAddSource() {
-        return addSource;
     }
 
     /** Seconds. */
     public long getAddTime() {
         return addTime;
-    }
-
-    /** 1 to me, 2 sent by me. */
-    public int getType() {
-        return type;
     }
 }

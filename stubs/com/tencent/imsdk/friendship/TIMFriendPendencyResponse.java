@@ -5,23 +5,12 @@ import java.util.List;
 
 public class TIMFriendPendencyResponse {
     private final List<TIMFriendPendencyItem> items;
-    private final long timestamp;
 
-    public TIMFriendPendencyResponse(List<TIMFriendPendencyItem> items, long timestamp) {
+    public TIMFriendPendencyResponse(List<TIMFriendPendencyItem> items) {
         this.items = items;
-        this.timestamp = timestamp;
     }
 
     public List<TIMFriendPendencyItem> getItems() {
         return items;
-    }
-
-    /** All items come in one page, so the next seq is always 0. */
-    public long getSeq() {
-        return 0;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 }

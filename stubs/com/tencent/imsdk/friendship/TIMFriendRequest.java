@@ -2,7 +2,7 @@
 package com.tencent.imsdk.friendship;
 
 public class TIMFriendRequest {
-    private String identifier;
+    private final String identifier;
     private String addWording = "";
     private String addSource = "";
     private int addType = 2;
@@ -14,10 +14,6 @@ public class TIMFriendRequest {
 
     public String getIdentifier() {
         return identifier;
-    }
-
-    public void setIdentifier(String identifier) {
-        this.identifier = identifier;
     }
 
     public String getAddWording() {

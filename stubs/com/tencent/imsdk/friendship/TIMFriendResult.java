@@ -2,18 +2,12 @@
 package com.tencent.imsdk.friendship;
 
 public class TIMFriendResult {
-    private final String identifier;
     private final int resultCode;
     private final String resultInfo;
 
-    public TIMFriendResult(String identifier, int resultCode, String resultInfo) {
-        this.identifier = identifier;
+    public TIMFriendResult(int resultCode, String resultInfo) {
         this.resultCode = resultCode;
         this.resultInfo = resultInfo;
-    }
-
-    public String getIdentifier() {
-        return identifier;
     }
 
     /** 0 done; 30539 waiting for the other side; 30001 already friends; 30525/30515 blacklisted; 30516 refused. */

@@ -257,15 +257,6 @@ public class AccountTest extends AppTest {
         assertEquals("", TIMManager.getInstance().getLoginUser());
     }
 
-    // Job 7: an account without a profile goes to PerfectActivity, not IM.
-    @Test
-    public void job7_incompleteProfileGoesToPerfect() throws Exception {
-        account("13800000073", null);
-        loginWithPassword("13800000073", "abc123");
-        next(PerfectActivity.class);
-        assertEquals("", TIMManager.getInstance().getLoginUser());
-    }
-
     // Job 8: WeChat login through WXEntryActivity; a new WeChat user is asked to bind a phone.
     @Test
     public void job8_weChatLoginOfNewUserAsksToBindPhone() throws Exception {
@@ -406,6 +397,7 @@ public class AccountTest extends AppTest {
         account("13800000112", null);
         loginWithPassword("13800000112", "abc123");
         PerfectActivity perfect = open(PerfectActivity.class, next(PerfectActivity.class));
+        assertEquals("", TIMManager.getInstance().getLoginUser());
         type(perfect, R.id.qbbValidatorname, "  ");
         click(perfect, R.id.button);
         toastIs("请填写昵称");

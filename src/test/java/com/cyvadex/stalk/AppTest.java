@@ -61,14 +61,26 @@ public abstract class AppTest {
      */
     @After
     public void drainRequests() throws Exception {
+        OkHttpClient client = appClient();
+        for (int i = 0; client != null && i < 750 && client.dispatcher().runningCallsCount() > 0; i++) Thread.sleep(20);
+        Thread.sleep(100);
+    }
+
+    /** Waits until the app's requests are answered and their replies have run on the main thread. */
+    protected static void settle() throws Exception {
+        OkHttpClient client = appClient();
+        waitFor(() -> client == null || client.dispatcher().runningCallsCount() == 0);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The HTTP client of the app's Retrofit, or null before its first request. */
+    private static OkHttpClient appClient() throws Exception {
         Object repository = ((com.jess.arms.base.BaseApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
         Field field = repository.getClass().getDeclaredField("mRetrofit");
         field.setAccessible(true);
         Retrofit retrofit = (Retrofit) field.get(repository);
-        if (retrofit == null) return;
-        OkHttpClient client = (OkHttpClient) retrofit.callFactory();
-        for (int i = 0; i < 750 && client.dispatcher().runningCallsCount() > 0; i++) Thread.sleep(20);
-        Thread.sleep(100);
+        return retrofit == null ? null : (OkHttpClient) retrofit.callFactory();
     }
 
     /**

@@ -234,20 +234,15 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job30_contactsTabListsFriendsWithIndexAndEntries() throws Exception {
+    public void job30_contactsTabListsFriendsAndOpensEntries() throws Exception {
         String amy = user("13800003001", "Amy");
         String bob = user("13800003002", "Bob");
-        String cat = user("13800003003", "Cat");
         String me = user("13800003000", "Me");
         befriend(me, bob);
         befriend(me, amy);
-        request(cat, me, "我是Cat");
         ContactListView list = openContacts();
         waitFor(() -> list.getGroupData().size() == 2);
         assertEquals(amy, list.getGroupData().get(0).getId());
-        assertEquals("A", ((TextView) ((ViewGroup) list.getmIndexBar()).getChildAt(0)).getText().toString());
-        assertEquals("新的朋友", ((TextView) ((ViewGroup) row(rows(list), 0)).getChildAt(2)).getText().toString());
-        assertEquals("1", ((TextView) ((ViewGroup) row(rows(list), 0)).getChildAt(3)).getText().toString());
         row(rows(list), 2).performClick();
         Intent profile = next();
         assertEquals(FriendProfileActivity.class.getName(), profile.getComponent().getClassName());

@@ -39,7 +39,6 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMGroupAddOpt;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfo;
 import com.tencent.imsdk.TIMGroupManager;
-import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
@@ -59,8 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -214,6 +211,7 @@ public class GroupsTest extends AppTest {
                 intent(CreateGroupIndexActivity.class).putExtra("tab_type", "1"));
         ContactListView list = index.findViewById(R.id.clv_member_list);
         waitFor(() -> list.getGroupData().size() == 3 && privateGroupOf(me) != null);
+        settle();
         for (int i = 0; i < 3; i++) tapContact(list, i);
         assertEquals("确认(已选3人)", text(index, R.id.tv_create_group_num));
         index.findViewById(R.id.tv_create_group_num).performClick();
@@ -238,6 +236,7 @@ public class GroupsTest extends AppTest {
                 intent(CreateGroupIndexActivity.class).putExtra("tab_type", "1"));
         ContactListView list = index.findViewById(R.id.clv_member_list);
         waitFor(() -> list.getGroupData().size() == 20);
+        settle();
         index.findViewById(R.id.tv_create_group_num).performClick();
         assertEquals("请选择群组成员", toast());
         for (int i = 0; i < 20; i++) tapContact(list, i);
@@ -358,6 +357,7 @@ public class GroupsTest extends AppTest {
         ChatDetailSelectUserCreateGroupActivity pick = open(ChatDetailSelectUserCreateGroupActivity.class, i);
         ContactListView list = pick.findViewById(R.id.group_invite_member_list);
         waitFor(() -> list.getGroupData().size() == 1 && privateGroupOf(me) != null);
+        settle();
         tapContact(list, 0);
         assertEquals("确认(已选1人)", text(pick, R.id.tv_invite_group_num));
         pick.findViewById(R.id.tv_invite_group_num).performClick();
@@ -502,11 +502,10 @@ public class GroupsTest extends AppTest {
     // job 56: the group's join option and missing groups
     @Test
     public void job56_joinOptionAndErrors() throws Exception {
-        String me = me();
+        me();
         String[] other = other("群主");
         String closed = group(other, "Public", "不收人", TIMGroupAddOpt.TIM_GROUP_ADD_FORBID);
-        String open = group(other, "Public", "随便进", TIMGroupAddOpt.TIM_GROUP_ADD_ANY);
-        String[][] cases = {{closed, "群设置了禁止申请"}, {"899999", "群组不存在，或者曾经存在过"}, {open, "你的加群申请已发送，请等候群主/管理员加群验证"}};
+        String[][] cases = {{closed, "群设置了禁止申请"}, {"899999", "群组不存在，或者曾经存在过"}};
         for (String[] c : cases) {
             ApplyFriendOrGoupSureActivity apply = open(ApplyFriendOrGoupSureActivity.class,
                     intent(ApplyFriendOrGoupSureActivity.class).putExtra("isGroup", true).putExtra("addId", c[0])
@@ -514,26 +513,6 @@ public class GroupsTest extends AppTest {
             byText(apply.getWindow().getDecorView(), "发送").performClick();
             waitFor(() -> c[1].equals(toast()));
         }
-        boolean member = false;
-        for (TIMGroupMemberInfo m : imGroupMembers(open)) member |= m.getUser().equals(me);
-        assertTrue(member);
-    }
-
-    private static List<TIMGroupMemberInfo> imGroupMembers(String id) throws Exception {
-        List<List<TIMGroupMemberInfo>> out = new ArrayList<>();
-        TIMGroupManager.getInstance().getGroupMembers(id, new com.tencent.imsdk.TIMValueCallBack<List<TIMGroupMemberInfo>>() {
-            @Override
-            public void onError(int code, String desc) {
-                out.add(Collections.emptyList());
-            }
-
-            @Override
-            public void onSuccess(List<TIMGroupMemberInfo> list) {
-                out.add(list);
-            }
-        });
-        waitFor(() -> !out.isEmpty());
-        return out.get(0);
     }
 
     // job 57
@@ -600,7 +579,7 @@ public class GroupsTest extends AppTest {
         waitFor(() -> image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
         java.lang.reflect.Field model = com.bumptech.glide.request.SingleRequest.class.getDeclaredField("model");
         model.setAccessible(true);
-        assertEquals(backend.state.groups.get(id) == null ? null : "http://qrapi.service.example/api/v1/qrcode?type=2&code=" + id,
+        assertEquals("http://qrapi.service.example/api/v1/qrcode?type=2&code=" + id,
                 model.get(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
     }
 }

@@ -329,6 +329,7 @@ public class SquareTest extends AppTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(rows(a.findViewById(R.id.seach_rv)).isEmpty());
         search(a, "读书会");
+        settle();
         a.findViewById(R.id.flag_place).performClick();
         popup().findViewById(R.id.area_area).performClick();
         RecyclerView provinces = popup().findViewById(R.id.area_province_rv);

@@ -27,24 +27,8 @@ public final class Marker {
         return title;
     }
 
-    public final void setTitle(String title) {
-        this.title = title;
-    }
-
     public final void showInfoWindow() {
         map.showInfoWindow(this);
-    }
-
-    public final void hideInfoWindow() {
-        map.hideInfoWindow(this);
-    }
-
-    public final boolean isInfoWindowShown() {
-        return map.isInfoWindowShown(this);
-    }
-
-    public final void remove() {
-        map.removeMarker(this);
     }
 
     @Override

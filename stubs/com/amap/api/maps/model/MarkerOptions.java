@@ -1,12 +1,10 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps): what a new marker looks like.
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): what a new marker looks like. Only the
+// position and title are kept; the icon, draggable and flat settings are accepted and ignored.
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
     LatLng position;
     String title;
-    BitmapDescriptor icon;
-    boolean draggable;
-    boolean flat;
 
     public final MarkerOptions position(LatLng position) {
         this.position = position;
@@ -19,25 +17,14 @@ public final class MarkerOptions {
     }
 
     public final MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public final MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public final MarkerOptions setFlat(boolean flat) {
-        this.flat = flat;
         return this;
-    }
-
-    public final LatLng getPosition() {
-        return position;
-    }
-
-    public final String getTitle() {
-        return title;
     }
 }

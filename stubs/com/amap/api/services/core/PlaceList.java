@@ -36,9 +36,8 @@ public final class PlaceList {
      */
     public static ArrayList<PoiItem> all() {
         ArrayList<PoiItem> items = new ArrayList<>();
-        for (int i = 0; i < PLACES.length; i++) {
-            String[] p = PLACES[i];
-            PoiItem item = new PoiItem("P" + (i + 1),
+        for (String[] p : PLACES) {
+            PoiItem item = new PoiItem(
                     new LatLonPoint(Double.parseDouble(p[2]), Double.parseDouble(p[3])), p[0], p[1]);
             item.setProvinceName(p[4]);
             item.setProvinceCode(p[5]);

@@ -1,5 +1,11 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): both listeners in one.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): the refresh and load-more
+// listener, called when a refresh or a load-more starts.
 package com.scwang.smartrefresh.layout.listener;
 
-public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshLoadMoreListener {
+    void onRefresh(RefreshLayout refreshLayout);
+
+    void onLoadMore(RefreshLayout refreshLayout);
 }

@@ -15,9 +15,4 @@ public class TIMGroupMemberSucc {
     public List<TIMGroupMemberInfo> getMemberInfoList() {
         return memberInfoList;
     }
-
-    /** All members come in one page. */
-    public long getNextSeq() {
-        return 0;
-    }
 }

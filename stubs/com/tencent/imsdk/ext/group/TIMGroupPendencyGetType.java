@@ -1,16 +1,7 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk.ext.group.TIMGroupPendencyGetType).
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.ext.group.TIMGroupPendencyGetType): every request here is
+// an application; the app only reads the name.
 package com.tencent.imsdk.ext.group;
 
 public enum TIMGroupPendencyGetType {
-    APPLY_BY_SELF(0), INVITED_BY_OTHER(1);
-
-    private final long value;
-
-    TIMGroupPendencyGetType(long value) {
-        this.value = value;
-    }
-
-    public long getValue() {
-        return value;
-    }
+    APPLY_BY_SELF
 }

@@ -16,12 +16,11 @@ public class TIMGroupPendencyItem {
     private final TIMGroupPendencyGetType pendencyType;
     private final TIMGroupPendencyHandledStatus handledStatus;
     private final TIMGroupPendencyOperationType operationType;
-    private final String handledMsg;
 
     public TIMGroupPendencyItem(String groupId, String fromUser, String toUser, long addTime, String requestMsg,
                                 String requestUserData, String auth, TIMGroupPendencyGetType pendencyType,
                                 TIMGroupPendencyHandledStatus handledStatus,
-                                TIMGroupPendencyOperationType operationType, String handledMsg) {
+                                TIMGroupPendencyOperationType operationType) {
         this.groupId = groupId;
         this.fromUser = fromUser;
         this.toUser = toUser;
@@ -32,7 +31,6 @@ public class TIMGroupPendencyItem {
         this.pendencyType = pendencyType;
         this.handledStatus = handledStatus;
         this.operationType = operationType;
-        this.handledMsg = handledMsg;
     }
 
     public String getGroupId() {
@@ -76,10 +74,6 @@ public class TIMGroupPendencyItem {
 
     public TIMGroupPendencyOperationType getOperationType() {
         return operationType;
-    }
-
-    public String getHandledMsg() {
-        return handledMsg;
     }
 
     /** Adds the applicant as a member; fails with 10024 when the request was already handled. */

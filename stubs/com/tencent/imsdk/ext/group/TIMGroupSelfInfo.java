@@ -6,14 +6,10 @@ import com.tencent.imsdk.TIMGroupReceiveMessageOpt;
 public class TIMGroupSelfInfo {
     private final int role;
     private final TIMGroupReceiveMessageOpt recvOpt;
-    private final long joinTime;
-    private final String nameCard;
 
-    public TIMGroupSelfInfo(int role, TIMGroupReceiveMessageOpt recvOpt, long joinTime, String nameCard) {
+    public TIMGroupSelfInfo(int role, TIMGroupReceiveMessageOpt recvOpt) {
         this.role = role;
         this.recvOpt = recvOpt;
-        this.joinTime = joinTime;
-        this.nameCard = nameCard;
     }
 
     /** 200 member, 300 admin, 400 owner. */
@@ -23,13 +19,5 @@ public class TIMGroupSelfInfo {
 
     public TIMGroupReceiveMessageOpt getRecvOpt() {
         return recvOpt;
-    }
-
-    public long getJoinTime() {
-        return joinTime;
-    }
-
-    public String getNameCard() {
-        return nameCard;
     }
 }

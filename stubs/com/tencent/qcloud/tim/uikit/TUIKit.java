@@ -14,24 +14,12 @@ public class TUIKit {
         TUIKitImpl.init(context, sdkAppID, configs);
     }
 
-    public static void unInit() {
-        TUIKitImpl.unInit();
-    }
-
     public static void login(String userid, String usersig, IUIKitCallBack callback) {
         TUIKitImpl.login(userid, usersig, callback);
     }
 
-    public static void logout(IUIKitCallBack callback) {
-        TUIKitImpl.logout(callback);
-    }
-
     public static Context getAppContext() {
         return TUIKitImpl.getAppContext();
-    }
-
-    public static TUIKitConfigs getConfigs() {
-        return TUIKitImpl.getConfigs();
     }
 
     public static void addIMEventListener(IMEventListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit.TUIKitImpl): keeps the app context, the configs and the
+// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit.TUIKitImpl): keeps the app context and the
 // IMEventListeners. A login through TUIKit makes this process's listeners receive the messages of that user
 // (also while a test logs in as another user through TIMManager); each batch of new messages goes to
 // onNewMessages, then their conversations to onRefreshConversation.
@@ -23,7 +23,6 @@ public class TUIKitImpl {
     private static final String TAG = "TUIKitImpl";
 
     private static Context sAppContext;
-    private static TUIKitConfigs sConfigs;
     private static final List<IMEventListener> sIMEventListeners = new ArrayList<>();
 
     private static final TIMMessageListener sMessageListener = new TIMMessageListener() {
@@ -48,27 +47,11 @@ public class TUIKitImpl {
 
     public static void init(Context context, int sdkAppID, TUIKitConfigs configs) {
         sAppContext = context.getApplicationContext();
-        sConfigs = configs;
-        sIMEventListeners.clear();
-    }
-
-    public static void unInit() {
-        TIMManager.getInstance().removeMessageListener(sMessageListener);
         sIMEventListeners.clear();
     }
 
     public static void login(String userid, String usersig, final IUIKitCallBack callback) {
-        TIMManager.getInstance().login(userid, usersig, new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(TAG, code, desc);
-            }
-
-            @Override
-            public void onSuccess() {
-                callback.onSuccess(null);
-            }
-        });
+        TIMManager.getInstance().login(userid, usersig, toTIMCallBack(callback));
         // the login has switched the current user already; the listener follows it from now on
         if (TIMManager.getInstance().getLoginUser().equals(userid)) {
             TIMManager.getInstance().removeMessageListener(sMessageListener);
@@ -78,7 +61,11 @@ public class TUIKitImpl {
 
     public static void logout(final IUIKitCallBack callback) {
         TIMManager.getInstance().removeMessageListener(sMessageListener);
-        TIMManager.getInstance().logout(new TIMCallBack() {
+        TIMManager.getInstance().logout(toTIMCallBack(callback));
+    }
+
+    private static TIMCallBack toTIMCallBack(final IUIKitCallBack callback) {
+        return new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 callback.onError(TAG, code, desc);
@@ -88,18 +75,11 @@ public class TUIKitImpl {
             public void onSuccess() {
                 callback.onSuccess(null);
             }
-        });
+        };
     }
 
     public static Context getAppContext() {
         return sAppContext;
-    }
-
-    public static TUIKitConfigs getConfigs() {
-        if (sConfigs == null) {
-            sConfigs = TUIKitConfigs.getConfigs();
-        }
-        return sConfigs;
     }
 
     public static void addIMEventListener(IMEventListener listener) {

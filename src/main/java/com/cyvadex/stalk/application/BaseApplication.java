@@ -95,11 +95,25 @@ public class BaseApplication extends com.jess.arms.base.BaseApplication {
         return wxApi;
     }
 
-    public static BaseApplication d() { return app; }
-    public static BaseApplication getMcontext() { return app; }
-    public static BaseApplication getContext() { return app; }
-    public static BaseApplication getAppContext() { return app; }
-    public static IWXAPI getmWxApi() { return wxApi; }
+    public static BaseApplication d() {
+        return app;
+    }
+
+    public static BaseApplication getMcontext() {
+        return app;
+    }
+
+    public static BaseApplication getContext() {
+        return app;
+    }
+
+    public static BaseApplication getAppContext() {
+        return app;
+    }
+
+    public static IWXAPI getmWxApi() {
+        return wxApi;
+    }
 
     private void initWxApi() {
         BaseApplication.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false); // WxAppId

@@ -8,7 +8,7 @@ public interface InitView extends IView {
     void showInit(InitBean bean);
 
     /**
-     * Declared alongside showInit; this interface has no hide counterpart.
+     * Called once every start-up permission is granted.
      */
     void completeFirstStart();
 

@@ -10,14 +10,12 @@ public class Photo implements Parcelable {
     public String path;
     public String cropPath;
     public String type;
-    public long size;
     public long time;
 
-    public Photo(String name, String path, long time, long size, String type) {
+    public Photo(String name, String path, long time, String type) {
         this.name = name;
         this.path = path;
         this.time = time;
-        this.size = size;
         this.type = type;
     }
 
@@ -26,7 +24,6 @@ public class Photo implements Parcelable {
         path = in.readString();
         cropPath = in.readString();
         type = in.readString();
-        size = in.readLong();
         time = in.readLong();
     }
 
@@ -36,7 +33,6 @@ public class Photo implements Parcelable {
         dest.writeString(path);
         dest.writeString(cropPath);
         dest.writeString(type);
-        dest.writeLong(size);
         dest.writeLong(time);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.component.LineControllerView: one settings row (a name,
 // a content text or an edit box, an optional switch or arrow, an optional description under it).
-// Layout attributes: name, subject, isSwitch, canNav, isEdit.
+// Layout attributes: name, isSwitch, canNav, isEdit.
 package com.tencent.qcloud.tim.uikit.component;
 
 import android.content.Context;
@@ -59,7 +59,6 @@ public class LineControllerView extends LinearLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LineControllerView);
             mNameText.setText(ta.getString(R.styleable.LineControllerView_name));
-            mContentText.setText(ta.getString(R.styleable.LineControllerView_subject));
             if (ta.getBoolean(R.styleable.LineControllerView_isSwitch, false)) {
                 mSwitch.setVisibility(VISIBLE);
                 mContentText.setVisibility(GONE);

@@ -17,7 +17,6 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
     private LinearLayout leftGroup;
     private LinearLayout rightGroup;
     private ImageView leftIcon;
-    private TextView leftTitle;
     private TextView middleTitle;
     private TextView rightTitle;
     private TextView rightIconText;
@@ -49,8 +48,6 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         leftIcon = new ImageView(getContext());
         leftIcon.setImageResource(R.drawable.title_bar_back);
         leftGroup.addView(leftIcon);
-        leftTitle = new TextView(getContext());
-        leftGroup.addView(leftTitle);
         addView(leftGroup, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
         middleTitle = new TextView(getContext());
@@ -74,10 +71,8 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
     public void setTitle(String title, ITitleBarLayout.POSITION position) {
         if (position == ITitleBarLayout.POSITION.RIGHT) {
             rightTitle.setText(title);
-        } else if (position == ITitleBarLayout.POSITION.MIDDLE) {
-            middleTitle.setText(title);
         } else {
-            leftTitle.setText(title);
+            middleTitle.setText(title);
         }
     }
 
@@ -99,14 +94,6 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
 
     public ImageView getLeftIcon() {
         return leftIcon;
-    }
-
-    public TextView getLeftTitle() {
-        return leftTitle;
-    }
-
-    public TextView getMiddleTitle() {
-        return middleTitle;
     }
 
     public TextView getRightTitle() {

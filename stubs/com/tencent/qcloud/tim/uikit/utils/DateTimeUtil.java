@@ -48,7 +48,7 @@ public class DateTimeUtil {
     }
 
     public static String formatUTC(long timeMills, String pattern) {
-        return format(new Date(timeMills), pattern == null || pattern.isEmpty() ? "yyyy-MM-dd HH:mm:ss" : pattern);
+        return formatTimeMills(timeMills, pattern == null || pattern.isEmpty() ? "yyyy-MM-dd HH:mm:ss" : pattern);
     }
 
     /** 3725 gives "1小时2分5秒". */

@@ -17,7 +17,7 @@ import java.util.List;
 public class ArrowProvider extends BaseNodeProvider {
 
     /**
-     * With expand false, the arrow snaps to its current angle: 180 when b() is true, else 0. With
+     * With expand false, the arrow snaps to its current angle: 180 when isExpanded() is true, else 0. With
      * expand true, it animates toward that angle, decelerating.
      */
     private void rotateArrow(BaseViewHolder helper, BaseNode item, boolean expand) {

@@ -10,7 +10,7 @@ public class ParentItem extends BaseExpandNode {
     private String title;
 
     /**
-     * The children list is held as passed, not copied. a() returns that same list.
+     * The children list is held as passed, not copied. getChildNode() returns that same list.
      */
     public ParentItem(List<BaseNode> children, String title) {
         this.children = children;

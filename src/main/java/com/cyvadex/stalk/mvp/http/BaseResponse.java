@@ -8,7 +8,6 @@ public class BaseResponse<T> {
 
     private int code;
     private String message;
-    private long timestamp;
     private T data;
 
     public boolean isSuccess() {

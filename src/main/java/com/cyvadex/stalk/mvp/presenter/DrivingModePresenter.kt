@@ -88,7 +88,7 @@ constructor(model: SpareModel, rootView: ChatView) :
     fun startFloatingIfForeground(mActivity: Activity?, chatInfo: ChatInfo?, isSystemMessage: Boolean) {
         if (isSystemMessage)
             return
-        // Continues only when mAppManager.c() returns this very activity; otherwise no service
+        // Continues only when mAppManager.getTopActivity() returns this very activity; otherwise no service
         // starts and the view stays open.
         if (mAppManager.getTopActivity() != mActivity) {
             return
@@ -121,7 +121,7 @@ constructor(model: SpareModel, rootView: ChatView) :
         val intent: Intent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Unlike startFloatingIfForeground, a missing overlay permission hands the settings
-            // intent to a_2.a and shows a toast; the view is not closed.
+            // intent to ArmsUtils.startActivity and shows a toast; the view is not closed.
             if (!Settings.canDrawOverlays(context)) {
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
                 ArmsUtils.startActivity(intent)

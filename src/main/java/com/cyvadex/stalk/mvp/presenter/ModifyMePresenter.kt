@@ -44,7 +44,7 @@ constructor(model: IntroModel, rootView: LoadingView)
     }
 
 
-    // Same pattern as updateIntro: the view hears back only through onProfileEdited on success.
+    // Same pattern as updateIntro: the view hears back only through onProfileModified on success.
     fun editProfile(avatar: String, realname: String, gender: String) {
         mModel.edit(avatar,realname,gender)
             .compose(RxUtils.applySchedulers(mRootView))

@@ -110,7 +110,7 @@ class WelcomePresenter : BasePresenter<InitModel, InitView> {
     }
 
     /**
-     * If any permission is denied, or the request is cancelled, mAppManager.a() is called.
+     * If any permission is denied, or the request is cancelled, mAppManager.appExit() is called.
      * completeFirstStart runs only when every permission is granted.
      */
     fun requestPermissions(activity: Activity?) {

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SynthesizedImageView extends ImageView {
-    private String imageId = "";
     private final List<Object> images = new ArrayList<>();
 
     public SynthesizedImageView(Context context) {
@@ -27,13 +26,8 @@ public class SynthesizedImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** The group the images belong to. */
+    /** The group the images belong to; this stand-in does not need it. */
     public void setImageId(String id) {
-        imageId = id;
-    }
-
-    public String getImageId() {
-        return imageId;
     }
 
     public SynthesizedImageView displayImage(List<?> imageUrls) {

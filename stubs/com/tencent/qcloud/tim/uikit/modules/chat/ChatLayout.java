@@ -28,7 +28,6 @@ public class ChatLayout extends LinearLayout {
     private InputLayout mInputLayout;
     private ChatInfo mChatInfo;
     private ChatManagerKit mChatManager;
-    private ChatOptListener mChatOptListener;
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -104,7 +103,7 @@ public class ChatLayout extends LinearLayout {
         }
         mChatManager.setMessageChangeListener(messages -> mMessageLayout.setDataSource(messages));
         mChatManager.setCurrentChatInfo(chatInfo);
-        mChatManager.loadChatMessages(null);
+        mChatManager.loadChatMessages();
     }
 
     public void updateTitle(ChatInfo chatInfo) {
@@ -126,7 +125,6 @@ public class ChatLayout extends LinearLayout {
     }
 
     public void setChatOptListener(ChatOptListener listener) {
-        mChatOptListener = listener;
         mMessageLayout.setChatOptListener(listener);
     }
 

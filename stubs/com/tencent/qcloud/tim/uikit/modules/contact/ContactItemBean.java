@@ -16,7 +16,6 @@ public class ContactItemBean implements Serializable {
     private int gender;
     private boolean isFriend;
     private boolean isRecvOpt;
-    private boolean isBlackList;
     private boolean isGroup;
     private boolean isSelected;
 
@@ -83,14 +82,6 @@ public class ContactItemBean implements Serializable {
 
     public void setRecvOpt(boolean recvOpt) {
         isRecvOpt = recvOpt;
-    }
-
-    public boolean isBlackList() {
-        return isBlackList;
-    }
-
-    public void setBlackList(boolean blackList) {
-        isBlackList = blackList;
     }
 
     public boolean isGroup() {

@@ -32,10 +32,8 @@ public class ContactListView extends LinearLayout {
     private ContactItemBean mFilterBean;
 
     public static class DataSource {
-        public static final int UNKNOWN = -1;
         public static final int FRIEND_LIST = 1;
         public static final int BLACK_LIST = 2;
-        public static final int GROUP_LIST = 3;
         /** Friends, after the "new friends" and "group chats" rows. */
         public static final int CONTACT_LIST = 4;
     }
@@ -146,40 +144,10 @@ public class ContactListView extends LinearLayout {
             }
         };
         if (dataSource == DataSource.BLACK_LIST) {
-            TIMFriendshipManager.getInstance().getBlackList(new TIMValueCallBack<List<TIMFriend>>() {
-                @Override
-                public void onError(int code, String desc) {
-                    cb.onError(code, desc);
-                }
-
-                @Override
-                public void onSuccess(List<TIMFriend> friends) {
-                    cb.onSuccess(friends);
-                    for (ContactItemBean bean : mAdapter.getData()) {
-                        bean.setBlackList(true);
-                        bean.setFriend(false);
-                    }
-                }
-            });
+            TIMFriendshipManager.getInstance().getBlackList(cb);
             return;
         }
-        TIMFriendshipManager.getInstance().getFriendList(new TIMValueCallBack<List<TIMFriend>>() {
-            @Override
-            public void onError(int code, String desc) {
-                cb.onError(code, desc);
-            }
-
-            @Override
-            public void onSuccess(List<TIMFriend> friends) {
-                cb.onSuccess(friends);
-                for (ContactItemBean bean : mAdapter.getData()) {
-                    bean.setFriend(true);
-                }
-                if (mFilterBean != null) {
-                    mFilterBean.setFriend(true);
-                }
-            }
-        });
+        TIMFriendshipManager.getInstance().getFriendList(cb);
         if (dataSource == DataSource.CONTACT_LIST) {
             loadPendencyCount();
         }

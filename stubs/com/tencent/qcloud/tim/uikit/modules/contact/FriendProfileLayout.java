@@ -43,8 +43,6 @@ public class FriendProfileLayout extends LinearLayout {
     private final Button mAddFriendView;
     private ImLayoutCallBackListener mListener;
     private AreaParseInterface mAreaParseInterface;
-    private TUIKitConstants.AddSourceType mAddSourceType;
-    private String mAddSourceDesc = "";
     private ContactItemBean mContactInfo;
 
     public interface AreaParseInterface {
@@ -116,7 +114,6 @@ public class FriendProfileLayout extends LinearLayout {
         boolean isSelf = id.equals(TIMManager.getInstance().getLoginUser());
         if (isFriend) {
             mContactInfo.covertTIMFriend(friend);
-            mContactInfo.setFriend(true);
         }
         mTitleBar.getRightGroup().setVisibility(isFriend ? VISIBLE : GONE);
         mLcvRemarkStar.setVisibility(isFriend ? VISIBLE : GONE);
@@ -154,12 +151,10 @@ public class FriendProfileLayout extends LinearLayout {
     }
 
     public void setAddSourceType(TUIKitConstants.AddSourceType type) {
-        mAddSourceType = type;
         mAddSourceView.setContent(type == null ? "" : TUIKitConstants.getAddSourceType(type.getType()));
     }
 
     public void setAddSourceDesc(String desc) {
-        mAddSourceDesc = desc == null ? "" : desc;
     }
 
     public void setAreaParseInterface(AreaParseInterface areaParseInterface) {

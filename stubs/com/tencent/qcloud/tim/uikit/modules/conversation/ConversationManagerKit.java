@@ -127,21 +127,9 @@ public class ConversationManagerKit {
         info.setUnRead((int) c.getUnreadMessageNum());
         info.setTop(isTopConversation(c.getPeer()));
         if (c.getLastMsg() != null) {
-            info.setLastMessageTime(c.getLastMsg().timestamp());
             List<MessageInfo> infos = MessageInfoUtil.TIMMessage2MessageInfo(c.getLastMsg(), group);
             if (infos != null && !infos.isEmpty()) {
                 info.setLastMessage(infos.get(infos.size() - 1));
-            }
-        }
-        if (c.getType() == TIMConversationType.C2C) {
-            TIMUserProfile p = TIMFriendshipManager.getInstance().queryUserProfile(c.getPeer());
-            if (p != null && !p.getFaceUrl().isEmpty()) {
-                info.getIconUrlList().add(p.getFaceUrl());
-            }
-        } else if (group) {
-            TIMGroupDetailInfo g = TIMGroupManager.getInstance().queryGroupInfo(c.getPeer());
-            if (g != null && !g.getFaceUrl().isEmpty()) {
-                info.getIconUrlList().add(g.getFaceUrl());
             }
         }
         return info;

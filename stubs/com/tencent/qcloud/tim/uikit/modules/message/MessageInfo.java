@@ -15,8 +15,6 @@ public class MessageInfo {
     public static final int MSG_TYPE_CUSTOM_FACE = 0x70;
     public static final int MSG_TYPE_CUSTOM = 0x80;
     public static final int MSG_TYPE_TIPS = 0x100;
-    public static final int MSG_TYPE_GROUP_CREATE = 0x101;
-    public static final int MSG_TYPE_GROUP_DELETE = 0x102;
     public static final int MSG_TYPE_GROUP_JOIN = 0x103;
     public static final int MSG_TYPE_GROUP_QUITE = 0x104;
     public static final int MSG_TYPE_GROUP_KICK = 0x105;
@@ -27,8 +25,6 @@ public class MessageInfo {
     public static final int MSG_TYPE_CARD_GROUP = 2050;
     public static final int MSG_TYPE_INVITE_GROUP = 2051;
 
-    private String id = "";
-    private String peer = "";
     private String fromUser = "";
     private int msgType;
     private long msgTime;
@@ -36,26 +32,8 @@ public class MessageInfo {
     private String dataPath = "";
     private boolean self;
     private boolean group;
-    private int customInt;
     private TIMElem element;
     private TIMMessage timMessage;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    /** The conversation's peer: the other user (C2C) or the group id. */
-    public String getPeer() {
-        return peer;
-    }
-
-    public void setPeer(String peer) {
-        this.peer = peer;
-    }
 
     public String getFromUser() {
         return fromUser;
@@ -116,12 +94,8 @@ public class MessageInfo {
         this.group = group;
     }
 
-    public int getCustomInt() {
-        return customInt;
-    }
-
+    /** Nothing reads it back, so it is not kept. */
     public void setCustomInt(int customInt) {
-        this.customInt = customInt;
     }
 
     public TIMElem getElement() {

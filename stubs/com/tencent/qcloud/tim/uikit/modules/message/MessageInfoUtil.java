@@ -5,7 +5,6 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 import android.net.Uri;
 
-import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMElemType;
@@ -122,15 +121,10 @@ public class MessageInfoUtil {
             MessageInfo info = new MessageInfo();
             info.setTIMMessage(msg);
             info.setElement(elem);
-            info.setId(msg.getMsgId());
             info.setFromUser(msg.getSender());
             info.setMsgTime(msg.timestamp());
             info.setSelf(msg.isSelf());
             info.setGroup(isGroup);
-            TIMConversation conversation = msg.getConversation();
-            if (conversation != null) {
-                info.setPeer(conversation.getPeer());
-            }
             TIMElemType type = elem.getType();
             if (msg.isRevoked()) {
                 info.setMsgType(MessageInfo.MSG_TYPE_TIPS);

@@ -118,7 +118,6 @@ class MainActivity : BaseActivity<MainPresenter>(), ScanView {
         /**
          * Clears the task, so Back from the home screen does not return to the login screens.
          */
-        @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

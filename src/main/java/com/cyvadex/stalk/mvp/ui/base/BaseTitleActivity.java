@@ -73,7 +73,7 @@ public abstract class BaseTitleActivity<P extends com.jess.arms.mvp.IPresenter> 
     }
 
     /**
-     * Static field holding the last instance assigned in a(...).
+     * Static field holding the last instance assigned in initData(...).
      */
     public static Context instance;
     @Override

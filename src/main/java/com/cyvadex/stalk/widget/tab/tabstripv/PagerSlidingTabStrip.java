@@ -42,8 +42,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private int dividerPaddingTopBottom;
     private int tabPaddingLeftRight = 24;
     private int tabMarginLeftRight;
-    private boolean fadeEnabled;
-    private float zoomMax;
 
     public PagerSlidingTabStrip(Context context) {
         this(context, null);
@@ -276,10 +274,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
      * Kept for the callers' settings; this strip switches tabs without fading or zooming.
      */
     public void setFadeEnabled(boolean fadeEnabled) {
-        this.fadeEnabled = fadeEnabled;
     }
 
     public void setZoomMax(float zoomMax) {
-        this.zoomMax = zoomMax;
     }
 }

@@ -10,7 +10,6 @@ public class ChatInfo implements Serializable {
     private String chatName = "";
     private TIMConversationType type = TIMConversationType.C2C;
     private String id;
-    private boolean isTopChat;
     private String addWording = "";
 
     public String getChatName() {
@@ -36,14 +35,6 @@ public class ChatInfo implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public boolean isTopChat() {
-        return isTopChat;
-    }
-
-    public void setTopChat(boolean topChat) {
-        isTopChat = topChat;
     }
 
     /** The wording of the friend request this chat came from. */

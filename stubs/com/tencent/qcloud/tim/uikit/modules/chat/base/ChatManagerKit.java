@@ -47,25 +47,15 @@ public abstract class ChatManagerKit implements TIMMessageListener {
         mChangeListener = listener;
     }
 
-    public List<MessageInfo> getMessages() {
-        return mMessages;
-    }
-
     /** Loads the newest messages of the conversation (oldest first) and marks them read. */
-    public void loadChatMessages(final IUIKitCallBack callBack) {
+    public void loadChatMessages() {
         if (mCurrentConversation == null) {
-            if (callBack != null) {
-                callBack.onError("ChatManagerKit", -1, "no chat");
-            }
             return;
         }
         final TIMConversation conversation = mCurrentConversation;
         conversation.getMessage(MSG_PAGE_COUNT, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
-                if (callBack != null) {
-                    callBack.onError("ChatManagerKit", code, desc);
-                }
             }
 
             @Override
@@ -79,9 +69,6 @@ public abstract class ChatManagerKit implements TIMMessageListener {
                 }
                 conversation.setReadMessage(null, null);
                 notifyChanged();
-                if (callBack != null) {
-                    callBack.onSuccess(mMessages);
-                }
             }
         });
     }
@@ -135,7 +122,7 @@ public abstract class ChatManagerKit implements TIMMessageListener {
 
             @Override
             public void onSuccess() {
-                loadChatMessages(null);
+                loadChatMessages();
             }
         });
     }
@@ -159,9 +146,6 @@ public abstract class ChatManagerKit implements TIMMessageListener {
     }
 
     private boolean add(TIMMessage msg) {
-        if (MessageInfoUtil.isTyping(msg)) {
-            return false;
-        }
         List<MessageInfo> infos = MessageInfoUtil.TIMMessage2MessageInfo(msg, isGroup());
         if (infos == null || infos.isEmpty()) {
             return false;

@@ -6,9 +6,6 @@ package com.tencent.qcloud.tim.uikit.modules.conversation.base;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ConversationInfo implements MultiItemEntity {
     public static final int TYPE_COMMON = 1;
     public static final int TYPE_SYSTEM = 3;
@@ -17,12 +14,9 @@ public class ConversationInfo implements MultiItemEntity {
     private int type = TYPE_COMMON;
     private String id = "";
     private String title = "";
-    private int iconResId;
-    private List<Object> iconUrlList = new ArrayList<>();
     private boolean isGroup;
     private int unRead;
     private boolean top;
-    private long lastMessageTime;
     private MessageInfo lastMessage;
 
     @Override
@@ -55,21 +49,9 @@ public class ConversationInfo implements MultiItemEntity {
         this.title = title;
     }
 
+    /** No row has an icon of its own: always 0. */
     public int getIconResId() {
-        return iconResId;
-    }
-
-    public void setIconResId(int iconResId) {
-        this.iconResId = iconResId;
-    }
-
-    /** Face URLs (or drawable ids) of the user, or of the first group members. */
-    public List<Object> getIconUrlList() {
-        return iconUrlList;
-    }
-
-    public void setIconUrlList(List<Object> iconUrlList) {
-        this.iconUrlList = iconUrlList;
+        return 0;
     }
 
     public boolean isGroup() {
@@ -94,15 +76,6 @@ public class ConversationInfo implements MultiItemEntity {
 
     public void setTop(boolean top) {
         this.top = top;
-    }
-
-    /** Seconds. */
-    public long getLastMessageTime() {
-        return lastMessageTime;
-    }
-
-    public void setLastMessageTime(long lastMessageTime) {
-        this.lastMessageTime = lastMessageTime;
     }
 
     public MessageInfo getLastMessage() {

@@ -49,23 +49,12 @@ public class ConversationCommonHolder extends ConversationBaseHolder {
     @Override
     public void layoutViews(MultiItemEntity item, int position) {
         ConversationInfo conversation = (ConversationInfo) item;
-        conversationIcon.setImageResource(conversation.getIconResId() != 0 ? conversation.getIconResId()
-                : conversation.isGroup() ? R.mipmap.ic_default_conversation : R.mipmap.default_user_icon);
+        conversationIcon.setImageResource(conversation.isGroup() ? R.mipmap.ic_default_conversation : R.mipmap.default_user_icon);
         titleText.setText(conversation.getTitle());
         MessageInfo lastMsg = conversation.getLastMessage();
         messageText.setText(lastMsg == null || lastMsg.getExtra() == null ? "" : lastMsg.getExtra().toString());
         timelineText.setText(lastMsg == null ? "" : DateTimeUtil.getTimeFormatText(new Date(lastMsg.getMsgTime() * 1000)));
-        if (mAdapter.getItemTopTextSize() != 0) {
-            titleText.setTextSize(mAdapter.getItemTopTextSize());
-        }
-        if (mAdapter.getItemBottomTextSize() != 0) {
-            messageText.setTextSize(mAdapter.getItemBottomTextSize());
-        }
-        if (mAdapter.getItemDateTextSize() != 0) {
-            timelineText.setTextSize(mAdapter.getItemDateTextSize());
-        }
-        boolean showUnread = conversation.getUnRead() > 0 && mAdapter.hasItemUnreadDot();
-        unreadText.setVisibility(showUnread ? View.VISIBLE : View.GONE);
+        unreadText.setVisibility(conversation.getUnRead() > 0 ? View.VISIBLE : View.GONE);
         unreadText.setText(conversation.getUnRead() > 99 ? "99+" : String.valueOf(conversation.getUnRead()));
     }
 }

@@ -13,7 +13,6 @@ public class GroupMemberInfo implements MultiItemEntity, Serializable {
     private String nameCard = "";
     private String nickName = "";
     private int memberType = 200;
-    private long joinTime;
     private int itemType;
     private boolean select;
     private transient TIMGroupMemberInfo detail;
@@ -62,14 +61,6 @@ public class GroupMemberInfo implements MultiItemEntity, Serializable {
         this.memberType = memberType;
     }
 
-    public long getJoinTime() {
-        return joinTime;
-    }
-
-    public void setJoinTime(long joinTime) {
-        this.joinTime = joinTime;
-    }
-
     @Override
     public int getItemType() {
         return itemType;
@@ -91,17 +82,12 @@ public class GroupMemberInfo implements MultiItemEntity, Serializable {
         return detail;
     }
 
-    public void setDetail(TIMGroupMemberInfo detail) {
-        this.detail = detail;
-    }
-
     /** Fills this member from the IM service's member record. */
     public GroupMemberInfo covertTIMGroupMemberInfo(TIMGroupMemberInfo info) {
         detail = info;
         account = info.getUser();
         nameCard = info.getNameCard() == null ? "" : info.getNameCard();
         memberType = info.getRole();
-        joinTime = info.getJoinTime();
         return this;
     }
 }

@@ -65,7 +65,7 @@ class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkS
                     val comFile = com.nanchen.compresshelper.CompressHelper.getDefault(this@SetRemarkStarActivityActivity.applicationContext).compressToFile(
                         file
                     )
-                    // Safe-call, so nothing is uploaded when e_4 is null.
+                    // Safe-call, so nothing is uploaded when mPresenter is null.
                     mPresenter?.uploadImage(comFile)
                 }
             }
@@ -78,7 +78,7 @@ class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkS
         StatusBarUtil.setWhite(this)
 
         // The "content" extra must be present. If it is missing, the cast throws before any view
-        // is set up. Launcher.start always supplies it.
+        // is set up. launcher.start always supplies it.
         chatInfo = intent.getSerializableExtra("content") as ChatInfo
         findViewById<SetRemarkStarLayout>(R.id.srslayout).initData(chatInfo)
 

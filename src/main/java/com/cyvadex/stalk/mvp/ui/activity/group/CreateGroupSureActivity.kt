@@ -87,7 +87,7 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
         fun launch(context: Context, timCustomLocationElem: TIMCustomLocationElem, tagId: String) = start(context, timCustomLocationElem, tagId)
 
         /**
-         * The extra keys here must match the ones read back in initView.
+         * The extra keys here must match the ones read back in initData.
          */
         fun start(context: Context, timCustomLocationElem: TIMCustomLocationElem, tagId: String) {
             context.startActivity(

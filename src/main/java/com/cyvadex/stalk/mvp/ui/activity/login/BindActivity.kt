@@ -149,7 +149,7 @@ class BindActivity : BaseActivity<BindPresenter>(), RegisterView {
         fun start(context: Context?, is_new: String) {
             val intent = Bundle()
             intent.putString("isnew", is_new)
-            // The extras travel as a Bundle, so "isnew" must match the key read in a().
+            // The extras travel as a Bundle, so "isnew" must match the key read in initData().
             IntentUtil.redirect(context, BindActivity::class.java, false, intent)
         }
     }

@@ -119,7 +119,7 @@ class CountActivity: BaseTitleActivity<CountPresenter>(), CountView {
         val city = if (cityBean!!.data.list!=null&&cityBean!!.data.list.size>provincePosition&&cityBean!!.data.list[provincePosition].sons!=null&&cityBean!!.data.list[provincePosition].sons.size>sonPosition) cityBean!!.data.list[provincePosition].sons[sonPosition].name
         else ""
         val area = if (cityBean!!.data.list!=null&&cityBean!!.data.list.size>provincePosition&&cityBean!!.data.list[provincePosition].sons!=null&&cityBean!!.data.list[provincePosition].sons.size>sonPosition&&cityBean!!.data.list[provincePosition].sons[sonPosition].sons!=null&&cityBean!!.data.list[provincePosition].sons[sonPosition].sons.size>countPosition)cityBean!!.data.list[provincePosition].sons[sonPosition].sons[countPosition].name else ""
-        // The ids and names are stored locally before the profile update and onAreaSaved. Both
+        // The ids and names are stored locally before the profile update and finishCountActivities. Both
         // come from the same three positions, so each id matches its name.
         SPULoginUtil.setProvinceid(provinceid)
         SPULoginUtil.setCityid(cityid)

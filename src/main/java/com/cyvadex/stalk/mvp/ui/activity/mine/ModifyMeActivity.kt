@@ -217,7 +217,7 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
 
     companion object Launcher {
         /**
-         * The type should be "name", "sex" or "sig" to match the branches in setupViews.
+         * The type should be "name", "sex" or "sig" to match the branches in initData.
          */
         fun start(context: Context, type: String) {
             val bundle = Bundle()

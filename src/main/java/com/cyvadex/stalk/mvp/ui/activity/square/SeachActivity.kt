@@ -288,7 +288,7 @@ class SeachActivity : BaseActivity<SeachPresenter>(), SearchView {
 
         fun start(context: Context?,id:String) {
             val bundle = Bundle()
-            // This key must match the one read in a().
+            // This key must match the one read in initData().
             bundle.putString("id",id)
             IntentUtil.redirect(context, SeachActivity::class.java, false,bundle)
         }

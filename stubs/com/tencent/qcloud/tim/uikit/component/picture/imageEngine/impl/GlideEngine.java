@@ -57,10 +57,8 @@ public class GlideEngine {
         loadCorner(imageView, url, listener, radius);
     }
 
-    @SuppressWarnings("unchecked")
     public static void loadLocalImage(ImageView imageView, File file, RequestListener listener, float radius) {
-        RequestOptions options = radius > 0 ? RequestOptions.bitmapTransform(new RoundedCorners((int) radius)) : new RequestOptions();
-        Glide.with(imageView.getContext()).load(file).listener(listener).apply(options).into(imageView);
+        loadCorner(imageView, file, listener, (int) radius);
     }
 
     @SuppressWarnings("unchecked")

@@ -24,7 +24,6 @@ public class InputMoreLayout extends LinearLayout {
         for (InputMoreActionUnit action : actions) {
             TextView item = new TextView(getContext());
             item.setPadding(pad, pad, pad, pad);
-            item.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
             item.setText(action.getTitle());
             item.setOnClickListener(action.getOnClickListener());
             addView(item);
