@@ -1,24 +1,29 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.component.AudioPlayer: records voice messages to a file
-// (MediaRecorder) and plays audio files (MediaPlayer); one recording and one playback at a time.
+// (the device's microphone is a plain stand-in that records silence) and plays audio files (MediaPlayer); one
+// recording and one playback at a time.
 package com.tencent.qcloud.tim.uikit.component;
 
 import android.media.MediaPlayer;
-import android.media.MediaRecorder;
 import android.os.SystemClock;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
 
 public class AudioPlayer {
     private static final AudioPlayer sInstance = new AudioPlayer();
 
-    private MediaRecorder mRecorder;
     private MediaPlayer mPlayer;
     private Callback mRecordCallback;
     private Callback mPlayCallback;
     private String mAudioRecordPath = "";
     private long mStartTime;
+    private boolean mRecording;
     private int mDuration;
 
     public interface Callback {
@@ -32,42 +37,41 @@ public class AudioPlayer {
         return sInstance;
     }
 
+    /**
+     * The microphone belongs to the device, so this plain stand-in records silence: stopRecord writes a WAV
+     * file (8 kHz, 8-bit mono) as long as the recording lasted.
+     */
     public void startRecord(Callback callback) {
         stopPlay();
         mRecordCallback = callback;
         mDuration = 0;
         File dir = new File(TUIKit.getAppContext().getCacheDir(), "record");
         dir.mkdirs();
-        mAudioRecordPath = new File(dir, System.currentTimeMillis() + ".m4a").getAbsolutePath();
-        try {
-            mRecorder = new MediaRecorder();
-            mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            mRecorder.setOutputFile(mAudioRecordPath);
-            mRecorder.prepare();
-            mRecorder.start();
-            mStartTime = SystemClock.elapsedRealtime();
-        } catch (Exception e) {
-            mRecorder = null;
-            finishRecord(false);
-        }
+        mAudioRecordPath = new File(dir, System.currentTimeMillis() + ".wav").getAbsolutePath();
+        mStartTime = SystemClock.elapsedRealtime();
+        mRecording = true;
     }
 
     public void stopRecord() {
-        if (mRecorder == null) {
+        if (!mRecording) {
             return;
         }
-        boolean ok = true;
-        try {
-            mRecorder.stop();
-        } catch (Exception e) {
-            ok = false;
-        }
-        mRecorder.release();
-        mRecorder = null;
+        mRecording = false;
         mDuration = (int) (SystemClock.elapsedRealtime() - mStartTime);
-        finishRecord(ok);
+        int samples = 8 * mDuration;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        Arrays.fill(wav.array(), 44, 44 + samples, (byte) 128);
+        boolean written;
+        try (FileOutputStream out = new FileOutputStream(mAudioRecordPath)) {
+            out.write(wav.array());
+            written = true;
+        } catch (IOException e) {
+            written = false;
+        }
+        finishRecord(written);
     }
 
     private void finishRecord(boolean success) {
