@@ -2,25 +2,19 @@ package com.cyvadex.stalk.util;
 
 import android.content.Context;
 
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
+
 /**
- * 屏幕尺寸换算
+ * 屏幕尺寸换算（同 TUIKit 的 ScreenUtil）
  */
 public class ScreenTools {
-    private static ScreenTools mScreenTools;
-    private final Context context;
-
-    private ScreenTools(Context context) {
-        this.context = context.getApplicationContext();
-    }
+    private static final ScreenTools mScreenTools = new ScreenTools();
 
     public static ScreenTools instance(Context context) {
-        if (mScreenTools == null) {
-            mScreenTools = new ScreenTools(context);
-        }
         return mScreenTools;
     }
 
     public int dip2px(int dip) {
-        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtil.getPxByDp(dip);
     }
 }

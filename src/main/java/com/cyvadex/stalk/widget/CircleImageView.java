@@ -3,22 +3,12 @@ package com.cyvadex.stalk.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
- * 头像控件
+ * 头像控件（即 TUIKit 的 CircleImageView）
  */
-public class CircleImageView extends AppCompatImageView {
-
-    public CircleImageView(Context context) {
-        super(context);
-    }
+public class CircleImageView extends com.tencent.qcloud.tim.uikit.component.CircleImageView {
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
