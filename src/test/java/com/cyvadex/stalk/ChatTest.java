@@ -333,7 +333,7 @@ public class ChatTest extends AppTest {
         signIn();
         friend("u2", "Bob");
         ChatActivity chat = openChat(TIMConversationType.C2C, "u2", "Bob");
-        ((ChatLayout) chat.findViewById(R.id.chat_layout)).getInputLayout().getInputText().setText("今晚出发 😀");
+        first(chat.findViewById(R.id.chat_layout), EditText.class).setText("今晚出发 😀");
         tap(chat, "发送");
         waitFor(() -> shown(chat).contains("今晚出发 😀"));
         assertEquals("今晚出发 😀", ((TIMTextElem) lastOf("u2", TIMConversationType.C2C, me).getElement(0)).getText());
@@ -372,7 +372,7 @@ public class ChatTest extends AppTest {
         friend("u2", "Bob");
         send("u2", TIMConversationType.C2C, me, text("早上好"));
         ChatActivity chat = openChat(TIMConversationType.C2C, "u2", "Bob");
-        ((ChatLayout) chat.findViewById(R.id.chat_layout)).getInputLayout().getInputText().setText("晚点到");
+        first(chat.findViewById(R.id.chat_layout), EditText.class).setText("晚点到");
         tap(chat, "发送");
         longPress(chat, "早上好");
         choose("删除");

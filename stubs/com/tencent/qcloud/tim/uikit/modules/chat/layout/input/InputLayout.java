@@ -182,8 +182,4 @@ public class InputLayout extends LinearLayout {
     public void setInputOptListener(InputOptListener listener) {
         mInputOptListener = listener;
     }
-
-    public EditText getInputText() {
-        return mTextInput;
-    }
 }
