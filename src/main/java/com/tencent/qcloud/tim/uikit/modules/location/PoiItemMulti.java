@@ -1,4 +1,4 @@
-// Stand-in for the app's location row bean that sat in TUIKit's package
+// The app's location row bean that sits in TUIKit's package
 // (com.tencent.qcloud.tim.uikit.modules.location.PoiItemMulti): one place of the location picker lists.
 package com.tencent.qcloud.tim.uikit.modules.location;
 

@@ -1,4 +1,4 @@
-// Stand-in for the TUIKit copy's TUIKitConstants (com.tencent.qcloud.tim.uikit.utils.TUIKitConstants): the
+// The TUIKit copy's TUIKitConstants (com.tencent.qcloud.tim.uikit.utils.TUIKitConstants): the
 // names of the ways a friend was added (sent as TIMFriendRequest.addSource) and the tips text markup.
 package com.tencent.qcloud.tim.uikit.utils;
 

@@ -1,4 +1,4 @@
-// Stand-in for the TUIKit copy's PopWindowUtil (com.tencent.qcloud.tim.uikit.utils.PopWindowUtil): a dialog
+// The TUIKit copy's PopWindowUtil (com.tencent.qcloud.tim.uikit.utils.PopWindowUtil): a dialog
 // listing menu rows (the app's GroupMemberAdapter draws them); a tap calls the listener and closes it.
 package com.tencent.qcloud.tim.uikit.utils;
 

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.contact.FriendProfileLayout: a user's profile page
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.contact.FriendProfileLayout: a user's profile page
 // (avatar, name, id, signature, area) read from the IM service, with "send message" for a friend and
 // "add friend" (or "accept" when the user asked first) otherwise.
 package com.tencent.qcloud.tim.uikit.modules.contact;

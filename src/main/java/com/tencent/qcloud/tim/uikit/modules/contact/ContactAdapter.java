@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.contact.ContactAdapter: the rows of a
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.contact.ContactAdapter: the rows of a
 // ContactListView (avatar, name, a check box in selection mode, the pending-request count on "new friends").
 package com.tencent.qcloud.tim.uikit.modules.contact;
 

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter: makes the
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter: makes the
 // message rows (a card, invite or location row for those kinds, a text row for the rest) after a header row.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInviteLayout: picks friends
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInviteLayout: picks friends
 // who are not yet in the group and invites them through the IM service.
 package com.tencent.qcloud.tim.uikit.modules.group.member;
 

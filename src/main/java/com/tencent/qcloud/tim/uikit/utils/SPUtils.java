@@ -1,4 +1,4 @@
-// Stand-in for the TUIKit copy's SPUtils (com.tencent.qcloud.tim.uikit.utils.SPUtils): the same "userInfo"
+// The TUIKit copy's SPUtils (com.tencent.qcloud.tim.uikit.utils.SPUtils): the same "userInfo"
 // preferences as the app's own com.cyvadex.stalk.util.SPUtils (e.g. its cached "tagList"), read through it.
 package com.tencent.qcloud.tim.uikit.utils;
 

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter: the adapter of
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter: the adapter of
 // a conversation list (a BRVAH adapter over the provider's rows). C2C and group conversations use
 // ConversationCommonHolder, the group-notice conversation ConversationGroupNoticeHolder, and the suggestions
 // under the list (titles, users, groups) the app's ConversationAdd*Holders.

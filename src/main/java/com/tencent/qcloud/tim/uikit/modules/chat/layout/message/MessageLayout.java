@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout: the chat's
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout: the chat's
 // message list (a RecyclerView); row 0 is the list's header, message i sits at row i + 1.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 

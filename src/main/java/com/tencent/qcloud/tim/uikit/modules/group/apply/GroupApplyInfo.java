@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.group.apply.GroupApplyInfo: one request to join a
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.group.apply.GroupApplyInfo: one request to join a
 // group (the IM service's pendency item) and what became of it here.
 package com.tencent.qcloud.tim.uikit.modules.group.apply;
 

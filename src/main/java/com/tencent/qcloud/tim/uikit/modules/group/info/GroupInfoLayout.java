@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoLayout: a group's info page
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoLayout: a group's info page
 // (profile, members, the member and management entries, the announcement, quit or dismiss) read through GroupInfoProvider;
 // the entries lead to the app's screens through its IGroupMemberRouter.
 package com.tencent.qcloud.tim.uikit.modules.group.info;

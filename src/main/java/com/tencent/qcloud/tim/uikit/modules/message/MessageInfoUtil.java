@@ -1,4 +1,4 @@
-// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil): builds the messages the
+// The app's copy of TUIKit (com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil): builds the messages the
 // app sends and turns received TIMMessages into MessageInfos (one per element). Group tips texts come from
 // the app's ImAppUtil.dealMsgIdName.
 package com.tencent.qcloud.tim.uikit.modules.message;

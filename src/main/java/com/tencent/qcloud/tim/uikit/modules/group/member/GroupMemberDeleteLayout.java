@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberDeleteLayout: picks ordinary
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberDeleteLayout: picks ordinary
 // members of the group and removes them through the IM service.
 package com.tencent.qcloud.tim.uikit.modules.group.member;
 

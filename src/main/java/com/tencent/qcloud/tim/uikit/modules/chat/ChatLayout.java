@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout: the chat screen (title bar,
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout: the chat screen (title bar,
 // message list, input row) over the C2C or group chat manager: shows the conversation's messages, sends what
 // is typed, and shows new messages as they come.
 package com.tencent.qcloud.tim.uikit.modules.chat;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server reply bean that sat in TUIKit's package
+// The app's server reply bean that sits in TUIKit's package
 // (com.tencent.qcloud.tim.uikit.modules.group.apply.GraoupTipsBean): the group notices list
 // ({"code", "message", "data": {"list": [...]}}), read with Gson; only "data" is kept.
 package com.tencent.qcloud.tim.uikit.modules.group.apply;

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit.modules.message.MessageInfo): one element of a TIMMessage
+// The app's copy of TUIKit (com.tencent.qcloud.tim.uikit.modules.message.MessageInfo): one element of a TIMMessage
 // as the chat UI shows it (made by MessageInfoUtil).
 package com.tencent.qcloud.tim.uikit.modules.message;
 

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout: the chat's input
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout: the chat's input
 // row (a hold-to-talk button, a text box, a send button and a "more" button). The "more" panel is the
 // app's InputPhotoFragment with the photo, file, card, driving-mode and location actions.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;

@@ -1,4 +1,4 @@
-// Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.contact.FriendProfileSetLayout: the settings page
+// The app's copy of TUIKit's com.tencent.qcloud.tim.uikit.modules.contact.FriendProfileSetLayout: the settings page
 // of a friend (remark and star, share, report, blacklist, delete), acting through the IM service.
 package com.tencent.qcloud.tim.uikit.modules.contact;
 
