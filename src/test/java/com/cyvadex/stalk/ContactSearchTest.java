@@ -16,7 +16,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +34,7 @@ import com.cyvadex.stalk.mvp.ui.activity.addressbooks.AdressBActivity;
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.BlackListActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity;
+import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileSetActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.NewFriendActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupDetailActivity;
 import com.cyvadex.stalk.mvp.ui.activity.login.WelcomeActivity;
@@ -62,13 +65,13 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -160,6 +163,23 @@ public class ContactSearchTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The switch in the row that shows the text name. */
+    private static Switch switchBeside(View view, String name) {
+        Switch found = null;
+        boolean named = false;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child instanceof Switch) {
+                found = (Switch) child;
+            } else if (child instanceof TextView && name.contentEquals(((TextView) child).getText())) {
+                named = true;
+            } else if (switchBeside(child, name) != null) {
+                return switchBeside(child, name);
+            }
+        }
+        return named ? found : null;
+    }
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -225,18 +245,27 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job41_blacklistShowsBlockedUsersAndOpensTheirProfile() throws Exception {
+    public void job41_friendBlacklistedFromTheirSettingsShowsOnTheBlacklistAndLeavesIt() throws Exception {
         String blocked = person("张三");
         person("王五");
-        ImServer.importAccount(blocked, "张三", "");
-        TIMFriendshipManager.getInstance().addBlackList(Collections.singletonList(blocked), null);
+        befriend(blocked, "张三");
+        ChatInfo info = new ChatInfo();
+        info.setId(blocked);
+        FriendProfileSetActivity.Companion.start(RuntimeEnvironment.getApplication(), info);
+        Switch black = switchBeside(follow(FriendProfileSetActivity.class).getWindow().getDecorView(), "加入黑名单");
+        assertTrue(black.isShown());
+        black.performClick();
         PrivacyActivity privacy = open(PrivacyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class));
         privacy.findViewById(R.id.cl_black_list).performClick();
-        ContactListView list = follow(BlackListActivity.class).findViewById(R.id.black_list);
+        ActivityController<BlackListActivity> screen = Robolectric.buildActivity(BlackListActivity.class, started(BlackListActivity.class)).setup();
+        ContactListView list = screen.get().findViewById(R.id.black_list);
         waitFor(() -> list.getGroupData().size() == 1);
         assertEquals(blocked, list.getGroupData().get(0).getId());
         row((RecyclerView) list.getChildAt(0), 0).performClick();
         assertEquals(blocked, chatId(started(FriendProfileActivity.class), "content"));
+        black.performClick();
+        screen.pause().resume();
+        waitFor(() -> list.getGroupData().isEmpty());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.friendship.TIMFriend;
 import com.tencent.imsdk.friendship.TIMFriendResult;
+import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.LineControllerView;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
@@ -57,7 +58,8 @@ public class FriendProfileSetLayout extends LinearLayout {
                 mListener.onShare(mId);
             }
         });
-        mBlackView = line(context, "加入黑名单");
+        mBlackView = (LineControllerView) inflate(context, R.layout.friend_profile_set_black, null);
+        addView(mBlackView);
         line(context, "举报").setOnClickListener(v -> {
             if (mListener != null) {
                 mListener.onReport(mId);
