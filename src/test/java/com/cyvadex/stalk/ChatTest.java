@@ -710,14 +710,16 @@ public class ChatTest extends AppTest {
                 Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().stop();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        send("u3", TIMConversationType.C2C, me, text("静音的人"));
         send("u2", TIMConversationType.C2C, me, text("下班没"));
         waitFor(() -> shadowOf(notifications).getNotification(1) != null);
         assertTrue(shadowOf(notifications).getNotification(1).extras.getCharSequence("android.text").toString().contains("下班没"));
+        notifications.cancelAll();
+        send("u3", TIMConversationType.C2C, me, text("静音的人"));
         ImServer.importAccount("u4", "Dave", "");
         as("u4", () -> TIMFriendshipManager.getInstance().addFriend(new TIMFriendRequest(me), null));
         waitFor(() -> shadowOf(notifications).getNotification(6) != null);
         assertTrue(shadowOf(notifications).getNotification(6).extras.getCharSequence("android.text").toString().contains("请求添加你为好友"));
+        assertEquals(1, shadowOf(notifications).size());
         main.start();
         assertEquals(0, shadowOf(notifications).size());
     }
