@@ -32,6 +32,7 @@ import com.cyvadex.stalk.mvp.ui.activity.chat.ChatDetailActivity;
 import com.cyvadex.stalk.mvp.ui.activity.chat.ReportActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.SelectFriendListActivity;
+import com.cyvadex.stalk.mvp.ui.activity.contact.SetRemarkStarActivityActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupConversationManageActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupTipsActivity;
 import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity;
@@ -50,6 +51,7 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.friendship.TIMFriendRequest;
+import com.tencent.qcloud.tim.uikit.component.LineControllerView;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -617,7 +619,9 @@ public class ChatTest extends AppTest {
     @Test
     public void job82_assistantShowsMessagesNewestAtTheBottom() throws Exception {
         signIn();
-        AssistantActivity assistant = open(AssistantActivity.class, new Intent(app, AssistantActivity.class));
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        tap(main, "小助手");
+        AssistantActivity assistant = open(AssistantActivity.class, next(main));
         waitFor(() -> shown(assistant).contains("欢迎使用Stalk"));
         String screen = shown(assistant);
         assertTrue(screen.indexOf("欢迎使用Stalk") < screen.indexOf("常见问题”里找到答案"));
@@ -631,10 +635,17 @@ public class ChatTest extends AppTest {
         send("u3", TIMConversationType.C2C, me, text("Carol 又来了"));
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         waitFor(() -> shown(main).contains("Carol 又来了"));
+        send("u3", TIMConversationType.C2C, me, text("Carol 在路上"));
+        waitFor(() -> shown(main).contains("Carol 在路上"));
         tap(main, "Carol");
         Intent chat = next(main);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u3", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        SetRemarkStarActivityActivity.launcher.start(app, (ChatInfo) chat.getSerializableExtra("chatInfo"));
+        SetRemarkStarActivityActivity remark = open(SetRemarkStarActivityActivity.class, next(main));
+        ((LineControllerView) remark.findViewById(R.id.lcv_remark_name)).getEtContent().setText("老同学");
+        ((TitleBarLayout) remark.findViewById(R.id.set_remark_star_titlebar)).getRightGroup().performClick();
+        waitFor(() -> shown(main).contains("老同学"));
     }
 
     @Test

@@ -391,7 +391,8 @@ public class ContactSearchTest extends AppTest {
         String me = person("王五");
         ImServer.importAccount(stranger, "张三", "");
         befriend(friend, "李四");
-        SearchImUserGroupActivity search = open(SearchImUserGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchImUserGroupActivity.class));
+        open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).findViewById(R.id.conversation_stl).performClick();
+        SearchImUserGroupActivity search = follow(SearchImUserGroupActivity.class);
         RecyclerView list = search.findViewById(R.id.rv_search_result);
         waitFor(() -> !search.getFriends().isEmpty());
         type(search, "李四");

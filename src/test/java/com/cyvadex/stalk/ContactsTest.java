@@ -279,10 +279,14 @@ public class ContactsTest extends AppTest {
         String bob = user("13800003202", "Bob");
         String me = user("13800003200", "Me");
         request(bob, me, "我是Bob");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.redmarktwo).isShown());
         NewFriendActivity activity = openNewFriends();
         RecyclerView list = activity.findViewById(R.id.new_friend_list);
         row(list, 0).findViewById(R.id.applyadd).performClick();
         assertEquals("已添加好友", toast());
+        main.findViewById(R.id.tab_contact).performClick();
+        waitFor(() -> !main.findViewById(R.id.redmarktwo).isShown());
         assertNotNull(TIMFriendshipManager.getInstance().queryFriend(bob));
         assertEquals(1, log(me).status);
         waitFor(() -> TIMManager.getInstance().getConversation(TIMConversationType.C2C, bob).getLastMsg() != null);

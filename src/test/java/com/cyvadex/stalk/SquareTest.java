@@ -28,6 +28,7 @@ import com.cyvadex.stalk.mvp.http.BaseResponse;
 import com.cyvadex.stalk.mvp.http.ApiManager;
 import com.cyvadex.stalk.mvp.http.entity.CityBean;
 import com.cyvadex.stalk.mvp.http.entity.GroupdetailsBean;
+import com.cyvadex.stalk.mvp.http.entity.NearbyBean;
 import com.cyvadex.stalk.mvp.http.entity.SeachBean;
 import com.cyvadex.stalk.mvp.http.entity.friendogssBean;
 import com.cyvadex.stalk.mvp.http.otherhttp.RetrofitRequest;
@@ -400,6 +401,23 @@ public class SquareTest extends AppTest {
         assertEquals("116.4105", SPULoginUtil.getLongitude());
         assertTrue(SPULoginUtil.getLocation().contains("北京市"));
         waitFor(() -> ((TextView) a.findViewById(R.id.perfect_area)).getText().toString().equals("北京市-北京市-东城区"));
+    }
+
+    // Job 90: the home screen locates a returning user; the search's nearby choices name that city, province and district.
+    @Test
+    public void job90_homeScreenLocatesAReturningUser() throws Exception {
+        fixAt(23.1330, 113.3240);
+        MainActivity main = squareTab("13900009003");
+        waitFor(() -> "天河区".equals(SPULoginUtil.getLocationArea()));
+        assertEquals("23.133", SPULoginUtil.getLatitude());
+        assertEquals("113.324", SPULoginUtil.getLongitude());
+        main.findViewById(R.id.square_seach).performClick();
+        SeachActivity a = Robolectric.buildActivity(SeachActivity.class, next()).setup().get();
+        a.findViewById(R.id.flag_place).performClick();
+        popup().findViewById(R.id.area_nearby).performClick();
+        List<String> nearby = new ArrayList<>();
+        for (Object row : rows(popup().findViewById(R.id.area_nearby_rv))) nearby.add(((NearbyBean) row).getName());
+        assertEquals(Arrays.asList("同城[广州市]", "同省[广东省]", "同区[天河区]"), nearby);
     }
 
     // Job 90: without any fix nothing is stored.

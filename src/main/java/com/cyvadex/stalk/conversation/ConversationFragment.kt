@@ -1,6 +1,7 @@
 package com.cyvadex.stalk.conversation
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,15 +15,22 @@ import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.AddressGroupView
 import com.cyvadex.stalk.di.component.DaggerConversationComponent
 import com.cyvadex.stalk.module.ConversationPresenter2
+import com.cyvadex.stalk.mvp.eventbus.CmdEvent
 import com.cyvadex.stalk.mvp.http.entity.AdressBean
 import com.cyvadex.stalk.mvp.presenter.ConversationPresenter
+import com.cyvadex.stalk.mvp.ui.activity.chat.AssistantActivity
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity
 import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupDetailActivity
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupTipsActivity
+import com.cyvadex.stalk.mvp.ui.activity.message.SearchImUserGroupActivity
+import com.cyvadex.stalk.util.MessageEvent
 import com.cyvadex.stalk.util.PhoneUtil
 import com.cyvadex.stalk.util.SPULoginUtil
+import com.tencent.imsdk.TIMConversation
 import com.tencent.imsdk.TIMConversationType
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.IMEventListener
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.bean.GroupData
 import com.tencent.qcloud.tim.uikit.modules.bean.UserData
@@ -35,10 +43,14 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 import com.tencent.qcloud.tim.uikit.modules.conversation.interfaces.IConversationProvider
 import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The conversations tab. The list comes from ConversationManagerKit on every resume; while it is
- * empty, the address-book contacts who have an account (when the contacts may be read) and the
+ * The conversations tab: the IM search bar, the assistant entry and the list. The list comes from
+ * ConversationManagerKit on every resume, when the IM side changes a conversation and when a
+ * remark changes (CmdEvent.RefreshConversation); while it is empty, the address-book contacts who have an account (when the contacts may be read) and the
  * groups recommended near the saved location are shown below it instead, each under a title.
  */
 class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroupView {
@@ -47,6 +59,11 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
     private var conversations: List<MultiItemEntity> = ArrayList()
     private var suggestedUsers: List<MultiItemEntity> = ArrayList()
     private var suggestedGroups: List<MultiItemEntity> = ArrayList()
+    private val imEventListener = object : IMEventListener() {
+        override fun onRefreshConversation(conversations: List<TIMConversation>?) {
+            loadConversations()
+        }
+    }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerConversationComponent //如找不到该类,请编译一下项目
@@ -62,6 +79,16 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        TUIKit.addIMEventListener(imEventListener)
+        requireView().findViewById<View>(R.id.conversation_stl).setOnClickListener {
+            startActivity(Intent(requireActivity(), SearchImUserGroupActivity::class.java))
+        }
+        requireView().findViewById<View>(R.id.lcv_assistant).setOnClickListener {
+            AssistantActivity.start(requireActivity())
+        }
         val conversationList = requireView().findViewById<ConversationListLayout>(R.id.conversation_list)
         conversationList.adapter = conversationAdapter
         conversationAdapter.setOnItemClickListener { adapter, _, position ->
@@ -88,6 +115,21 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
     override fun onResume() {
         super.onResume()
         loadConversations()
+    }
+
+    override fun onDestroyView() {
+        TUIKit.removeIMEventListener(imEventListener)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MessageEvent<*>) {
+        if (event.type == CmdEvent.RefreshConversation.name) {
+            loadConversations()
+        }
     }
 
     fun loadConversations() {

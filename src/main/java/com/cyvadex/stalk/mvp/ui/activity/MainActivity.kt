@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
@@ -18,13 +20,19 @@ import com.cyvadex.stalk.conversation.ConversationFragment
 import com.cyvadex.stalk.di.component.DaggerMainComponent
 import com.cyvadex.stalk.friend.ui.ContactFragment
 import com.cyvadex.stalk.module.MainPresenter2
+import com.cyvadex.stalk.mvp.eventbus.CmdEvent
 import com.cyvadex.stalk.mvp.presenter.MainPresenter
 import com.cyvadex.stalk.mvp.ui.activity.menu.PopMenu
 import com.cyvadex.stalk.square.fragment.SquareFragment2
 import com.cyvadex.stalk.ui.mine.MineFragment
+import com.cyvadex.stalk.util.MessageEvent
+import com.cyvadex.stalk.util.SPULoginUtil
 import com.cyvadex.stalk.util.StatusBarUtil
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.umeng.analytics.MobclickAgent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The home screen: conversations, contacts, square and mine as four tabs of a pager that does not
@@ -35,6 +43,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ScanView {
     private val fragments: List<Fragment> = listOf(ConversationFragment(), ContactFragment(), SquareFragment2(), MineFragment())
     private lateinit var tabs: List<TextView>
     private var popMenu: PopMenu? = null
+    private var locationClient: AMapLocationClient? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMainComponent //如找不到该类,请编译一下项目
@@ -50,6 +59,9 @@ class MainActivity : BaseActivity<MainPresenter>(), ScanView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         StatusBarUtil.setWhite(this)
         val pager = findViewById<ViewPager>(R.id.main_pager)
         // FragmentPagerAdapter's default behaviour calls setUserVisibleHint, which ContactFragment
@@ -80,6 +92,37 @@ class MainActivity : BaseActivity<MainPresenter>(), ScanView {
         }
         selectTab(0)
         mPresenter?.checkUpgrade(this)
+        startLocation()
+    }
+
+    /**
+     * One fix, as PerfectActivity takes it: its district code fills the location region, and its
+     * coordinates the stored latitude and longitude.
+     */
+    private fun startLocation() {
+        val option = AMapLocationClientOption()
+        option.isOnceLocation = true
+        locationClient = AMapLocationClient(applicationContext)
+        locationClient?.setLocationOption(option)
+        locationClient?.setLocationListener { location ->
+            if (location.errorCode == 0 && location.province.isNotEmpty()) {
+                mPresenter?.loadCities(location.adCode)
+            }
+            if (location.errorCode == 0 && location.latitude != 0.0) {
+                SPULoginUtil.setLatitude(location.latitude.toString())
+                SPULoginUtil.setLongitude(location.longitude.toString())
+            }
+        }
+        locationClient?.startLocation()
+    }
+
+    /** ContactFragment reports whether friend requests wait; the contacts tab shows a dot while they do. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MessageEvent<*>) {
+        when (event.type) {
+            CmdEvent.ExistMessagesContact.name -> findViewById<View>(R.id.redmarktwo).visibility = View.VISIBLE
+            CmdEvent.NonExistMessagesContact.name -> findViewById<View>(R.id.redmarktwo).visibility = View.GONE
+        }
     }
 
     fun selectTab(index: Int) {
@@ -111,6 +154,10 @@ class MainActivity : BaseActivity<MainPresenter>(), ScanView {
 
     override fun onDestroy() {
         if (popMenu?.isShowing == true) popMenu?.dismiss()
+        locationClient?.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 
