@@ -50,8 +50,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The conversations tab: the IM search bar, the assistant entry and the list. The list comes from
  * ConversationManagerKit on every resume, when the IM side changes a conversation and when a
- * remark changes (CmdEvent.RefreshConversation); while it is empty, the address-book contacts who have an account (when the contacts may be read) and the
- * groups recommended near the saved location are shown below it instead, each under a title.
+ * remark changes (CmdEvent.RefreshConversation); while it is empty, the address-book contacts who
+ * have an account (when the contacts may be read) and the groups recommended near the saved
+ * location are shown below it instead, each under a title.
  */
 class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroupView {
 
