@@ -1,5 +1,7 @@
 package com.cyvadex.stalk;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.tencent.imsdk.ImServer;
@@ -124,6 +126,24 @@ public abstract class AppTest {
 
     private static String data(String body) {
         return new JsonParser().parse(body).getAsJsonObject().get("data").toString();
+    }
+
+    /** The init reply offers version 9.0.0 (type "1" forced, "2" optional) with its APK at the URL; returns the APK. */
+    protected static String offerUpdate(String type) {
+        String apk = "PK\3\4 stalk 9.0.0";
+        backend.state.files.put("app.apk", apk.getBytes(StandardCharsets.UTF_8));
+        backend.state.version = new State.Version("9.0.0", "1.0.0", backend.url() + "/files/app.apk", "<p>新功能</p>", type);
+        return apk;
+    }
+
+    /** Waits for the installer that the finished update download opens; returns the APK it is handed. */
+    protected static String installerApk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null
+                && "application/vnd.android.package-archive".equals(install[0].getType()));
+        // Not closed: closing a provider's stream needs java.io opened to Robolectric, which the tests' JVM does not.
+        return new Scanner(app.getContentResolver().openInputStream(install[0].getData()), "UTF-8").useDelimiter("\\A").next();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive from other threads). */

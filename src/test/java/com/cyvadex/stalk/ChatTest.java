@@ -59,6 +59,7 @@ import com.tencent.qcloud.tim.uikit.modules.location.ChatSendSelectLocationActiv
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -466,7 +467,8 @@ public class ChatTest extends AppTest {
         signIn();
         friend("u2", "Bob");
         friend("u3", "Carol");
-        ChatActivity chat = openChat(TIMConversationType.C2C, "u2", "Bob");
+        ActivityController<ChatActivity> c2c = Robolectric.buildActivity(ChatActivity.class, with(ChatActivity.class, "chatInfo", chatInfo(TIMConversationType.C2C, "u2", "Bob"))).setup();
+        ChatActivity chat = c2c.get();
         tap(chat, "+");
         tap(chat, "名片");
         Intent pick = next(chat);
@@ -477,6 +479,15 @@ public class ChatTest extends AppTest {
         assertTrue(toasted("消息已发送"));
         TIMCustomElem card = (TIMCustomElem) lastOf("u2", TIMConversationType.C2C, me).getElement(0);
         assertEquals("u3", card.getDesc());
+        c2c.pause().stop().destroy();
+        String gid = group("车友群", "u2");
+        ChatActivity groupChat = openChat(TIMConversationType.Group, gid, "车友群");
+        tap(groupChat, "+");
+        tap(groupChat, "名片");
+        SelectFriendListActivity again = open(SelectFriendListActivity.class, next(groupChat));
+        tap(again, "Carol");
+        waitFor(again::isFinishing);
+        assertEquals("u3", ((TIMCustomElem) lastOf("u2", TIMConversationType.Group, gid).getElement(0)).getDesc());
     }
 
     @Test

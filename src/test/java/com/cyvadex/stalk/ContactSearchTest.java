@@ -375,6 +375,7 @@ public class ContactSearchTest extends AppTest {
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("联系人", text(row(list, 0), R.id.groupName));
         assertEquals("群聊", text(row(list, 3), R.id.groupName));
+        assertEquals("", ((TextView) ((android.view.ViewGroup) row(list, 2)).getChildAt(0)).getText().toString());
         row(list, 1).performClick();
         assertEquals(friend, chatId(started(FriendProfileActivity.class), "content"));
         row(list, 4).performClick();

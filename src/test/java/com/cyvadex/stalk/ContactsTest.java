@@ -3,6 +3,7 @@ package com.cyvadex.stalk;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -489,6 +491,16 @@ public class ContactsTest extends AppTest {
         assertEquals("1", new String(friend.getCustomInfo().get("star"), StandardCharsets.UTF_8));
         String info = new String(friend.getCustomInfo().get("info"), StandardCharsets.UTF_8);
         assertTrue(info, info.contains("\"phone\":\"13900000000\"") && info.contains(url) && info.contains("\"remarkMore\":\"" + new String(new char[100]).replace('\0', '记') + "\""));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PicActivity pic = open(PicActivity.class, viewer);
+        pic.findViewById(R.id.right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.local_photos_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitFor(() -> !new String(TIMFriendshipManager.getInstance().queryFriend(amy).getCustomInfo().get("info"), StandardCharsets.UTF_8).contains(url));
+        String replaced = new String(TIMFriendshipManager.getInstance().queryFriend(amy).getCustomInfo().get("info"), StandardCharsets.UTF_8);
+        assertTrue(replaced, replaced.contains("/files/img") && replaced.contains("\"phone\":\"13900000000\"") && replaced.contains("\"remarkMore\":\"记"));
     }
 
     @Test

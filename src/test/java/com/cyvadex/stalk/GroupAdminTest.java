@@ -314,7 +314,7 @@ public class GroupAdminTest extends AppTest {
         tap("王五");
         Intent profile = shadowOf(screen).getNextStartedActivity();
         assertEquals(FriendProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertTrue(profile.getStringExtra("addSourceDesc").startsWith("我是群聊“周末爬山”的"));
+        assertEquals("我是群聊“周末爬山”的张三", profile.getStringExtra("addSourceDesc"));
     }
 
     @Test

@@ -71,6 +71,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.State;
@@ -141,6 +142,19 @@ public class ProfileTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The word of the title bar's right button, "" where it shows none. */
+    private static String rightWord(Activity a) {
+        return a.findViewById(R.id.tv_right).isShown() ? text(a, R.id.tv_right) : "";
+    }
+
+    /** The texts a person sees under root. */
+    private static List<String> words(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) out.addAll(words(((ViewGroup) root).getChildAt(i)));
+        return out;
     }
 
     /** The device's media store: the images saved to the gallery, each written to its own file. */
@@ -268,8 +282,11 @@ public class ProfileTest extends AppTest {
         assertEquals(account(uid).avatar, imMe().getFaceUrl());
         assertEquals("小明", account(uid).realname);
         Gallery gallery = Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        assertEquals("", rightWord(pic));
         pic.findViewById(R.id.right).performClick();
-        shownDialog().findViewById(R.id.photograph_btn).performClick();
+        Dialog menu = shownDialog();
+        assertEquals(Arrays.asList("保存图片", "从相册选择", "取消"), words(menu.getWindow().getDecorView()));
+        menu.findViewById(R.id.photograph_btn).performClick();
         waitFor(() -> "图片保存成功".equals(toast()));
         assertTrue(gallery.images.get(0).length() > 0);
     }
@@ -280,6 +297,7 @@ public class ProfileTest extends AppTest {
         Activity personal = open(PersonalActivity.class);
         Activity name = tapTo(personal, R.id.personal_realname, ModifyMeActivity.class);
         assertEquals("小明", text(name, R.id.qbbValidatorname));
+        assertEquals("保存", rightWord(name));
         type(name, R.id.qbbValidatorname, " 大明 ");
         name.findViewById(R.id.right).performClick();
         waitFor(name::isFinishing);
@@ -326,6 +344,7 @@ public class ProfileTest extends AppTest {
         tapRow(son, R.id.son_rv, 0);
         Activity count = follow(son, CountActivity.class);
         tapRow(count, R.id.count_rv, 1);
+        assertEquals("保存", rightWord(count));
         count.findViewById(R.id.right).performClick();
         waitFor(count::isFinishing);
         assertTrue(city.isFinishing() && son.isFinishing());
@@ -411,6 +430,7 @@ public class ProfileTest extends AppTest {
         signedIn("13915002201", "小明");
         Activity safe = tapTo(open(SetActivity.class), R.id.safe, SafeActivity.class);
         assertEquals("139****2201", text(safe, R.id.safe_phone_tv));
+        assertTrue(words(safe.getWindow().getDecorView()).containsAll(Arrays.asList("手机号", "微信", "未绑定", "修改密码")));
         assertTrue(safe.findViewById(R.id.safe_wx_ll).isEnabled());
         tapTo(safe, R.id.safe_mi_ll, ChangePasswordActivity.class);
     }
@@ -481,6 +501,7 @@ public class ProfileTest extends AppTest {
         signedIn("13915002501", "小明");
         Activity privacy = tapTo(open(SetActivity.class), R.id.set_privacy, PrivacyActivity.class);
         Switch confirm = find(privacy.findViewById(R.id.lcv_add_me_need_confirm), Switch.class);
+        assertTrue(confirm.isShown() && words(privacy.findViewById(R.id.lcv_add_me_need_confirm)).contains("加我为好友时需要验证"));
         waitFor(confirm::isChecked);
         confirm.performClick();
         waitFor(() -> "AllowType_Type_AllowAny".equals(imMe().getAllowType()));
@@ -516,7 +537,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void job27_aboutShowsNewVersionAndStartsDownload() throws Exception {
         signedIn("13915002701", "小明");
-        backend.state.version = new State.Version("9.0.0", "1.0.0", "http://127.0.0.1/app.apk", "<p>新功能</p>", "2");
+        offerUpdate("2");
         open(WelcomeActivity.class);
         waitFor(SPULoginUtil::getIsupgrade);
         Activity about = tapTo(mineTab(), R.id.mine_about, AboutActivity.class);
@@ -560,6 +581,7 @@ public class ProfileTest extends AppTest {
         String uid = signedIn("13915002901", "小明");
         Activity feedback = tapTo(mineTab(), R.id.mine_opinion, FeedbackActivity.class);
         int before = backend.state.feedback.size();
+        assertEquals("提交", rightWord(feedback));
         type(feedback, R.id.feedback_et, "   ");
         feedback.findViewById(R.id.right).performClick();
         assertEquals("请输入反馈意见", toast());

@@ -323,6 +323,8 @@ public class SquareTest extends AppTest {
     public void job88_blankKeywordDrillDownAndPreselectedCategory() throws Exception {
         group("上海读书会", 5, 310101, "31.2402", "121.4905", 2);
         group("北京读书会", 5, 110101, "39.9040", "116.3980", 2);
+        group("广州读书会", 5, 440106, "23.1291", "113.3612", 2);
+        group("东莞读书会", 5, 441900, "23.0207", "113.7518", 2);
         signedIn("13900008802", "搜索");
         SeachActivity a = Robolectric.buildActivity(SeachActivity.class, new Intent(app, SeachActivity.class).putExtra("id", "")).setup().get();
         search(a, "   ");
@@ -339,6 +341,15 @@ public class SquareTest extends AppTest {
         RecyclerView results = a.findViewById(R.id.seach_rv);
         expectNames(results, "上海读书会");
         assertEquals(View.VISIBLE, popup().findViewById(R.id.area_city_rv).getVisibility());
+        int guangdong = 0;
+        while (!((CityBean.DataBean.ListBean) rows(provinces).get(guangdong)).getName().startsWith("广东")) guangdong++;
+        tapRow(provinces, guangdong);
+        RecyclerView cities = popup().findViewById(R.id.area_city_rv);
+        tapRow(cities, 1);
+        expectNames(results, "广州读书会");
+        assertEquals("越秀区", ((CityBean.DataBean.ListBean.SonsBeanX.SonsBean) rows(popup().findViewById(R.id.area_area_rv)).get(1)).getName());
+        tapRow(cities, 3);
+        expectNames(results, "东莞读书会");
 
         SeachActivity fromCategory = Robolectric.buildActivity(SeachActivity.class, new Intent(app, SeachActivity.class).putExtra("id", "5")).setup().get();
         waitFor(() -> ((TextView) fromCategory.findViewById(R.id.flag_label_flag)).getText().toString().equals("学习"));

@@ -136,6 +136,15 @@ public class StartupTest extends AppTest {
     }
 
     @Test
+    public void job4_forcedUpdateDownloadsTheApkForTheInstaller() throws Exception {
+        SPULoginUtil.setisFirstStart("1");
+        String apk = offerUpdate("1");
+        openSplash();
+        tap(shownDialog(), R.id.sure);
+        assertEquals(apk, installerApk());
+    }
+
+    @Test
     public void job5_advertOpensInAppPageAndComesBack() throws Exception {
         SPULoginUtil.setisFirstStart("1");
         SPULoginUtil.setLoginType("phone");

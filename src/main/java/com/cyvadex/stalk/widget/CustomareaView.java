@@ -219,7 +219,7 @@ public class CustomareaView extends PartShadowPopupView {
                 List<CityBean.DataBean.ListBean.SonsBeanX> list = new ArrayList<>();
                 // Each city list starts with a "不限" row built from empty strings and already
                 // marked, standing for the whole province.
-                list.add(new CityBean.DataBean.ListBean.SonsBeanX("","","不限","","",true,null));
+                list.add(new CityBean.DataBean.ListBean.SonsBeanX("","","不限","","",true,new ArrayList<>()));
                 list.addAll(cityBean.getData().getList().get(position).getSons());
                 if(seachCityAdapter == null){
                     return;
@@ -262,7 +262,7 @@ public class CustomareaView extends PartShadowPopupView {
                 // District lists also start with an already marked "不限" row that stands for the
                 // whole city.
                 list.add(new CityBean.DataBean.ListBean.SonsBeanX.SonsBean("","","不限","","",true));
-                list.addAll(cityBean.getData().getList().get(mposition).getSons().get(position).getSons());
+                list.addAll(seachCityAdapter.getData().get(position).getSons());
                 if(seachAreaAdapter == null){
                     return;
                 }

@@ -230,10 +230,6 @@ class ChatFragment : BaseImFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The safe call makes exitChat a no-op when the fragment has no view.
-        if (view?.findViewById<ChatLayout>(R.id.chat_layout) != null) {
-            view?.findViewById<ChatLayout>(R.id.chat_layout)!!.exitChat()
-        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -257,6 +253,10 @@ class ChatFragment : BaseImFragment() {
     }
 
     override fun onDestroyView() {
+        // The chat is left here, while the view still exists; in onDestroy it is gone.
+        if (view?.findViewById<ChatLayout>(R.id.chat_layout) != null) {
+            view?.findViewById<ChatLayout>(R.id.chat_layout)!!.exitChat()
+        }
         super.onDestroyView()
     }
 

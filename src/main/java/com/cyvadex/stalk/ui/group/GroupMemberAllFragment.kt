@@ -35,9 +35,9 @@ class GroupMemberAllFragment : BaseImFragment() {
             override fun forwardLookGroupMember(group: GroupInfo, groupMemberInfo: GroupMemberInfo) {
                 var info = ChatInfo()
                 info.id = groupMemberInfo.account.toString()
-                // The remark names the group and the member's name card. It is passed with
+                // The remark names the group and the user's own name. It is passed with
                 // Type_group as the source of the friend request.
-                val remark = "我是群聊“" + group.groupName + "”的" + groupMemberInfo.nameCard
+                val remark = "我是群聊“" + group.groupName + "”的" + com.cyvadex.stalk.util.SPULoginUtil.getRealname()
                 FriendProfileActivity.start( activity!!,info, TUIKitConstants.AddSourceType.Type_group, remark)
 
             }

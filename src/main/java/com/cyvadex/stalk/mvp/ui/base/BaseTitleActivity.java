@@ -49,6 +49,8 @@ public abstract class BaseTitleActivity<P extends com.jess.arms.mvp.IPresenter> 
         }
         if (iconRightTitle == 0) {
             activity.findViewById(R.id.right).setVisibility(View.VISIBLE);
+            // No icon: the button shows its word (保存 unless the screen sets another).
+            activity.findViewById(R.id.tv_right).setVisibility(View.VISIBLE);
         }
 
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
@@ -33,6 +34,7 @@ class FeedbackActivity : BaseTitleActivity<FeedbackPresenter>(), ThemeView {
 
     override fun initData(savedInstanceState: Bundle?) {
         setupTitleBar(this, "意见反馈", 0)
+        findViewById<TextView>(R.id.tv_right).text = "提交"
         StatusBarUtil.setWhite(this)
 
     }

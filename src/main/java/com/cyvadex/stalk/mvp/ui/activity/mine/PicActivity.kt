@@ -70,6 +70,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
         private set
     private var loadingDialog: CustomDialog? = null
     private var fromUid = ""
+    private var friend: TIMFriend? = null
 
     override fun getLayoutId(savedInstantState: Bundle?): Int = R.layout.activity_pic
 
@@ -103,7 +104,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
     }
 
     fun onFriendLoaded(t: TIMFriend?) {
-
+        friend = t
     }
 
     fun initResultCallback() {
@@ -220,7 +221,7 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
                 // message is shown.
                 GlideUtils.getInstance().display(this@PicActivity, image, imageUrl)
             }
-        }, null)
+        }, friend)
     }
 
     override fun showMessage(message: String) {

@@ -228,7 +228,7 @@ class UserMemberInviteLayout : LinearLayout {
                 } else {
                     // An empty query reloads the full list. Contacts still chosen are then marked
                     // selected again by id.
-                    group_invite_member_list.loadDataSource(1)
+                    group_invite_member_list.loadDataSource(1, chatInfo?.id)
                     // The reload is not awaited; reselection relies on it being done within 200
                     // ms.
                     Handler().postDelayed(object : Runnable {
