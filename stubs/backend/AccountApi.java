@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.ImServer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -233,7 +234,7 @@ class AccountApi {
     }
 
     static String sig(State.Account a) {
-        return "sig-" + a.uid;
+        return ImServer.userSig(String.valueOf(a.uid));
     }
 
     /** MeBean; the sig only for the account itself. */

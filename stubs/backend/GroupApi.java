@@ -1,12 +1,15 @@
 // Stand-in for the app's backend: groups mirrored from the IM side, labels, recommendations,
-// searches, admins and group notices (/api/v1/group_id, /api/v1/groups..., /api/v1/group_label, /api/v1/qrcode).
+// searches, admins and group notices (/api/v1/group_id, /api/v1/groups..., /api/v1/group_label, /api/v1/qrcode),
+// and the IM service's callbacks: each group's profile and members, joins, dismissals, new friendships.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.ImServer;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +22,7 @@ import static backend.BackendServer.map;
 import static backend.BackendServer.now;
 import static backend.BackendServer.page;
 
-class GroupApi {
+class GroupApi implements ImServer.Callback {
     private final BackendServer server;
     private final State state;
 
@@ -34,6 +37,7 @@ class GroupApi {
     }
 
     void register() {
+        ImServer.callback = this;
         server.route("GET", "/api/v1/group_id", true, c -> {
             String type = c.get("type").equals("Private") ? "Private" : "Public";
             return map("group_id", state.newGroup(type, c.user.uid).group_id);
@@ -97,10 +101,8 @@ class GroupApi {
         server.route("DELETE", "/api/v1/groups/{}", true, c -> {
             State.Group g = find(c.vars.get(0));
             if (g.lord_uid != c.user.uid) throw new Fail(403, "只有群主可以解散群组");
-            state.groups.remove(g.group_id);
-            for (int uid : g.members.keySet()) {
-                if (uid != g.lord_uid) notice(uid, 3, g, String.valueOf(g.lord_uid), "群聊已被群主解散", now());
-            }
+            dismiss(g);
+            ImServer.destroyGroup(g.group_id);
             c.message = "群组已解散";
             return null;
         });
@@ -151,8 +153,8 @@ class GroupApi {
                 JsonObject o = e.getAsJsonObject();
                 State.Group g = state.groups.get(str(o, "groupId"));
                 String from = str(o, "fromUser");
-                if (g == null || from.isEmpty() || hasJoinNotice(c.user.uid, g.group_id, from)) continue;
                 long time = parseTime(str(o, "addTime"));
+                if (g == null || from.isEmpty() || hasJoinNotice(c.user.uid, g.group_id, from, time)) continue;
                 notice(c.user.uid, 1, g, from, str(o, "requestMsg"), time);
             }
             return null;
@@ -193,6 +195,51 @@ class GroupApi {
             if (!state.accounts.containsKey(toInt(code))) throw new Fail("该用户不存在");
             return map("id", toInt(code), "qr", "chatapp://chat.app.example/joinfriend?code=" + code);
         });
+    }
+
+    /** After an IM group changes: its profile and members; a member new here has its join requests accepted. */
+    @Override
+    public void groupChanged(String groupId, String name, String introduction, String faceUrl, Map<String, Integer> members) {
+        synchronized (state) {
+            State.Group g = state.groups.get(groupId);
+            if (g == null) return;
+            if (members.isEmpty()) {
+                dismiss(g);
+                return;
+            }
+            g.name = name;
+            g.introduction = introduction;
+            g.chat_avatar = faceUrl;
+            Map<Integer, String> before = new LinkedHashMap<>(g.members);
+            g.members.clear();
+            for (Map.Entry<String, Integer> m : members.entrySet()) {
+                int uid = toInt(m.getKey());
+                if (uid == 0) continue;
+                g.members.put(uid, m.getValue() == 400 ? "Owner" : m.getValue() == 300 ? "Admin" : "Member");
+                if (m.getValue() == 400) g.lord_uid = uid;
+                if (before.containsKey(uid)) continue;
+                for (State.Notice n : state.notices) {
+                    if (n.type == 1 && n.status == 0 && n.group_id.equals(groupId) && n.target.equals(m.getKey())) n.status = 1;
+                }
+            }
+        }
+    }
+
+    /** After an IM friendship is made: the friend's request to owner is accepted. */
+    @Override
+    public void friendAdded(String owner, String friend) {
+        synchronized (state) {
+            for (State.FriendLog l : state.friendLogs) {
+                if (l.status == 0 && owner.equals(String.valueOf(l.owner_uid)) && friend.equals(String.valueOf(l.from_uid))) l.status = 1;
+            }
+        }
+    }
+
+    private void dismiss(State.Group g) {
+        state.groups.remove(g.group_id);
+        for (int uid : g.members.keySet()) {
+            if (uid != g.lord_uid) notice(uid, 3, g, String.valueOf(g.lord_uid), "群聊已被群主解散", now());
+        }
     }
 
     private State.Group find(String groupId) {
@@ -272,9 +319,10 @@ class GroupApi {
                 "isfous", false);
     }
 
-    private boolean hasJoinNotice(int owner, String groupId, String from) {
+    /** A pending request from this user, or the same request (same time) already decided. */
+    private boolean hasJoinNotice(int owner, String groupId, String from, long time) {
         for (State.Notice n : state.notices) {
-            if (n.owner_uid == owner && n.type == 1 && n.status == 0 && n.group_id.equals(groupId)
+            if (n.owner_uid == owner && n.type == 1 && (n.status == 0 || n.time == time) && n.group_id.equals(groupId)
                     && n.target.equals(from)) return true;
         }
         return false;

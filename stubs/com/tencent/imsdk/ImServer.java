@@ -3,11 +3,14 @@
 // every user; TIMManager.login switches the current one, so what one user does reaches another user's state
 // and listeners. Callbacks and events run on the main looper, as the SDK delivers them.
 //
-// Tests: reset() clears everything; importAccount(..) creates a user the way the backend imports its accounts
-// (a first TIMManager.login creates one too); destroyGroup(..) dismisses a group the way the backend does
-// through the server's admin API. Everything else goes through the SDK's public API as another user's device
-// would: TIMManager.getInstance().login("u2", "sig", cb), TIMFriendshipManager.getInstance().addFriend(..),
-// TIMGroupManager.getInstance().createGroup(..), conversation.sendMessage(..), then log back in as the app's user.
+// The app's server: userSig(..) signs a user's login as the server does with the app's secret key (login takes
+// no other sig); importAccount(..) creates a user the way the server imports its accounts (a first login
+// creates one too); destroyGroup(..) dismisses a group through the server's admin API; callback hears of
+// group and friend changes, as the IM service's server callbacks tell the app's server.
+// Tests: reset() clears everything but the callback. Everything else goes through the SDK's public API as
+// another user's device would: TIMManager.getInstance().login("u2", ImServer.userSig("u2"), cb),
+// TIMFriendshipManager.getInstance().addFriend(..), TIMGroupManager.getInstance().createGroup(..),
+// conversation.sendMessage(..), then log back in as the app's user.
 package com.tencent.imsdk;
 
 import android.os.Handler;
@@ -16,7 +19,10 @@ import android.os.Looper;
 import com.tencent.imsdk.ext.group.TIMGroupPendencyItem;
 import com.tencent.imsdk.ext.group.TIMGroupPendencyOperationType;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -24,6 +30,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class ImServer {
     static final Object LOCK = new Object();
@@ -44,6 +53,20 @@ public final class ImServer {
     static final Map<TIMMessageListener, String> listeners = new LinkedHashMap<>();
     static long lastMsgId;
     static int lastGroupId;
+    /** The app's secret key, which the app's server also holds. */
+    private static final byte[] SECRET_KEY = "stalk-im-secret-key".getBytes(StandardCharsets.UTF_8);
+
+    /** The IM service's callbacks to the app's server, called on the thread that made the change. */
+    public interface Callback {
+        /** A group's profile and members (id to role 400, 300 or 200) after a change; no members once dismissed. */
+        void groupChanged(String groupId, String name, String introduction, String faceUrl, Map<String, Integer> members);
+
+        /** owner has friend as a friend now. */
+        void friendAdded(String owner, String friend);
+    }
+
+    /** Set by the app's server (the backend stand-in). */
+    public static Callback callback;
 
     static final class Friend {
         String remark = "";
@@ -115,6 +138,17 @@ public final class ImServer {
             p.nickName = nickName == null ? "" : nickName;
             p.faceUrl = faceUrl == null ? "" : faceUrl;
             return p;
+        }
+    }
+
+    /** The user sig of identifier, signed with the app's secret key as the app's server signs it. */
+    public static String userSig(String identifier) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SECRET_KEY, "HmacSHA256"));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(identifier.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -229,6 +263,18 @@ public final class ImServer {
         for (String r : receivers) {
             receive(r, TIMConversationType.Group, g.id, msg);
         }
+        changed(g);
+    }
+
+    /** Tells the app's server of g as it is now. */
+    static void changed(Group g) {
+        Map<String, Integer> members = new LinkedHashMap<>();
+        for (TIMGroupMemberInfo m : g.dismissed ? Collections.<TIMGroupMemberInfo>emptyList() : g.members.values()) {
+            members.put(m.getUser(), m.getRole());
+        }
+        if (callback != null) {
+            callback.groupChanged(g.id, g.name, g.introduction, g.faceUrl, members);
+        }
     }
 
     static TIMGroupTipsElem tipsElem(TIMGroupTipsType type, String opUser, Group g, Collection<String> users) {
@@ -313,6 +359,7 @@ public final class ImServer {
         List<String> others = new ArrayList<>(g.members.keySet());
         others.remove(opUser);
         system(others, opUser, groupSystem(TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE, g, opUser, ""));
+        changed(g);
     }
 
     static void addMember(Group g, String user, int role) {

@@ -366,6 +366,9 @@ public class TIMFriendshipManager {
         f.remark = ImServer.nonNull(remark);
         f.addSource = ImServer.nonNull(addSource);
         ImServer.friendsOf(owner).put(other, f);
+        if (ImServer.callback != null) {
+            ImServer.callback.friendAdded(owner, other);
+        }
     }
 
     private static void removePendency(String from, String to) {

@@ -16,15 +16,15 @@ public class TIMManager {
         return instance;
     }
 
-    /** Any non-empty sig is accepted; a user the server does not know yet is created. */
+    /** Only the sig the app's server signed for identifier is accepted; a user the server does not know yet is created. */
     public void login(String identifier, String userSig, TIMCallBack cb) {
         synchronized (ImServer.LOCK) {
             if (identifier == null || identifier.isEmpty()) {
                 ImServer.fail(cb, 6017, "invalid identifier");
                 return;
             }
-            if (userSig == null || userSig.isEmpty()) {
-                ImServer.fail(cb, 70001, "userSig is empty");
+            if (!ImServer.userSig(identifier).equals(userSig)) {
+                ImServer.fail(cb, 70003, "userSig is invalid");
                 return;
             }
             ImServer.user(identifier);

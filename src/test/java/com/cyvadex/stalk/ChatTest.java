@@ -95,9 +95,9 @@ public class ChatTest extends AppTest {
 
     /** Runs r as another user's device, then logs the app's user back in. */
     private void as(String uid, Runnable r) {
-        TIMManager.getInstance().login(uid, "sig", null);
+        TIMManager.getInstance().login(uid, ImServer.userSig(uid), null);
         r.run();
-        TIMManager.getInstance().login(me, "sig", null);
+        TIMManager.getInstance().login(me, ImServer.userSig(me), null);
     }
 
     private void friend(String uid, String nick) {

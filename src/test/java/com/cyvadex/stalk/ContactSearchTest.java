@@ -95,7 +95,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     private static void loginAs(String uid) throws Exception {
-        TIMManager.getInstance().login(uid, "sig", null);
+        TIMManager.getInstance().login(uid, ImServer.userSig(uid), null);
         waitFor(() -> uid.equals(TIMManager.getInstance().getLoginUser()));
     }
 

@@ -93,7 +93,7 @@ public class ContactsTest extends AppTest {
     }
 
     private static void imAs(String uid) throws Exception {
-        TIMManager.getInstance().login(uid, "sig", NOTHING);
+        TIMManager.getInstance().login(uid, ImServer.userSig(uid), NOTHING);
         waitFor(() -> uid.equals(TIMManager.getInstance().getLoginUser()));
     }
 
@@ -307,6 +307,10 @@ public class ContactsTest extends AppTest {
         assertEquals("已通过好友申请，可以开始聊天啦", toast());
         assertEquals(ChatActivity.class.getName(), next().getComponent().getClassName());
         assertNotNull(TIMFriendshipManager.getInstance().queryFriend(bob));
+        RecyclerView list = openNewFriends().findViewById(R.id.new_friend_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.itemcheck).getVisibility());
+        assertEquals("已添加", ((TextView) row(list, 0).findViewById(R.id.itemcheck)).getText().toString());
     }
 
     @Test
@@ -516,15 +520,9 @@ public class ContactsTest extends AppTest {
         befriend(me, amy);
         asUserSet(amy, "Tag_Profile_Custom_CTime", "2024-05-01");
         TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("Public", "同学群");
-        param.setGroupId("@TGS#common1");
+        param.setGroupId(backend.state.newGroup("Public", Integer.parseInt(me)).group_id);
         param.setMembers(Collections.singletonList(new TIMGroupMemberInfo(amy)));
         TIMGroupManager.getInstance().createGroup(param, null);
-        State.Group group = new State.Group();
-        group.group_id = "@TGS#common1";
-        group.name = "同学群";
-        group.members.put(Integer.parseInt(me), "Owner");
-        group.members.put(Integer.parseInt(amy), "Member");
-        backend.state.groups.put(group.group_id, group);
         FriendProfileActivity profile = profile(amy, "Amy");
         tap(profile, "更多资料");
         ProfileMoreInfoActivity more = open(ProfileMoreInfoActivity.class, next());

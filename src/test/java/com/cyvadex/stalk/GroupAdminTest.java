@@ -29,6 +29,7 @@ import com.cyvadex.stalk.mvp.ui.activity.SelectTagActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupConversationManageActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupTipsActivity;
+import com.cyvadex.stalk.mvp.ui.activity.group.MyGroupListActivity;
 import com.cyvadex.stalk.util.SPULoginUtil;
 import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMCallBack;
@@ -101,22 +102,20 @@ public class GroupAdminTest extends AppTest {
         throw new AssertionError(mobile);
     }
 
-    /** A group named 周末爬山 of owner with the members (role 300 for the admins), on the backend and the IM service. */
+    /** A group named 周末爬山 of owner with the members (role 300 for the admins): the backend's id, then the IM group. */
     private String group(String type, String owner, List<String> admins, String... members) throws Exception {
-        State.Group g = backend.state.newGroup(type, Integer.parseInt(owner));
-        g.name = "周末爬山";
-        TIMGroupManager.CreateGroupParam p = new TIMGroupManager.CreateGroupParam(type, g.name);
+        String gid = backend.state.newGroup(type, Integer.parseInt(owner)).group_id;
+        TIMGroupManager.CreateGroupParam p = new TIMGroupManager.CreateGroupParam(type, "周末爬山");
         List<TIMGroupMemberInfo> list = new ArrayList<>();
         for (String m : members) {
             TIMGroupMemberInfo info = new TIMGroupMemberInfo(m);
             info.setRoleType(admins.contains(m) ? 300 : 200);
             list.add(info);
-            g.members.put(Integer.parseInt(m), admins.contains(m) ? "Admin" : "Member");
         }
-        p.setGroupId(g.group_id);
+        p.setGroupId(gid);
         p.setMembers(list);
         as(owner, cb -> TIMGroupManager.getInstance().createGroup(p, (TIMValueCallBack) cb));
-        return g.group_id;
+        return gid;
     }
 
     /** Does one IM action as another user, then logs the app's user back in; returns the error code (0 on success). */
@@ -154,7 +153,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     private static void login(String uid) throws Exception {
-        TIMManager.getInstance().login(uid, "sig", null);
+        TIMManager.getInstance().login(uid, ImServer.userSig(uid), null);
         waitFor(() -> uid.equals(TIMManager.getInstance().getLoginUser()));
     }
 
@@ -300,6 +299,8 @@ public class GroupAdminTest extends AppTest {
         assertEquals(1, notices(li, 3));
         assertEquals(1, notices(wang, 3));
         assertEquals(0, notices(me, 3));
+        screen = Robolectric.buildActivity(MyGroupListActivity.class).setup().get();
+        until(() -> screen.findViewById(R.id.my_group_empty).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -525,7 +526,7 @@ public class GroupAdminTest extends AppTest {
         as(li, cb -> TIMGroupManager.getInstance().quitGroup(gid, plain(cb)));
         tap("确认(已选1人)");
         until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("modifyGroupMemberRole:10007="));
-        assertEquals("Admin", server(gid).members.get(Integer.parseInt(li)));
+        assertFalse(server(gid).members.containsKey(Integer.parseInt(li)));
     }
 
     @Test
@@ -563,6 +564,9 @@ public class GroupAdminTest extends AppTest {
         toast("已同意");
         assertEquals(Integer.valueOf(200), roles(gid).get(zhao));
         until(() -> find(top(), "已同意") != null);
+        screen = Robolectric.buildActivity(GroupTipsActivity.class).setup().get();
+        until(() -> find(top(), "已同意") != null);
+        assertNull(find(top(), "同意"));
     }
 
     @Test

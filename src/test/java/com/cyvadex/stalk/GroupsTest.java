@@ -92,7 +92,7 @@ public class GroupsTest extends AppTest {
     }
 
     private static void as(String uid) {
-        TIMManager.getInstance().login(uid, "sig", null);
+        TIMManager.getInstance().login(uid, ImServer.userSig(uid), null);
     }
 
     /** The app's user and an IM user become friends (request, then acceptance). */
@@ -108,12 +108,11 @@ public class GroupsTest extends AppTest {
         TIMFriendshipManager.getInstance().doResponse(r, null);
     }
 
-    /** A group as the owner's device makes it: the backend id, its profile saved, then the IM group. */
+    /** A group as the owner's device makes it: the backend id, its label and place saved, then the IM group. */
     private static String group(String[] owner, String type, String name, TIMGroupAddOpt opt) throws Exception {
         String id = new JsonParser().parse(call("GET", "/api/v1/group_id?type=" + type, owner[1], null)).getAsJsonObject()
                 .getAsJsonObject("data").get("group_id").getAsString();
-        call("PUT", "/api/v1/groups/" + id, owner[1], "name=" + java.net.URLEncoder.encode(name, "UTF-8")
-                + "&introduction=intro&chat_label_id=2&longitude=116.39&latitude=39.90");
+        call("PUT", "/api/v1/groups/" + id, owner[1], "chat_label_id=2&longitude=116.39&latitude=39.90");
         String back = TIMManager.getInstance().getLoginUser();
         as(owner[0]);
         TIMGroupManager.CreateGroupParam p = new TIMGroupManager.CreateGroupParam(type, name);
@@ -453,16 +452,20 @@ public class GroupsTest extends AppTest {
     // job 55
     @Test
     public void job55_groupProfileForNonMember() throws Exception {
-        me();
+        String me = me();
         String[] other = other("群主");
-        String id = group(other, "Public", "北京徒步", null);
+        String id = group(other, "Public", "北京徒步", TIMGroupAddOpt.TIM_GROUP_ADD_ANY);
+        String walker = other("驴友")[0];
+        as(walker);
+        TIMGroupManager.getInstance().applyJoinGroup(id, "", null);
+        as(me);
         GroupDetailActivity detail = open(GroupDetailActivity.class, intent(GroupDetailActivity.class).putExtra("group_id", id));
         waitFor(() -> text(detail, R.id.tv_group_title).equals("北京徒步"));
         assertEquals("司聊群ID：" + id, text(detail, R.id.tv_group_id));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_apply).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_share).getVisibility());
         View members = detail.findViewById(R.id.group_members);
-        waitFor(() -> adapter(members).getData().size() == 1);
+        waitFor(() -> adapter(members).getData().size() == 2);
         detail.findViewById(R.id.btn_apply).performClick();
         Intent apply = next(detail);
         assertNext(ApplyFriendOrGoupSureActivity.class, apply);

@@ -56,6 +56,8 @@ import com.cyvadex.stalk.widget.Floating.VoiceFloatingService;
 import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
@@ -108,16 +110,27 @@ public class SquareTest extends AppTest {
         SPULoginUtil.setLocationAreaid("110101");
     }
 
-    private static State.Group group(String name, int label, int area, String lat, String lng, int members) {
+    /** A group that user 100000 made with members 990001...: the backend's id, label and place, then the IM group. */
+    private static State.Group group(String name, int label, int area, String lat, String lng, int members) throws Exception {
         State.Group g = backend.state.newGroup("Public", 100000);
-        g.name = name;
         g.chat_label_id = label;
         g.province_id = area / 10000 * 10000;
         g.city_id = area / 100 * 100;
         g.area_id = area;
         g.latitude = lat;
         g.longitude = lng;
-        for (int i = 1; i < members; i++) g.members.put(990000 + i, "Member");
+        List<TIMGroupMemberInfo> list = new ArrayList<>();
+        for (int i = 1; i < members; i++) {
+            ImServer.importAccount(String.valueOf(990000 + i), "", "");
+            list.add(new TIMGroupMemberInfo(String.valueOf(990000 + i)));
+        }
+        TIMGroupManager.CreateGroupParam p = new TIMGroupManager.CreateGroupParam("Public", name);
+        p.setGroupId(g.group_id);
+        p.setMembers(list);
+        String back = TIMManager.getInstance().getLoginUser();
+        login("100000");
+        TIMGroupManager.getInstance().createGroup(p, null);
+        if (!back.isEmpty()) login(back);
         return g;
     }
 
@@ -176,7 +189,7 @@ public class SquareTest extends AppTest {
     }
 
     private static void login(String uid) throws Exception {
-        TIMManager.getInstance().login(uid, "sig", new TIMCallBack() {
+        TIMManager.getInstance().login(uid, ImServer.userSig(uid), new TIMCallBack() {
             public void onError(int code, String desc) {
             }
 

@@ -16,6 +16,7 @@ import com.cyvadex.stalk.mvp.ui.activity.login.WelcomeActivity;
 import com.cyvadex.stalk.util.CrashHandler;
 import com.cyvadex.stalk.util.SPULoginUtil;
 import com.google.gson.Gson;
+import com.tencent.imsdk.ImServer;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.State;
 
@@ -80,10 +82,21 @@ public class StartupTest extends AppTest {
     public void job2_loggedInStartLogsIntoImAndOpensHome() throws Exception {
         SPULoginUtil.setisFirstStart("1");
         SPULoginUtil.setIsLogin("1");
-        SPULoginUtil.setMe(new Gson().fromJson("{\"uid\":100001,\"sig\":\"sig-100001\"}", MeBean.class));
+        SPULoginUtil.setMe(new Gson().fromJson("{\"uid\":100001,\"sig\":\"" + ImServer.userSig("100001") + "\"}", MeBean.class));
         WelcomeActivity activity = openSplash();
         assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
         assertEquals("100001", TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void job2_savedLoginWithAWrongSigIsRefusedByIm() throws Exception {
+        SPULoginUtil.setisFirstStart("1");
+        SPULoginUtil.setIsLogin("1");
+        SPULoginUtil.setMe(new Gson().fromJson("{\"uid\":100001,\"sig\":\"sig-100001\"}", MeBean.class));
+        WelcomeActivity activity = openSplash();
+        assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals("登录失败，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("", TIMManager.getInstance().getLoginUser());
     }
 
     @Test
