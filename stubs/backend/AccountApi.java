@@ -247,7 +247,7 @@ class AccountApi {
         Map<String, Object> m = map("id", a.id, "uid", a.uid, "uniqid", String.valueOf(a.uid),
                 "nickname", a.nickname, "realname", a.realname, "openid", self ? a.openid : "", "unionid", "",
                 "avatar", a.avatar, "mobile", a.mobile, "intro", a.intro, "gender", a.gender, "status", 1,
-                "qr", GroupApi.qrText("1", String.valueOf(a.uid)), "app_type", "stalk", "channel", a.channel,
+                "qr", GroupApi.qr(server, "1", String.valueOf(a.uid)), "app_type", "stalk", "channel", a.channel,
                 "ip", "127.0.0.1", "last_login", BackendServer.time(a.last_login),
                 "created_at", BackendServer.time(a.created_at), "updated_at", BackendServer.time(now()),
                 "province_id", a.province_id, "city_id", a.city_id, "area_id", a.area_id,

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend HTTP API (UserService: /api/v1/..., /v1/auth/..., /v1/sms/...):
 // a small server on the JDK's HttpServer with in-memory State. Every JSON answer is
 // {"code":200,"message":...,"timestamp":<unix seconds>,"data":...}; a business failure is HTTP 200
-// with another code; a call that needs a user and has no valid token is HTTP 401.
+// with another code; a call that needs a user and has no valid token is HTTP 401. Files are served at
+// /files/{name}, and the protocol, privacy and drive texts as pages at /arcticle.html?key=....
 package backend;
 
 import com.google.gson.Gson;
@@ -268,6 +269,18 @@ public class BackendServer {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+            if (method.equals("GET") && path.equals("/arcticle.html")) {
+                String key = params.getOrDefault("key", "");
+                String text;
+                synchronized (state) {
+                    text = key.equals("protocol") ? state.protocol : key.equals("privacy") ? state.privacy
+                            : key.equals("drive") ? state.drive : null;
+                }
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                write(ex, text == null ? 404 : 200, ("<html><head><meta charset=\"utf-8\"></head><body>"
+                        + (text == null ? "文章不存在" : text) + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String host = ex.getRequestHeaders().getFirst("Host");
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String token = auth == null ? "" : auth.substring(auth.indexOf(' ') + 1).trim();

@@ -5,6 +5,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -28,9 +29,15 @@ class GroupApi {
         this.state = server.state;
     }
 
-    /** The text a user's ("1") or group's ("2") QR card encodes; the scanner sends its path back here. */
-    static String qrText(String type, String code) {
-        return "http://qrapi.service.example/api/v1/qrcode?type=" + type + "&code=" + code;
+    /**
+     * The URL of a user's ("1") or group's ("2") QR card, which the backend serves with its files: the code of
+     * a text whose path the scanner sends back here.
+     */
+    static String qr(BackendServer server, String type, String code) {
+        String name = "qr" + type + "-" + code + ".png";
+        server.state.files.computeIfAbsent(name,
+                n -> State.qr("http://qrapi.service.example/api/v1/qrcode?type=" + type + "&code=" + code));
+        return server.url() + "/files/" + name;
     }
 
     void register() {
@@ -253,7 +260,7 @@ class GroupApi {
                 "location", location(g), "longitude", g.longitude, "latitude", g.latitude,
                 "status", 1, "is_all_mute", 0, "is_newbie", 0, "join_way", g.join_way,
                 "forbid_reason", "", "member_count", g.members.size(), "member_num", g.members.size(),
-                "qr", qrText("2", g.group_id), "created_at", BackendServer.time(g.created_at),
+                "qr", qr(server, "2", g.group_id), "created_at", BackendServer.time(g.created_at),
                 "updated_at", BackendServer.time(now()), "recently_used_time", BackendServer.time(now()));
     }
 
@@ -266,10 +273,12 @@ class GroupApi {
         return s.toString();
     }
 
-    /** TagBean / SquareBean.ListBean / SeachBean.ChatLabelBean */
-    private static Map<String, Object> label(State.Label l) {
-        return map("id", l.id, "name", l.name, "icon_url", "", "color", l.color, "back_color", l.back_color,
-                "isfous", false);
+    /** TagBean / SquareBean.ListBean / SeachBean.ChatLabelBean; the icon is a plain square in the label's colour. */
+    private Map<String, Object> label(State.Label l) {
+        String icon = "label" + l.id + ".png";
+        state.files.computeIfAbsent(icon, n -> State.square(Color.decode(l.color)));
+        return map("id", l.id, "name", l.name, "icon_url", server.url() + "/files/" + icon, "color", l.color,
+                "back_color", l.back_color, "isfous", false);
     }
 
     private boolean hasJoinNotice(int owner, String groupId, String from) {

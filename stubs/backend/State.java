@@ -1,11 +1,23 @@
 // Stand-in for the app's backend: the in-memory data behind BackendServer (accounts, tokens, SMS
-// codes, groups, labels, notices, friend logs, texts, files). Public fields so tests can read and set them.
+// codes, regions from the app's city.json, groups, labels, notices, friend logs, texts, files). Public fields so tests can read and set them.
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -191,6 +203,7 @@ public class State {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     public String protocol = "<p>用户服务协议</p><p>欢迎使用Stalk。注册即表示你同意本协议。</p>";
     public String privacy = "<p>隐私协议</p><p>我们只在提供服务所需的范围内使用你的信息。</p>";
+    public String drive = "<p>驾驶模式使用说明</p><p>开启后，新消息会读给你听；按住按钮说话即可回复。</p>";
     /** uploaded and seeded files by name, served at /files/{name} */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
 
@@ -200,20 +213,7 @@ public class State {
 
     State() {
         long now = BackendServer.now();
-        addRegion(110000, 100000, "北京市", "province");
-        addRegion(110100, 110000, "北京城区", "city");
-        addRegion(110101, 110100, "东城区", "district");
-        addRegion(110105, 110100, "朝阳区", "district");
-        addRegion(310000, 100000, "上海市", "province");
-        addRegion(310100, 310000, "上海城区", "city");
-        addRegion(310101, 310100, "黄浦区", "district");
-        addRegion(440000, 100000, "广东省", "province");
-        addRegion(440100, 440000, "广州市", "city");
-        addRegion(440106, 440100, "天河区", "district");
-        addRegion(440300, 440000, "深圳市", "city");
-        addRegion(440305, 440300, "南山区", "district");
-        addRegion(441900, 440000, "东莞市", "city");
-        addRegion(710000, 100000, "台湾省", "province");
+        addRegions(city().getAsJsonObject("data").getAsJsonArray("list"), "province");
         labels.add(new Label(1, "交友", "#FF6A6A", "#FFEDED"));
         labels.add(new Label(2, "同城", "#3D8BFF", "#E8F1FF"));
         labels.add(new Label(3, "游戏", "#9B59FF", "#F2EBFF"));
@@ -233,17 +233,53 @@ public class State {
         }
     }
 
-    private void addRegion(int id, int pid, String name, String level) {
-        regions.put(id, new Region(id, pid, name, level));
+    /** The region tree the app's picker offers (its assets' city.json), so both sides name a region alike. */
+    private static JsonObject city() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/main/assets/city.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    private static byte[] square(Color color) {
+    private void addRegions(JsonArray list, String level) {
+        for (JsonElement e : list) {
+            JsonObject r = e.getAsJsonObject();
+            int id = r.get("adcode").getAsInt();
+            regions.put(id, new Region(id, r.get("p_adcode").getAsInt(), r.get("name").getAsString(), level));
+            if (r.has("sons")) addRegions(r.getAsJsonArray("sons"), level.equals("province") ? "city" : "district");
+        }
+    }
+
+    static byte[] square(Color color) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
                 image.setRGB(x, y, color.getRGB());
             }
         }
+        return png(image);
+    }
+
+    /** A QR code of the text, drawn with zxing at the size the card shows it (200 px), so that nothing scales it. */
+    static byte[] qr(String text) {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);

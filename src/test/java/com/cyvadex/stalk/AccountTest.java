@@ -31,6 +31,7 @@ import com.cyvadex.stalk.mvp.ui.activity.login.WebviewActivity;
 import com.cyvadex.stalk.mvp.ui.activity.login.WeixinLoginActivity;
 import com.cyvadex.stalk.mvp.ui.activity.login.jverificationActivity;
 import com.cyvadex.stalk.mvp.ui.activity.mine.PerfectActivity;
+import com.cyvadex.stalk.mvp.ui.activity.mine.PersonalActivity;
 import com.cyvadex.stalk.mvp.ui.activity.mine.SetActivity;
 import com.cyvadex.stalk.util.SPULoginUtil;
 import com.cyvadex.stalk.wxapi.WXEntryActivity;
@@ -221,12 +222,16 @@ public class AccountTest extends AppTest {
         assertNotNull(backend.state.accountByMobile("13800000062"));
     }
 
-    // Job 7: phone + password login, IM login, home; the phone is prefilled next time.
+    // Job 7: phone + password login of an account in 浙江, IM login, home with its region; the phone is prefilled next time.
     @Test
     public void job7_phonePasswordLoginOpensHome() throws Exception {
         State.Account a = account("13800000071", "密码");
+        a.province_id = 330000;
+        a.city_id = 330100;
+        a.area_id = 330106;
         loginWithPassword("13800000071", "abc123");
         next(MainActivity.class);
+        assertEquals("浙江省杭州市西湖区", ((TextView) open(PersonalActivity.class).findViewById(R.id.personal_area)).getText().toString());
         assertEquals(String.valueOf(a.uid), TIMManager.getInstance().getLoginUser());
         assertEquals("phone", SPULoginUtil.getLoginType());
         assertEquals("1", SPULoginUtil.getIsLogin());

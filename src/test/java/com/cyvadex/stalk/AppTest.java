@@ -1,6 +1,11 @@
 package com.cyvadex.stalk;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.tencent.imsdk.ImServer;
 
@@ -72,6 +77,19 @@ public abstract class AppTest {
         waitFor(() -> client == null || client.dispatcher().runningCallsCount() == 0);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the QR code an image view shows, once its picture has come. */
+    protected static String qrShown(ImageView view) throws Exception {
+        waitFor(() -> view.getDrawable() instanceof BitmapDrawable);
+        return QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    /** What the page a web view last loaded says, fetched as the view would. */
+    protected static String page(WebView view) throws Exception {
+        try (Scanner in = new Scanner(new URL(shadowOf(view).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.next();
+        }
     }
 
     /** The HTTP client of the app's Retrofit, or null before its first request. */

@@ -575,11 +575,6 @@ public class GroupsTest extends AppTest {
         QrActivity qr = open(QrActivity.class, intent(QrActivity.class).putExtra("qrId", id).putExtra("type", "2"));
         waitFor(() -> text(qr, R.id.mine_tile).equals("北京徒步"));
         assertEquals("打开司聊App扫描二维码即可加群", text(qr, R.id.tv_code_mpt));
-        View image = qr.findViewById(R.id.qr);
-        waitFor(() -> image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
-        java.lang.reflect.Field model = com.bumptech.glide.request.SingleRequest.class.getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals("http://qrapi.service.example/api/v1/qrcode?type=2&code=" + id,
-                model.get(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
+        assertEquals("http://qrapi.service.example/api/v1/qrcode?type=2&code=" + id, qrShown(qr.findViewById(R.id.qr)));
     }
 }

@@ -244,7 +244,7 @@ public class ProfileTest extends AppTest {
         Activity personal = tapTo(mineTab(), R.id.constraintLayout4, PersonalActivity.class);
         assertEquals("小明", text(personal, R.id.realname));
         assertEquals(uid, text(personal, R.id.personal_id));
-        assertEquals("北京市北京城区东城区", text(personal, R.id.personal_area));
+        assertEquals("北京市北京市东城区", text(personal, R.id.personal_area));
         assertEquals("未填写", text(personal, R.id.personal_sig));
         assertEquals("男", text(personal, R.id.personal_sex_tv));
     }
@@ -393,10 +393,11 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void job21_qrCardShowsMeAndSavesToGallery() throws Exception {
-        signedIn("13915002101", "小明");
+        String uid = signedIn("13915002101", "小明");
         Activity qr = tapTo(mineTab(), R.id.qr, QrActivity.class);
         assertEquals("小明", text(qr, R.id.mine_tile));
-        assertEquals("北京市 北京城区", text(qr, R.id.mine_id));
+        assertEquals("北京市 北京市", text(qr, R.id.mine_id));
+        assertEquals("http://qrapi.service.example/api/v1/qrcode?type=1&code=" + uid, qrShown(qr.findViewById(R.id.qr)));
         assertEquals("打开司聊App扫描二维码加我为好友", text(qr, R.id.tv_code_mpt));
         assertEquals(View.VISIBLE, qr.findViewById(R.id.qrtile).getVisibility());
         Gallery gallery = Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -527,7 +528,10 @@ public class ProfileTest extends AppTest {
         assertEquals("正在下载更新", toast());
         Activity terms = tapTo(about, R.id.constraintLayout8, WabViewNewActivity.class);
         assertEquals("用户协议", terms.getIntent().getStringExtra("tile"));
-        assertEquals("隐私政策", tapTo(about, R.id.privacy, WabViewNewActivity.class).getIntent().getStringExtra("tile"));
+        assertTrue(page(terms.findViewById(R.id.drive)).contains(backend.state.protocol));
+        Activity privacy = tapTo(about, R.id.privacy, WabViewNewActivity.class);
+        assertEquals("隐私政策", privacy.getIntent().getStringExtra("tile"));
+        assertTrue(page(privacy.findViewById(R.id.drive)).contains(backend.state.privacy));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -249,7 +251,7 @@ public class SquareTest extends AppTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
     }
 
-    // Job 86: the square tab shows the categories; a category or the search icon opens the search screen.
+    // Job 86: the square tab shows the categories, each tile with its picture; a category or the search icon opens the search screen.
     @Test
     public void job86_squareCategoriesOpenSearch() throws Exception {
         MainActivity main = squareTab("13900008601");
@@ -257,6 +259,8 @@ public class SquareTest extends AppTest {
         waitFor(() -> rows(grid).size() == backend.state.labels.size());
         assertTrue(((String) SPUtils.get(app, "tagList", "")).contains("运动"));
         tapRow(grid, 3);
+        ImageView tile = grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_banner);
+        waitFor(() -> tile.getDrawable() instanceof BitmapDrawable);
         Intent search = next();
         assertEquals(SeachActivity.class.getName(), target(search));
         assertEquals("4", search.getStringExtra("id"));
@@ -443,7 +447,7 @@ public class SquareTest extends AppTest {
     public void job92_instructionsLeadToDrivingMode() throws Exception {
         DriveInstryctionActivity a = Robolectric.buildActivity(DriveInstryctionActivity.class).setup().get();
         assertEquals("1", SPULoginUtil.getIsfirstdrive());
-        assertEquals("http://api.example/arcticle.html?key=drive", shadowOf((WebView) a.findViewById(R.id.drive)).getLastLoadedUrl());
+        assertTrue(page(a.findViewById(R.id.drive)).contains(backend.state.drive));
         a.findViewById(R.id.drive_button).performClick();
         assertTrue(a.isFinishing());
         initTts(true);

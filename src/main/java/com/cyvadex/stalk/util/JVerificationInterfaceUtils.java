@@ -15,6 +15,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import cn.jiguang.verifysdk.api.PreLoginListener;
 
 import com.cyvadex.stalk.R;
+import com.cyvadex.stalk.common.Constants;
 import com.cyvadex.stalk.application.BaseApplication;
 import com.cyvadex.stalk.mvp.listener.ProgressCallback;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
@@ -64,8 +65,8 @@ public class JVerificationInterfaceUtils {
         //设置协议类型字体颜色 1.状态颜色 2.协议号色
         //设置协议
         builder.setAppPrivacyColor(0xFFBBBCC5, 0xFF1E49FF);
-        builder.setAppPrivacyOne("用户服务协议", "http://api.example/arcticle.html?key=protocol");
-        builder.setAppPrivacyTwo("隐私政策", "http://api.example/arcticle.html?key=privacy");
+        builder.setAppPrivacyOne("用户服务协议", Constants.stalkApiUrl + "/arcticle.html?key=protocol");
+        builder.setAppPrivacyTwo("隐私政策", Constants.stalkApiUrl + "/arcticle.html?key=privacy");
         builder.setAppPrivacyColor(0xFF666666, 0xFF1E49FF);
         //设置协议字体大小
         builder.setPrivacyTextSize(11);

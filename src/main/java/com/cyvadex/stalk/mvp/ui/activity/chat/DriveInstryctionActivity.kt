@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
 import com.cyvadex.stalk.R
+import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerDriveInstryctionComponent
 import com.cyvadex.stalk.module.DriveInstructionModule
 import com.cyvadex.stalk.contract2.BlankView
@@ -79,7 +80,7 @@ class DriveInstryctionActivity : BaseTitleActivity<DriveInstryctionPresenter>(),
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(false)
-        findViewById<WebView>(R.id.drive).loadUrl("http://api.example/arcticle.html?key=drive")
+        findViewById<WebView>(R.id.drive).loadUrl("${Constants.stalkApiUrl}/arcticle.html?key=drive")
         findViewById<WebView>(R.id.drive).webViewClient = DriveWebViewClient()
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
+import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.contract2.BaseView
 import com.cyvadex.stalk.di.component.AboutActivityComponentImpl
 import com.cyvadex.stalk.module.AboutModule
@@ -65,12 +66,12 @@ class AboutActivity : BaseTitleActivity<AboutPresenter>(), BaseView {
         constraintLayout8.setOnClickListener {
             //用户协议
 
-            WabViewNewActivity.start(this@AboutActivity,"用户协议","http://api.example/arcticle.html?key=protocol")
+            WabViewNewActivity.start(this@AboutActivity,"用户协议","${Constants.stalkApiUrl}/arcticle.html?key=protocol")
 
         }
         privacy.setOnClickListener {
             //隐私政策
-            WabViewNewActivity.start(this@AboutActivity,"隐私政策","http://api.example/arcticle.html?key=privacy")
+            WabViewNewActivity.start(this@AboutActivity,"隐私政策","${Constants.stalkApiUrl}/arcticle.html?key=privacy")
         }
     }
 
