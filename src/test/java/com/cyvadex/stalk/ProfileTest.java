@@ -529,9 +529,7 @@ public class ProfileTest extends AppTest {
         Activity terms = tapTo(about, R.id.constraintLayout8, WabViewNewActivity.class);
         assertEquals("用户协议", terms.getIntent().getStringExtra("tile"));
         assertTrue(page(terms.findViewById(R.id.drive)).contains(backend.state.protocol));
-        Activity privacy = tapTo(about, R.id.privacy, WabViewNewActivity.class);
-        assertEquals("隐私政策", privacy.getIntent().getStringExtra("tile"));
-        assertTrue(page(privacy.findViewById(R.id.drive)).contains(backend.state.privacy));
+        assertEquals("隐私政策", tapTo(about, R.id.privacy, WabViewNewActivity.class).getIntent().getStringExtra("tile"));
     }
 
     @Test

@@ -575,7 +575,7 @@ public class SquareTest extends AppTest {
         WabViewNewActivity web = Robolectric.buildActivity(WabViewNewActivity.class, page).setup().get();
         assertEquals("隐私政策", ((TextView) web.findViewById(R.id.tile)).getText().toString());
         WebView view = web.findViewById(R.id.drive);
-        assertEquals("http://api.example/arcticle.html?key=privacy", shadowOf(view).getLastLoadedUrl());
+        assertTrue(page(view).contains(backend.state.privacy));
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://api.example/next.html"));
         assertEquals("http://api.example/next.html", shadowOf(view).getLastLoadedUrl());
         web.findViewById(R.id.back).performClick();
