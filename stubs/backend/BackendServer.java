@@ -56,6 +56,8 @@ public class BackendServer {
         final String token;
         State.Account user;
         String message = "success";
+        /** Runs after the state is let go, before the answer: calls into the IM service, whose callbacks take the state. */
+        Runnable then;
 
         Call(Map<String, String> params, String host, String token) {
             this.params = params;
@@ -290,6 +292,7 @@ public class BackendServer {
                 answer(ex, 404, envelope(404, "接口不存在", null));
                 return;
             }
+            Object data;
             synchronized (state) {
                 Integer uid = state.tokens.get(token);
                 call.user = uid == null ? null : state.accounts.get(uid);
@@ -297,15 +300,15 @@ public class BackendServer {
                     answer(ex, 401, envelope(401, "请先登录", null));
                     return;
                 }
-                Object data;
                 try {
                     data = route.handler.handle(call);
                 } catch (Fail f) {
                     answer(ex, 200, envelope(f.code, f.getMessage(), null));
                     return;
                 }
-                answer(ex, 200, envelope(200, call.message, data));
             }
+            if (call.then != null) call.then.run();
+            answer(ex, 200, envelope(200, call.message, data));
         } catch (RuntimeException e) {
             e.printStackTrace();
             answer(ex, 500, envelope(500, "服务器异常", null));

@@ -109,7 +109,7 @@ class GroupApi implements ImServer.Callback {
             State.Group g = find(c.vars.get(0));
             if (g.lord_uid != c.user.uid) throw new Fail(403, "只有群主可以解散群组");
             dismiss(g);
-            ImServer.destroyGroup(g.group_id);
+            c.then = () -> ImServer.destroyGroup(g.group_id);
             c.message = "群组已解散";
             return null;
         });
