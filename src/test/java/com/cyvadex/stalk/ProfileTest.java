@@ -61,6 +61,8 @@ import com.tencent.qcloud.tim.uikit.component.LineControllerView;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 
+import com.king.app.updater.service.DownloadService;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -538,7 +540,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void job27_aboutShowsNewVersionAndStartsDownload() throws Exception {
         signedIn("13915002701", "小明");
-        offerUpdate("2");
+        String apk = offerUpdate("2");
         open(WelcomeActivity.class);
         waitFor(SPULoginUtil::getIsupgrade);
         Activity about = tapTo(mineTab(), R.id.mine_about, AboutActivity.class);
@@ -547,6 +549,10 @@ public class ProfileTest extends AppTest {
         about.findViewById(R.id.constraintLayout5).performClick();
         shownDialog().findViewById(R.id.sure).performClick();
         assertEquals("正在下载更新", toast());
+        // The host starts the service the app asked for, as Android would.
+        Intent download = shadowOf(about.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        assertEquals(apk, installerApk());
         Activity terms = tapTo(about, R.id.constraintLayout8, WabViewNewActivity.class);
         assertEquals("用户协议", terms.getIntent().getStringExtra("tile"));
         assertTrue(page(terms.findViewById(R.id.drive)).contains(backend.state.protocol));
