@@ -447,6 +447,7 @@ public class GroupsTest extends AppTest {
         View rv = fragment(add, com.cyvadex.stalk.ui.group.AddGroupFragment.class).requireView().findViewById(R.id.rv_add_group);
         waitFor(() -> adapter(rv).getData().size() == 1);
         assertEquals(theirs, ((GroupData) adapter(rv).getData().get(0)).getGroup_id());
+        assertEquals("附近的群", ((TextView) row(rv, 0).findViewById(R.id.main_title_name)).getText().toString());
         row(rv, 0).findViewById(R.id.tv_apply_join).performClick();
         Intent apply = next(add);
         assertNext(ApplyFriendOrGoupSureActivity.class, apply);
