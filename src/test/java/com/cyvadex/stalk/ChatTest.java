@@ -197,18 +197,6 @@ public class ChatTest extends AppTest {
         }
     }
 
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static String shown(Activity activity) throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         relayout(activity);
@@ -230,17 +218,6 @@ public class ChatTest extends AppTest {
             return find(activity.getWindow().getDecorView(), text) != null;
         });
         tap(activity.getWindow().getDecorView(), text);
-    }
-
-    private static <T extends View> T first(View v, Class<T> kind) {
-        if (kind.isInstance(v)) return kind.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = first(((ViewGroup) v).getChildAt(i), kind);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     /** Ticks the check box on the row that shows text. */

@@ -163,23 +163,6 @@ public class ContactSearchTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The switch in the row that shows the text name. */
-    private static Switch switchBeside(View view, String name) {
-        Switch found = null;
-        boolean named = false;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = ((ViewGroup) view).getChildAt(i);
-            if (child instanceof Switch) {
-                found = (Switch) child;
-            } else if (child instanceof TextView && name.contentEquals(((TextView) child).getText())) {
-                named = true;
-            } else if (switchBeside(child, name) != null) {
-                return switchBeside(child, name);
-            }
-        }
-        return named ? found : null;
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -252,7 +235,9 @@ public class ContactSearchTest extends AppTest {
         ChatInfo info = new ChatInfo();
         info.setId(blocked);
         FriendProfileSetActivity.Companion.start(RuntimeEnvironment.getApplication(), info);
-        Switch black = switchBeside(follow(FriendProfileSetActivity.class).getWindow().getDecorView(), "加入黑名单");
+        View row = find(follow(FriendProfileSetActivity.class).getWindow().getDecorView(), "加入黑名单");
+        while (first(row, Switch.class) == null) row = (View) row.getParent();
+        Switch black = first(row, Switch.class);
         assertTrue(black.isShown());
         black.performClick();
         PrivacyActivity privacy = open(PrivacyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class));

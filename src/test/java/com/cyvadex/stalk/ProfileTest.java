@@ -135,17 +135,6 @@ public class ProfileTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The word of the title bar's right button, "" where it shows none. */
     private static String rightWord(Activity a) {
         return a.findViewById(R.id.tv_right).isShown() ? text(a, R.id.tv_right) : "";
@@ -503,7 +492,7 @@ public class ProfileTest extends AppTest {
     public void job25_turningOffConfirmationSetsAllowAny() throws Exception {
         signedIn("13915002501", "小明");
         Activity privacy = tapTo(open(SetActivity.class), R.id.set_privacy, PrivacyActivity.class);
-        Switch confirm = find(privacy.findViewById(R.id.lcv_add_me_need_confirm), Switch.class);
+        Switch confirm = first(privacy.findViewById(R.id.lcv_add_me_need_confirm), Switch.class);
         assertTrue(confirm.isShown() && words(privacy.findViewById(R.id.lcv_add_me_need_confirm)).contains("加我为好友时需要验证"));
         waitFor(confirm::isChecked);
         confirm.performClick();
