@@ -2,7 +2,7 @@
 // a small server on the JDK's HttpServer with in-memory State. Every JSON answer is
 // {"code":200,"message":...,"timestamp":<unix seconds>,"data":...}; a business failure is HTTP 200
 // with another code; a call that needs a user and has no valid token is HTTP 401. Files are served at
-// /files/{name}, and the protocol, privacy and drive texts as pages at /arcticle.html?key=....
+// /files/{name}, and the protocol, privacy, drive and group help texts as pages at /arcticle.html?key=....
 package backend;
 
 import com.google.gson.Gson;
@@ -276,7 +276,7 @@ public class BackendServer {
                 String text;
                 synchronized (state) {
                     text = key.equals("protocol") ? state.protocol : key.equals("privacy") ? state.privacy
-                            : key.equals("drive") ? state.drive : null;
+                            : key.equals("drive") ? state.drive : key.equals("group_hlep") ? state.groupHelp : null;
                 }
                 ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 write(ex, text == null ? 404 : 200, ("<html><head><meta charset=\"utf-8\"></head><body>"

@@ -1,10 +1,11 @@
 // Stand-in for the app's backend: groups mirrored from the IM side, labels, recommendations,
 // searches, admins and group notices (/api/v1/group_id, /api/v1/groups..., /api/v1/group_label, /api/v1/qrcode),
-// and the IM service's callbacks: each group's profile and members, joins, dismissals, new friendships.
+// and the IM service's callbacks: each group's profile, category, place and members, joins, dismissals, new friendships.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.ImServer;
 
 import java.awt.Color;
@@ -204,9 +205,13 @@ class GroupApi implements ImServer.Callback {
         });
     }
 
-    /** After an IM group changes: its profile and members; a member new here has its join requests accepted. */
+    /**
+     * After an IM group changes: its profile, its category and place (the custom fields "label" and "location") and
+     * members; a member new here has its join requests accepted.
+     */
     @Override
-    public void groupChanged(String groupId, String name, String introduction, String faceUrl, Map<String, Integer> members) {
+    public void groupChanged(String groupId, String name, String introduction, String faceUrl, Map<String, String> custom,
+                             Map<String, Integer> members) {
         synchronized (state) {
             State.Group g = state.groups.get(groupId);
             if (g == null) return;
@@ -217,6 +222,8 @@ class GroupApi implements ImServer.Callback {
             g.name = name;
             g.introduction = introduction;
             g.chat_avatar = faceUrl;
+            if (custom.containsKey("label")) g.chat_label_id = toInt(custom.get("label"));
+            if (custom.containsKey("location")) place(g, custom.get("location"));
             Map<Integer, String> before = new LinkedHashMap<>(g.members);
             g.members.clear();
             for (Map.Entry<String, Integer> m : members.entrySet()) {
@@ -240,6 +247,23 @@ class GroupApi implements ImServer.Callback {
                 if (l.status == 0 && owner.equals(String.valueOf(l.owner_uid)) && friend.equals(String.valueOf(l.from_uid))) l.status = 1;
             }
         }
+    }
+
+    /** A group's district ("did", an adcode of the app's city.json) with its city and province, and its coordinates. */
+    private void place(State.Group g, String json) {
+        JsonObject location;
+        try {
+            location = JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            location = new JsonObject();
+        }
+        State.Region area = state.regions.get(toInt(str(location, "did")));
+        State.Region city = area == null ? null : state.regions.get(area.pid);
+        g.area_id = area == null ? 0 : area.id;
+        g.city_id = city == null ? 0 : city.id;
+        g.province_id = city == null ? 0 : city.pid;
+        g.latitude = str(location, "latitude");
+        g.longitude = str(location, "longitude");
     }
 
     private void dismiss(State.Group g) {

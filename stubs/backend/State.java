@@ -204,6 +204,7 @@ public class State {
     public String protocol = "<p>用户服务协议</p><p>欢迎使用Stalk。注册即表示你同意本协议。</p>";
     public String privacy = "<p>隐私协议</p><p>我们只在提供服务所需的范围内使用你的信息。</p>";
     public String drive = "<p>驾驶模式使用说明</p><p>开启后，新消息会读给你听；按住按钮说话即可回复。</p>";
+    public String groupHelp = "<p>创建群组帮助</p><p>先选择群组位置和分类，再填写群名、群介绍并选择头像，即可创建公开群组。</p>";
     /** uploaded and seeded files by name, served at /files/{name} */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
 

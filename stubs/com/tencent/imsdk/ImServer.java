@@ -58,8 +58,12 @@ public final class ImServer {
 
     /** The IM service's callbacks to the app's server, called on the thread that made the change. */
     public interface Callback {
-        /** A group's profile and members (id to role 400, 300 or 200) after a change; no members once dismissed. */
-        void groupChanged(String groupId, String name, String introduction, String faceUrl, Map<String, Integer> members);
+        /**
+         * A group's profile, custom fields (UTF-8 text) and members (id to role 400, 300 or 200) after a change;
+         * no members once dismissed.
+         */
+        void groupChanged(String groupId, String name, String introduction, String faceUrl, Map<String, String> custom,
+                          Map<String, Integer> members);
 
         /** owner has friend as a friend now. */
         void friendAdded(String owner, String friend);
@@ -272,8 +276,12 @@ public final class ImServer {
         for (TIMGroupMemberInfo m : g.dismissed ? Collections.<TIMGroupMemberInfo>emptyList() : g.members.values()) {
             members.put(m.getUser(), m.getRole());
         }
+        Map<String, String> custom = new LinkedHashMap<>();
+        for (Map.Entry<String, byte[]> e : g.custom.entrySet()) {
+            custom.put(e.getKey(), new String(e.getValue(), StandardCharsets.UTF_8));
+        }
         if (callback != null) {
-            callback.groupChanged(g.id, g.name, g.introduction, g.faceUrl, members);
+            callback.groupChanged(g.id, g.name, g.introduction, g.faceUrl, custom, members);
         }
     }
 

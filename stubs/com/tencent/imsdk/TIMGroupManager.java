@@ -583,8 +583,10 @@ public class TIMGroupManager {
                 TIMGroupPendencyHandledStatus status = p.handler == null ? TIMGroupPendencyHandledStatus.NOT_HANDLED
                         : p.handler.equals(me) ? TIMGroupPendencyHandledStatus.HANDLED_BY_SELF
                         : TIMGroupPendencyHandledStatus.HANDLED_BY_OTHER;
+                // Only a request still waiting carries the authentication that accepting or refusing it needs.
                 list.add(new TIMGroupPendencyItem(p.groupId, p.fromUser, p.toUser, p.addTime, p.reason, "",
-                        ImServer.pendencyKey(p.groupId, p.fromUser, p.addTime), TIMGroupPendencyGetType.APPLY_BY_SELF,
+                        p.handler == null ? ImServer.pendencyKey(p.groupId, p.fromUser, p.addTime) : "",
+                        TIMGroupPendencyGetType.APPLY_BY_SELF,
                         status, p.operation));
             }
         }

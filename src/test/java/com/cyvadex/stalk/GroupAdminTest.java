@@ -229,12 +229,17 @@ public class GroupAdminTest extends AppTest {
         until(() -> true);
     }
 
+    /** The list row that shows name. */
+    private View row(String name) {
+        View row = find(top(), name);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
     /** Ticks the check box in the list row that shows name. */
     private void tick(String name) throws Exception {
         until(() -> find(top(), name) != null);
-        View row = find(top(), name);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        click(first(row, CheckBox.class));
+        click(first(row(name), CheckBox.class));
     }
 
     private static Dialog dialog() throws Exception {
@@ -547,19 +552,27 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job70_ignoreRequestThenClearHandled() throws Exception {
+    public void job70_handledRequestsStayClearedWhileANewOneShows() throws Exception {
         String gid = joinRequest();
-        View row = find(top(), "申请加入 周末爬山");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performLongClick();
+        assertEquals(0, as(wang, cb -> TIMGroupManager.getInstance().applyJoinGroup(gid, "我也想加入", plain(cb))));
+        screen = Robolectric.buildActivity(GroupTipsActivity.class).setup().get();
+        until(() -> find(top(), "王五") != null && find(top(), "赵六") != null);
+        click(row("王五").findViewById(R.id.tv_agree));
+        toast("已同意");
+        row("赵六").performLongClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(null, 0, 0);
         toast("已忽略");
-        until(() -> notices(me, 1) == 1 && backend.state.notices.get(backend.state.notices.size() - 1).status == 2);
+        until(() -> backend.state.notices.stream().noneMatch(n -> n.type == 1 && n.status == 0));
         assertFalse(roles(gid).containsKey(zhao));
         click(find(top(), "清空已处理"));
         toast("已清空");
         until(() -> notices(me, 1) == 0);
+        assertEquals(0, as(qian, cb -> TIMGroupManager.getInstance().applyJoinGroup(gid, "加我", plain(cb))));
+        screen = Robolectric.buildActivity(GroupTipsActivity.class).setup().get();
+        until(() -> find(top(), "钱七") != null);
+        assertNull(find(top(), "赵六"));
+        assertNull(find(top(), "王五"));
     }
 
     @Test

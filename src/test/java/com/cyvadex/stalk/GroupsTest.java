@@ -20,6 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.GroupData;
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity;
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatDetailActivity;
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatDetailSelectUserCreateGroupActivity;
+import com.cyvadex.stalk.mvp.ui.activity.login.WabViewNewActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.CreateGroupSureActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupConversationManageActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupDetailActivity;
@@ -47,6 +48,7 @@ import com.tencent.imsdk.friendship.TIMFriendRequest;
 import com.tencent.imsdk.friendship.TIMFriendResponse;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.qcloud.tim.uikit.modules.ApplyFriendOrGoupSureActivity;
+import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
 import com.tencent.qcloud.tim.uikit.modules.location.SelectLocationActivity;
@@ -302,7 +304,7 @@ public class GroupsTest extends AppTest {
         assertTrue(index.isFinishing());
     }
 
-    // job 50: the sure screen's form checks
+    // job 50: the sure screen's form checks, and its help page
     @Test
     public void job50_sureScreenAsksForNameIntroAndCover() throws Exception {
         me();
@@ -321,6 +323,10 @@ public class GroupsTest extends AppTest {
         sure.findViewById(R.id.tv_create_group).performClick();
         assertEquals("请选择头像", toast());
         assertEquals(null, imGroup(sure.getGroupId()));
+        ((TitleBarLayout) sure.findViewById(R.id.titlebar_selection_sure)).getRightGroup().performClick();
+        Intent help = next(sure);
+        assertNext(WabViewNewActivity.class, help);
+        assertTrue(page(open(WabViewNewActivity.class, help).findViewById(R.id.drive)).contains(backend.state.groupHelp));
     }
 
     // job 50: the category tab switches to "limit reached" when I own as many public groups as allowed

@@ -37,7 +37,9 @@ import com.cyvadex.stalk.mvp.http.otherhttp.RetrofitRequest;
 import com.cyvadex.stalk.mvp.ui.activity.MainActivity;
 import com.cyvadex.stalk.mvp.ui.activity.chat.DriveInstryctionActivity;
 import com.cyvadex.stalk.mvp.ui.activity.chat.DrivingModeActivity;
+import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity;
 import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity;
+import com.cyvadex.stalk.mvp.ui.activity.group.CreateGroupSureActivity;
 import com.cyvadex.stalk.mvp.ui.activity.group.GroupDetailActivity;
 import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity;
 import com.cyvadex.stalk.mvp.ui.activity.login.WabViewNewActivity;
@@ -374,6 +376,80 @@ public class SquareTest extends AppTest {
         RecyclerView picked = fromCategory.findViewById(R.id.seach_rv);
         waitFor(() -> names(picked).containsAll(Arrays.asList("上海读书会", "北京读书会")));
         for (Object row : rows(picked)) assertEquals("5", ((SeachBean) row).getChat_label_id() + "");
+    }
+
+    // Jobs 50, 86-88: groups made in the app are found by their category tile, by their city in 区域, and first among
+    // the recommendations for a user standing by them.
+    @Test
+    public void job88_groupsMadeInTheAppAreFoundByTileCityAndNearby() throws Exception {
+        signedIn("13900008803", "建群");
+        makeInApp("三里屯", 3, "三里屯跑步团");
+        makeInApp("市民中心", 4, "深圳自习团");
+        SPULoginUtil.setLatitude("22.5433");
+        SPULoginUtil.setLongitude("114.0596");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_square).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+        SquareListFragment recommended = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SquareListFragment) recommended = (SquareListFragment) f;
+        }
+        SquareListFragment r = recommended;
+        waitFor(() -> !r.getSquareAdapter().getData().isEmpty());
+        assertEquals("深圳自习团", r.getSquareAdapter().getData().get(0).getName());
+        RecyclerView grid = main.findViewById(R.id.square_group_rv);
+        waitFor(() -> rows(grid).size() == backend.state.labels.size());
+        for (String[] tile : new String[][]{{"3", "三里屯跑步团", "深圳自习团"}, {"4", "深圳自习团", "三里屯跑步团"}}) {
+            tapRow(grid, Integer.parseInt(tile[0]));
+            RecyclerView found = Robolectric.buildActivity(SeachActivity.class, next()).setup().get().findViewById(R.id.seach_rv);
+            waitFor(() -> names(found).contains(tile[1]));
+            assertFalse(names(found).contains(tile[2]));
+        }
+
+        SeachActivity a = Robolectric.buildActivity(SeachActivity.class, new Intent(app, SeachActivity.class).putExtra("id", "")).setup().get();
+        RecyclerView results = a.findViewById(R.id.seach_rv);
+        search(a, "团");
+        waitFor(() -> names(results).size() == 2);
+        a.findViewById(R.id.flag_place).performClick();
+        popup().findViewById(R.id.area_area).performClick();
+        for (String[] place : new String[][]{{"北京", "北京市", "三里屯跑步团"}, {"广东", "深圳市", "深圳自习团"}}) {
+            RecyclerView provinces = popup().findViewById(R.id.area_province_rv);
+            int province = 0;
+            while (!((CityBean.DataBean.ListBean) rows(provinces).get(province)).getName().startsWith(place[0])) province++;
+            tapRow(provinces, province);
+            RecyclerView cities = popup().findViewById(R.id.area_city_rv);
+            int city = 0;
+            while (!((CityBean.DataBean.ListBean.SonsBeanX) rows(cities).get(city)).getName().equals(place[1])) city++;
+            tapRow(cities, city);
+            settle();
+            expectNames(results, place[2]);
+        }
+    }
+
+    /** Makes a public group in the app: the first place the map finds for the keyword, the category at row, the first cover. */
+    private void makeInApp(String place, int category, String name) throws Exception {
+        CreateGroupSelectionLocationActivity step = Robolectric.buildActivity(CreateGroupSelectionLocationActivity.class).setup().get();
+        step.findViewById(R.id.tv_select_location).performClick();
+        SelectLocationActivity map = Robolectric.buildActivity(SelectLocationActivity.class, next()).setup().get();
+        ((SearchTopLayout) map.findViewById(R.id.stl_map_location)).getCeetEt().setText(place);
+        RecyclerView places = map.findViewById(R.id.rv_poi_search);
+        waitFor(() -> rows(places).size() == 1);
+        tapRow(places, 0);
+        step.findViewById(R.id.tv_location_next).performClick();
+        CreateGroupSelectionCategoryActivity tags = Robolectric.buildActivity(CreateGroupSelectionCategoryActivity.class, next()).setup().get();
+        RecyclerView tiles = tags.findViewById(R.id.rv_category);
+        waitFor(() -> rows(tiles).size() == backend.state.labels.size());
+        tapRow(tiles, category);
+        CreateGroupSureActivity sure = Robolectric.buildActivity(CreateGroupSureActivity.class, next()).setup().get();
+        RecyclerView covers = sure.findViewById(R.id.rv_group_cover);
+        waitFor(() -> rows(covers).size() > 1 && !sure.getGroupId().isEmpty());
+        ((TextView) sure.findViewById(R.id.ceet_group_name)).setText(name);
+        ((TextView) sure.findViewById(R.id.ceet_group_desc)).setText(name);
+        tapRow(covers, 1);
+        sure.findViewById(R.id.tv_create_group).performClick();
+        assertEquals(ChatActivity.class.getName(), target(next()));
+        shadowOf(app).clearNextStartedActivities();
     }
 
     // Job 89: searched keywords are kept newest first, a tap searches again, clear empties them.

@@ -16,6 +16,7 @@ import com.jess.arms.utils.LogUtils
 import com.nanchen.compresshelper.CompressHelper
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.application.BaseApplication
+import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerCreateGroupSureComponent
 import com.cyvadex.stalk.module.CreateGroupSurePresenter2
 import com.cyvadex.stalk.contract2.GroupDefaultView
@@ -128,7 +129,7 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
             WabViewNewActivity.launcher.start(
                 this,
                 "使用帮助",
-                "http://api.example/arcticle.html?key=group_hlep"
+                "${Constants.stalkApiUrl}/arcticle.html?key=group_hlep"
             )
         }
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
