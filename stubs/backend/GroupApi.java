@@ -251,12 +251,7 @@ class GroupApi implements ImServer.Callback {
 
     /** A group's district ("did", an adcode of the app's city.json) with its city and province, and its coordinates. */
     private void place(State.Group g, String json) {
-        JsonObject location;
-        try {
-            location = JsonParser.parseString(json).getAsJsonObject();
-        } catch (RuntimeException e) {
-            location = new JsonObject();
-        }
+        JsonObject location = JsonParser.parseString(json).getAsJsonObject();
         State.Region area = state.regions.get(toInt(str(location, "did")));
         State.Region city = area == null ? null : state.regions.get(area.pid);
         g.area_id = area == null ? 0 : area.id;

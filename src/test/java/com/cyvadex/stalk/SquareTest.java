@@ -186,6 +186,11 @@ public class SquareTest extends AppTest {
 
     private MainActivity squareTab(String mobile) throws Exception {
         signedIn(mobile, "广场");
+        return openSquare();
+    }
+
+    /** The home screen of the signed-in user, on its square tab. */
+    private MainActivity openSquare() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_square).performClick();
         shadowOf(getMainLooper()).idle();
@@ -387,10 +392,7 @@ public class SquareTest extends AppTest {
         makeInApp("市民中心", 4, "深圳自习团");
         SPULoginUtil.setLatitude("22.5433");
         SPULoginUtil.setLongitude("114.0596");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_square).performClick();
-        shadowOf(getMainLooper()).idle();
-        shadowOf(app).clearNextStartedActivities();
+        MainActivity main = openSquare();
         SquareListFragment recommended = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SquareListFragment) recommended = (SquareListFragment) f;
