@@ -9,6 +9,7 @@ import android.widget.ViewSwitcher
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
+import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerCreateGroupComponent
 import com.cyvadex.stalk.module.CategroyCreateGroupPresenter2
 import com.cyvadex.stalk.contract2.GroupLimitView
@@ -45,7 +46,7 @@ class CategoryCreateGroupFragment : BaseFragment<CategroyCreateGroupPresenter>()
 
     override fun initData(savedInstanceState: Bundle?) {
         requireView().findViewById<TextView>(R.id.tv_help_desc).setOnClickListener {
-            WabViewNewActivity.launch(activity,"使用帮助","http://help.example/arcticle.html?key=group_hlep")
+            WabViewNewActivity.launch(activity,"使用帮助","${Constants.stalkApiUrl}/arcticle.html?key=group_hlep")
         }
 
         requireView().findViewById<TextView>(R.id.tv_start_create_group).setOnClickListener {

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
+import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerCreateGroupSelectionCategoryComponent
 import com.cyvadex.stalk.module.CreateGroupSelectionCategoryPresenter2
 import com.cyvadex.stalk.contract2.TagListView
@@ -55,7 +56,7 @@ class CreateGroupSelectionCategoryActivity: BaseActivity<CreateGroupSelectionCat
         }
         titlebar_selection_category.setOnRightClickListener{
             WabViewNewActivity.launch(this,
-                "使用帮助", "http://help.example/arcticle.html?key=group_hlep")
+                "使用帮助", "${Constants.stalkApiUrl}/arcticle.html?key=group_hlep")
         }
 
         rv_category.adapter = adapter
