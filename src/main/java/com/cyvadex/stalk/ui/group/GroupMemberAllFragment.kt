@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.base.BaseImFragment
 import com.cyvadex.stalk.mvp.ui.activity.contact.FriendProfileActivity
+import com.cyvadex.stalk.util.SPULoginUtil
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberAllLayout
@@ -37,7 +38,7 @@ class GroupMemberAllFragment : BaseImFragment() {
                 info.id = groupMemberInfo.account.toString()
                 // The remark names the group and the user's own name. It is passed with
                 // Type_group as the source of the friend request.
-                val remark = "我是群聊“" + group.groupName + "”的" + com.cyvadex.stalk.util.SPULoginUtil.getRealname()
+                val remark = "我是群聊“" + group.groupName + "”的" + SPULoginUtil.getRealname()
                 FriendProfileActivity.start( activity!!,info, TUIKitConstants.AddSourceType.Type_group, remark)
 
             }
