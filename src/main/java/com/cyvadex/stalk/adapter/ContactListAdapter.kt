@@ -81,6 +81,7 @@ class ContactListAdapter(data: MutableList<MultiItemEntity>):BaseMultiItemQuickA
             GROUP_TYPE -> {
                 val entity: GroupData = item as GroupData
                 val imageView = holder.getView<SynthesizedImageView>(R.id.listview_head)
+                imageView.setTag(R.id.listview_head, entity.group_id)
                 // A stored group avatar is loaded directly. Otherwise the group's face is
                 // requested from the IM SDK.
                 if (entity.chat_avatar.isNotEmpty()) {
@@ -90,13 +91,14 @@ class ContactListAdapter(data: MutableList<MultiItemEntity>):BaseMultiItemQuickA
                     val groupIdList = ArrayList<String>()
                     groupIdList.add(entity.group_id)
                     // The callback runs after convert has returned and writes into the imageView
-                    // captured here.
+                    // captured here, only while that view is still bound to this group.
                     TIMGroupManager.getInstance().getGroupInfo(groupIdList, object : TIMValueCallBack<List<TIMGroupDetailInfoResult>>{
                         override fun onError(code: Int, desc: String) {
 
                         }
 
                         override fun onSuccess(results: List<TIMGroupDetailInfoResult>?) {
+                            if (imageView.getTag(R.id.listview_head) != entity.group_id) return
                             results?.let {
                                 // Only a single result, for the one requested id, is used. A null
                                 // or differently sized list changes nothing.
