@@ -121,6 +121,8 @@ class ChatMultiAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
                 tvName.setText(item.name)
                 if (item.introduction.isNotEmpty()) {
                     _introduction.setText(item.introduction)
+                } else {
+                    _introduction.setText("")
                 }
 
                 // Private groups hide the introduction line whatever its text.
@@ -180,7 +182,7 @@ class ChatMultiAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
                     tagView.background = context.resources.getDrawable(R.drawable.shape_tag3)
                     // The shape_tag3 background must be a GradientDrawable for this cast and for
                     // the per-tag fill color.
-                    var drawable = tagView.background as GradientDrawable
+                    var drawable = tagView.background.mutate() as GradientDrawable
                     if (tag.back_color.length > 0) {
                         drawable.setColor(Color.parseColor(tag.back_color))
                     }
