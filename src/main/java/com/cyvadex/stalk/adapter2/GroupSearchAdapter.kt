@@ -13,11 +13,14 @@ import com.cyvadex.stalk.mvp.http.entity.GroupsBean
 import com.cyvadex.stalk.util.GlideUtils
 
 class GroupSearchAdapter(layoutId: Int) : BaseQuickAdapter<GroupsBean, BaseViewHolder>(layoutId, null) {
-    @SuppressLint("ResourceAsColor")
-    override fun convert(holder: BaseViewHolder, item: GroupsBean) {
+    init {
         // btn_join is registered for child clicks, so the join button reports through the
         // adapter's child click listener.
         addChildClickViewIds(R.id.btn_join)
+    }
+
+    @SuppressLint("ResourceAsColor")
+    override fun convert(holder: BaseViewHolder, item: GroupsBean) {
         // Group avatars load through displayGroupImg, while the search result list uses
         // displaydefualtImg.
         GlideUtils.getInstance()
@@ -46,10 +49,12 @@ class GroupSearchAdapter(layoutId: Int) : BaseQuickAdapter<GroupsBean, BaseViewH
             }
             if (!TextUtils.isEmpty(taglabel!!.back_color)) {
                 // tag_label's background must be a GradientDrawable for this cast to succeed.
-                var drawable = holder.getView<TextView>(R.id.tag_label).background as GradientDrawable
+                var drawable = holder.getView<TextView>(R.id.tag_label).background.mutate() as GradientDrawable
                 drawable.setColor(Color.parseColor(taglabel!!.back_color.toString()))
             }
 
+        } else {
+            holder.setVisible(R.id.tag_label, false)
         }
     }
 }
