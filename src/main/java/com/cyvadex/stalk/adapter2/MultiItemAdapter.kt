@@ -300,23 +300,24 @@ class MultiItemAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
             GlideEngine.loadImage(icon, Uri.parse(item.avatar))
             holder.getView<TextView>(R.id.tv_realname).text = item.realname
             val sex = holder.getView<ImageView>(R.id.iv_sex)
+            sex.visibility = View.VISIBLE
             if (item.gender == 0) {
                 sex.setImageResource(R.mipmap.userinfo_icon_male)
             } else if(item.gender == 1){
                 sex.setImageResource(R.mipmap.userinfo_icon_female)
             } else {
-                sex.visibility = View.VISIBLE
+                sex.visibility = View.GONE
             }
             val introView =
                 holder.getView<TextView>(R.id.introduction)
-            if(item.intro.isNotEmpty())introView.text = item.intro
+            introView.text = item.intro
         } else if (type == TYPE_GROUP) {
             val item = multiItem as GroupData
             val iv_face = holder.getView<CircleImageView>(R.id.iv_group_avatar)
             GlideEngine.loadImage(iv_face, item.chat_avatar)
             holder.getView<TextView>(R.id.main_title_name).text = item.name
             val tv_tag = holder.getView<TextView>(R.id.tv_group_intro)
-            if(item.introduction.isNotEmpty())tv_tag.text = item.introduction
+            tv_tag.text = item.introduction
             val screen = ScreenTools.instance(context)
             val fl = holder.getView<FlowLayout>(R.id.fl_group)
             // Recycled rows still hold the previous group's tags, so clear before adding.
