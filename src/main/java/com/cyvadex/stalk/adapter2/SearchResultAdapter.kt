@@ -16,6 +16,10 @@ import com.cyvadex.stalk.util.GlideUtils
  * listener.
  */
 class SearchResultAdapter(layoutId: Int) : BaseQuickAdapter<SeachBean, BaseViewHolder>(layoutId, null) {
+    init {
+        addChildClickViewIds(R.id.btn_join)
+    }
+
     override fun convert(holder: BaseViewHolder, item: SeachBean) {
         GlideUtils.getInstance()
             .displaydefualtImg(context, holder.getView(R.id.iv_group_photo), item.chat_avatar.toString())
@@ -43,12 +47,13 @@ class SearchResultAdapter(layoutId: Int) : BaseQuickAdapter<SeachBean, BaseViewH
             }
             if (!TextUtils.isEmpty(taglabel!!.back_color)) {
                 // tag_label's background must be a GradientDrawable for its fill color to change.
-                var drawable = holder.getView<TextView>(R.id.tag_label).background as GradientDrawable
+                var drawable = holder.getView<TextView>(R.id.tag_label).background.mutate() as GradientDrawable
                 drawable.setColor(Color.parseColor(taglabel!!.back_color.toString()))
             }
 
+        } else {
+            holder.setVisible(R.id.tag_label, false)
         }
-        addChildClickViewIds(R.id.btn_join)
     }
 
 
