@@ -32,7 +32,7 @@ public class Constants {
      * into callers.
      */
     public static String stalkApiUrl = System.getProperty("stalk.backend", "http://api.example");
-    public static String ucApiUrl = System.getProperty("stalk.backend", "http://account.example");
+    public static String ucApiUrl = System.getProperty("stalk.account", "http://account.example");
     /**
      * The hrefs '1' and '2' are plain markers, not URLs, and the same pair is used in the two
      * strings below.
