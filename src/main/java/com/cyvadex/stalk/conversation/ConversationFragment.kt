@@ -179,7 +179,7 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
     private fun showRows() {
         val items: MutableList<MultiItemEntity> = ArrayList(conversations)
         for ((title, rows) in listOf("通讯录好友" to suggestedUsers, "推荐群组" to suggestedGroups)) {
-            if (rows.isNotEmpty()) {
+            if (conversations.isEmpty() && rows.isNotEmpty()) {
                 val header = VhTitleData()
                 header.title = title
                 items.add(header)
