@@ -103,8 +103,8 @@ public abstract class Callbackbserver<T> implements Observer<T>, ProgressCancelL
             }
             //别的错误
         } else {
-            // A single exception that is not an HttpException, such as a lone timeout, shows no
-            // message here.
+            // A single timeout or connection exception shows a message; an HttpException is
+            // handled by its status code.
             if (e instanceof HttpException) {
                 int code = ((HttpException) e).code();
                 // 4003 lies outside the HTTP status range but is handled like 401: stored login
@@ -123,6 +123,10 @@ public abstract class Callbackbserver<T> implements Observer<T>, ProgressCancelL
                     // nothing.
                     nofocuson();
                 }
+            } else if (e instanceof SocketTimeoutException) {
+                ToastUtil.toastShortMessage(ApiException.SOCKET_TIMEOUT_EXCEPTION);
+            } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
+                ToastUtil.toastShortMessage(ApiException.CONNECT_EXCEPTION);
             }
         }
 
