@@ -74,7 +74,7 @@ public abstract class Callbackbservertwo<T> implements Observer<T>, ProgressCanc
     }
 
     /**
-     * 关闭加载框，把结果经 Gson 重新序列化并去掉 "null" 后交给 success
+     * 关闭加载框，把结果经 Gson 重新序列化后交给 success
      */
     @SuppressWarnings("unchecked")
     @Override
@@ -88,9 +88,8 @@ public abstract class Callbackbservertwo<T> implements Observer<T>, ProgressCanc
 
             T result= null;
             try {
-                // Every "null" substring is removed from the JSON text, not only null values:
-                // {"a":null} becomes {"a":} and a value "nullx" becomes "x".
-                final String json1 = new Gson().toJson(bkResponse).replace("null", "");
+                // Gson leaves out null fields by default, so the JSON text is used as it is.
+                final String json1 = new Gson().toJson(bkResponse);
                 result = (T) new Gson().fromJson(json1, type);
             } catch (Exception e) {
                 ToastUtil.toastLongMessage("数据处理报错");
