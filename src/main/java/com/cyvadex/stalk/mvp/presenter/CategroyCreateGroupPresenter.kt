@@ -32,10 +32,11 @@ constructor(model: GroupLimitModel, rootView: GroupLimitView) :
     fun loadGroupLimit() {
         mModel.groupLimit()
             .compose(RxUtils.applySchedulers(mRootView)).subscribe(object:ErrorHandleSubscriber<BaseResponse<GroupLimitBean>>(mErrorHandler){
-                // isSuccess is not checked here, so the data of every response is passed on,
-                // including a failed one.
+                // isSuccess is checked here, so only the data of a successful response is passed on.
                 override fun onNext(stringBaseResponse: BaseResponse<GroupLimitBean>) {
-                    mRootView.showGroupLimit(stringBaseResponse.data)
+                    if (stringBaseResponse.isSuccess) {
+                        mRootView.showGroupLimit(stringBaseResponse.data)
+                    }
                 }
             })
     }
