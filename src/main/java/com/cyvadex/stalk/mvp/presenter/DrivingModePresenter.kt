@@ -59,8 +59,7 @@ constructor(model: SpareModel, rootView: ChatView) :
     private var drivingDialog: AlertDialogUtils? = null
     private var exitDrivingDialog: AlertDialogUtils? = null
 
-    // Carried over between handleMessage calls; a group conversation leaves it as the previous
-    // message set it.
+    // Carried over between handleMessage calls; only C2C, group and system conversations set it.
     private var isSystemMessage = false
     private var imEventListener: IMEventListener? = null
     private var subscription: Disposable? = null
@@ -155,7 +154,8 @@ constructor(model: SpareModel, rootView: ChatView) :
         }
         if (conversation.type == TIMConversationType.C2C) {
             isSystemMessage = false
-        } else if (conversation.type == TIMConversationType.System) {
+        } else if (conversation.type == TIMConversationType.Group
+            || conversation.type == TIMConversationType.System) {
             isSystemMessage = true
         }
         val messageInfos = MessageInfoUtil.TIMMessage2MessageInfo(message, isSystemMessage)
