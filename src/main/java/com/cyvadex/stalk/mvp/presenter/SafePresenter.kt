@@ -37,6 +37,7 @@ class SafePresenter(model: CallbackModel, rootView: MeView2) : BasePresenter<Cal
      */
     fun verifyCode(code: String) {
         mModel.callback(code)
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<RegisterBean>>(mErrorHandler) {
                     override fun onNext(stringBaseResponse: BaseResponse<RegisterBean>) {
                         if (stringBaseResponse.isSuccess) {
