@@ -323,24 +323,26 @@ class SeachPresenter(model: SquareModel2, rootView: SearchView) : BasePresenter<
 
     private var loadDisposable: Disposable? = null
     /**
-     * Replaces the adapter contents with the stored history. The stream emits nothing but
-     * completion.
+     * Replaces the adapter contents with the stored history. The stream emits the stored list
+     * once, then completes.
      */
     fun loadData() {
-        Observable.create(object : ObservableOnSubscribe<String> {
-            override fun subscribe(emitter: ObservableEmitter<String>) {
-                adapter.setList(SpuListDataUtils.getMDataList())
+        Observable.create(object : ObservableOnSubscribe<List<String>> {
+            override fun subscribe(emitter: ObservableEmitter<List<String>>) {
+                emitter.onNext(SpuListDataUtils.getMDataList())
                 emitter.onComplete()
             }
 
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<String> {
+            .subscribe(object : Observer<List<String>> {
                 override fun onSubscribe(d: Disposable) {
                     loadDisposable = d
                 }
 
-                override fun onNext(text: String) {}
+                override fun onNext(text: List<String>) {
+                    adapter.setList(text)
+                }
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
             })
