@@ -26,8 +26,8 @@ class SelectTagPresenter(model: GroupTagModel, rootView: GroupTagView) :
     lateinit var appManager: AppManager
 
     /**
-     * Every response's data goes to showTags without checking isSuccess. Only stream errors reach
-     * mErrorHandler.
+     * A successful response's data goes to showTags; a failed response shows a message instead.
+     * Stream errors reach mErrorHandler.
      */
     fun loadGroupLabels() {
         val observable = mModel.groupLabels()
@@ -39,7 +39,11 @@ class SelectTagPresenter(model: GroupTagModel, rootView: GroupTagView) :
 
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<ResultListInfo<TagBean>>>(mErrorHandler) {
             override fun onNext(stringBaseResponse: BaseResponse<ResultListInfo<TagBean>>) {
-                mRootView.showTags(stringBaseResponse.data)
+                if (stringBaseResponse.isSuccess) {
+                    mRootView.showTags(stringBaseResponse.data)
+                } else {
+                    mRootView.showMessage(stringBaseResponse.message)
+                }
             }
         })
 
