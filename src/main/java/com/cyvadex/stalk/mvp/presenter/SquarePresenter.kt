@@ -70,7 +70,9 @@ class SquarePresenter(model: SquareService, rootView: SquareView) : BasePresente
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<ResultListInfo<GroupsBean>>>(mErrorHandler) {
             override fun onNext(groupsBeanBaseResponse: BaseResponse<ResultListInfo<GroupsBean>>) {
                 if (groupsBeanBaseResponse.isSuccess) {
-                    mRootView.showHots(groupsBeanBaseResponse.data.list)
+                    if (groupsBeanBaseResponse.data != null) {
+                        mRootView.showHots(groupsBeanBaseResponse.data.list)
+                    }
                 } else {
                     mRootView.showMessage(groupsBeanBaseResponse.message)
                 }
