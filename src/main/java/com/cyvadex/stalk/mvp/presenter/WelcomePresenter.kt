@@ -99,7 +99,7 @@ class WelcomePresenter : BasePresenter<InitModel, InitView> {
                     }
 
                     override fun onFinish(file: File?) {
-                        timer!!.cancel()
+                        timer?.cancel()
                         if(updateDialog?.isShowing == true) {
                             updateDialog?.dismiss()
                         }
@@ -181,6 +181,8 @@ class WelcomePresenter : BasePresenter<InitModel, InitView> {
     }
 
     override fun onDestroy() {
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }
