@@ -191,10 +191,12 @@ class AdressBActivity : BaseTitleActivity<AdressBPresenter>(), AddressInviteView
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // Contacts are loaded for this request code whatever grantResults holds.
+            // Contacts are loaded for this request code only when the permission was granted.
             MY_PERMISSIONS_REQUEST_READ_CONTACTS -> {
-                //获取通讯录好友
-                mPresenter?.loadPhoneContacts(this)
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    //获取通讯录好友
+                    mPresenter?.loadPhoneContacts(this)
+                }
             }
         }
     }
