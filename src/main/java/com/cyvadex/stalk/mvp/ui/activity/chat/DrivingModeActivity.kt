@@ -231,7 +231,7 @@ class DrivingModeActivity : BaseActivity<DrivingModePresenter>(), DrivingModeVie
                     handleTouchMove(v, event)
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     setTouchX(0f)
                     setTouchY(0f)
                     mPresenter?.dismissDialog()
@@ -528,7 +528,7 @@ class DrivingModeActivity : BaseActivity<DrivingModePresenter>(), DrivingModeVie
 
     fun processAudioMessage(messageInfo: MessageInfo) {
         messageInfo.setCustomInt(1)
-        handler = Handler()
+        if (handler == null) handler = Handler()
         if (messageInfo.element is TIMElem) {
             val soundElem = messageInfo.element as TIMSoundElem
             soundElem.getUrl(object : TIMValueCallBack<String> {
@@ -540,9 +540,6 @@ class DrivingModeActivity : BaseActivity<DrivingModePresenter>(), DrivingModeVie
                         // With a named sender, the name is queued first and the audio 1000 ms
                         // later, so the announcement plays before the content.
                         enqueueMessage(MessageInfo.MSG_TYPE_TEXT, "${getNickName()}发来语音")
-                        // Drops any delayed audio enqueue still pending on this handler before
-                        // posting the new one.
-                        handler?.removeCallbacksAndMessages(null)
                         //延迟1s播放语音
                         handler?.postDelayed({ enqueueMessage(MessageInfo.MSG_TYPE_AUDIO, url) }, 1000)
 
