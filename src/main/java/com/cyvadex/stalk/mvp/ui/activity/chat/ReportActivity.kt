@@ -76,7 +76,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
     }
 
     private fun insertImage(path: String, file: File) {
-        var insertIndex = 0
+        var insertIndex = imageItems.size
         for (i in imageItems.indices) {
             if (imageItems[i].itemType == MultiItemAdapter.addImageType) {
                 insertIndex = i
@@ -91,6 +91,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
 
     private fun uploadImages() {
         uploadedUrls = JsonArray()
+        uploadCount = 0
         for (i in imageItems) {
             if (i.imgLocalFile != null) {
                 mPresenter?.uploadImage(i.imgLocalFile!!)
