@@ -21,6 +21,9 @@ class FriendLogAdapter(layoutId : Int)
         if (item.user != null ){
             GlideEngine.loadProfileImage(holder.getView<ImageView>(R.id.csa_img),item.user.avatar,null)
             holder.setText(R.id.csa_name,item.user.realname)
+        } else {
+            holder.setImageDrawable(R.id.csa_img, null)
+            holder.setText(R.id.csa_name, "")
         }
         holder.setText(R.id.txtApplyReason, item.content)
         // Rows are reused, so optional views are hidden first and only shown again when this item
