@@ -179,8 +179,10 @@ class FriendProfileActivity : BaseTitleActivity<IPresenter>() {
                 // here.
                 this@FriendProfileActivity.openChat()
             }
-            // Errors are ignored. The screen stays as it was and no chat is opened.
-            override fun onError(p0: Int, p1: String?) {}
+            // On error a toast is shown. The screen stays as it was and no chat is opened.
+            override fun onError(p0: Int, p1: String?) {
+                ToastUtil.toastShortMessage("同意好友申请失败：" + p0 + ", " + p1)
+            }
         })
     }
 
