@@ -111,8 +111,9 @@ class NewFriendActivity: BaseTitleActivity<IPresenter> () {
         request.numPerPage = 10
         // 拉取待决议列表
         TIMFriendshipManager.getInstance().getPendencyList(request, object : TIMValueCallBack<TIMFriendPendencyResponse> {
-            // On failure nothing is uploaded and the log list is not loaded on this visit.
+            // On failure nothing is uploaded and the log list is loaded as it stands.
             override fun onError(code: Int, desc: String) {
+                loadFriendLogs()
             }
 
             override fun onSuccess(result: TIMFriendPendencyResponse) {
@@ -134,9 +135,8 @@ class NewFriendActivity: BaseTitleActivity<IPresenter> () {
 
                     }
                 }
-                // This runs even when nothing was collected, posting an empty JSON array. It is
-                // the only path that calls loadFriendLogs, so the log list fills only after this
-                // upload succeeds.
+                // This runs even when nothing was collected, posting an empty JSON array. On this
+                // path loadFriendLogs is called only after this upload succeeds.
                 addFriends(Gson().toJson(mLists))
             }
         })
@@ -174,7 +174,7 @@ class NewFriendActivity: BaseTitleActivity<IPresenter> () {
                             }
                         }
                         // The adapter is given friendLogs itself, which lets updateFriendStatus
-                        // edit a row through friendLogs and refresh it by the same position.
+                        // edit a row through the adapter data and refresh it by the same position.
                         adapter?.setList(friendLogs)
                     }
                 }
@@ -301,7 +301,7 @@ class NewFriendActivity: BaseTitleActivity<IPresenter> () {
                     if (friendog.code==200) {
                         // Only the local row and its view are updated on success; the list is not
                         // reloaded.
-                        friendLogs?.get(positon)?.status = 1
+                        adapter?.data?.get(positon)?.status = 1
                         adapter?.notifyItemChanged(positon)
                         ToastUtil.toastShortMessage("已添加好友")
                     } else {
