@@ -119,6 +119,7 @@ class SelectFriendListActivity : BaseTitleActivity<com.jess.arms.mvp.IPresenter>
                                             }
 
                                             override fun onError(i: Int, s: String?) {
+                                                ToastUtil.toastShortMessage("发送失败:$i=$s")
                                             }
                                         })
 
