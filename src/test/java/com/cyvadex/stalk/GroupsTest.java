@@ -285,9 +285,14 @@ public class GroupsTest extends AppTest {
         ((TextView) sure.findViewById(R.id.ceet_group_name)).setText("游戏开黑群");
         ((TextView) sure.findViewById(R.id.ceet_group_desc)).setText("一起玩");
         row(covers, 1).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        sure.findViewById(R.id.tv_create_group).performClick();
+        // a second tap while the group is being made asks for no second group
         sure.findViewById(R.id.tv_create_group).performClick();
         Intent chat = next(sure);
         assertNext(ChatActivity.class, chat);
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
         TIMGroupDetailInfo g = imGroup(sure.getGroupId());
         assertEquals("游戏开黑群", g.getGroupName());
         assertEquals("Public", g.getGroupType());

@@ -230,8 +230,6 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
                         mPresenter?.navigateToGroupIndex()
                     }
                 })
-
-                loading = false
             }
 
         }
