@@ -98,6 +98,7 @@ class BindActivity : BaseActivity<BindPresenter>(), RegisterView {
 
                 override fun onSubscribe(d: Disposable) {
                     // Kept so that onDestroy can stop the ticks once the views are gone.
+                    disposable?.dispose()
                     disposable = d
                 }
 
