@@ -137,7 +137,7 @@ class ForgetActivity : BaseActivity<ForgetPresenter>(), LoginView {
     }
 
     override fun showMessage(message: String) {
-        ToastUtil.toastShortMessage("验证码已发送")
+        ToastUtil.toastShortMessage(message)
     }
 
     fun requestVerificationCode() {
@@ -259,9 +259,9 @@ class ForgetActivity : BaseActivity<ForgetPresenter>(), LoginView {
 
     override fun onResume() {
         super.onResume();
-        // This runs on every resume. Whenever a phone number is saved, it replaces whatever the
-        // field currently holds.
-        fillSavedPhone()
+        // This runs on every resume. A saved phone number is filled in only while the field is
+        // empty.
+        if (TextUtils.isEmpty(qbbValidatorEt.text)) fillSavedPhone()
     }
 
 
