@@ -104,7 +104,7 @@ class RegisterActivity : com.jess.arms.base.BaseActivity<RegisterPresenter>(), S
             .subscribe(object : Observer<Any> {
                 // Kept so onDestroy can stop the ticks, which would otherwise keep writing to this
                 // activity's views after it closes.
-                override fun onSubscribe(d: Disposable) { disposable = d }
+                override fun onSubscribe(d: Disposable) { disposable?.dispose(); disposable = d }
                 override fun onComplete() {
                     findViewById<TextView>(R.id.register_verification).isClickable = true
                     findViewById<TextView>(R.id.register_verification)?.text = "获取验证码"
