@@ -305,9 +305,9 @@ class WelcomeActivity : BaseActivity<WelcomePresenter>(), InitView {
             val char = "v"
             // Removes every "v" from the version name, e.g. "v1.2.0" becomes "1.2.0".
             val appVersionName = TextUtil().getVersionName(this).replace(char, "", false)
-            // Both this and the low_ver_no check compare strings character by character, e.g.
-            // "1.3.0" against "1.2.5" is positive.
-            val compareResult: Int = version_no.compareTo(appVersionName) //后台版本号大于当前版本号时为正数
+            // Both this and the low_ver_no check compare the dot-separated parts as numbers, e.g.
+            // "1.10.0" against "1.9.0" is positive.
+            val compareResult: Int = compareVersions(version_no, appVersionName) //后台版本号大于当前版本号时为正数
 
             //是否升级了版本 是 展示 否则展示广告
             SPULoginUtil.setIsupgrade(false)
@@ -317,7 +317,7 @@ class WelcomeActivity : BaseActivity<WelcomePresenter>(), InitView {
             if (compareResult > 0) {
                 // A dialog appears only when the current version is at or above low_ver_no; below
                 // it, ads show as if there were no update.
-                if (appVersionName >= low_ver_no) {
+                if (compareVersions(appVersionName, low_ver_no) >= 0) {
                     // Stops the countdown so its completion cannot start login behind the update
                     // dialog.
                     disposable?.dispose()
@@ -335,6 +335,20 @@ class WelcomeActivity : BaseActivity<WelcomePresenter>(), InitView {
             showAds(initBean, true)
 
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrElse(i) { "0" }
+            val y = pb.getOrElse(i) { "0" }
+            val nx = x.toIntOrNull()
+            val ny = y.toIntOrNull()
+            val c = if (nx != null && ny != null) nx.compareTo(ny) else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return 0
     }
 
     override fun showMessage(message: String) {
