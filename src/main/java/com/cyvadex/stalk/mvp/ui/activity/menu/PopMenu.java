@@ -84,7 +84,9 @@ public class PopMenu {
                         DriveInstryctionActivity.Companion.start(activity);
                     }
                 }
-                if (TextUtils.equals(colu.getActionName(), activity.getResources().getString(R.string.add_friend_group))) {
+                if (TextUtils.equals(colu.getActionName(), activity.getResources().getString(R.string.add_friend_group))
+                        || TextUtils.equals(colu.getActionName(), activity.getResources().getString(R.string.add_friend))
+                        || TextUtils.equals(colu.getActionName(), activity.getResources().getString(R.string.add_group))) {
                     MobclickAgent.onEvent(activity, UMPoint.click_add_btn.getEventId());
                     AddUserOrGoupActivity.Companion.start(activity,"1");
                 }
