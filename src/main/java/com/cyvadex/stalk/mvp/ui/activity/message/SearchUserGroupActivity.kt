@@ -52,6 +52,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
     var searchText = ""
     var pageNo = 1
     var pageSize = 20
+    private var lastSearchIsUser = false
     private var refreshUtils = RefreshUtils()
 
     //好友列表
@@ -68,7 +69,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
         //好友数据
         ThreadHelper.INST.execute(object : Runnable {
             override fun run() {
-                friendList = TIMFriendshipManager.getInstance().queryFriendList() as ArrayList<TIMFriend>
+                friendList = (TIMFriendshipManager.getInstance().queryFriendList() as ArrayList<TIMFriend>?) ?: ArrayList<TIMFriend>()
                 LogUtils.debugInfo(TAG,"queryFriendList:${Gson().toJson(friendList)}")
                 if (friendList == null) {
                     friendList = ArrayList<TIMFriend>()
@@ -98,7 +99,7 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
                 // pageNo is raised before the request, so after searchRemote resets it to 1 the
                 // first load-more asks for page 2.
                 pageNo++
-                if (optType!=0) {
+                if (optType!=0 && !lastSearchIsUser) {
                     mPresenter?.searchGroups(
                         searchText,
                         pageNo.toString(),
@@ -123,6 +124,10 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
         // Resetting pageNo makes the page "1" sent below agree with the next load-more.
         pageNo = 1
         pageSize = 20
+        lastSearchIsUser = isUser
+        if (optType!=0) {
+            refreshUtils.setEnableLoadMore(true)
+        }
         if (isUser) {
             mPresenter?.searchUser(searchText)
         }else{
@@ -328,10 +333,16 @@ class SearchUserGroupActivity : BaseActivity<SearchUserGroupPresenter>(),Contact
             gData.chat_avatar = groupResData.chat_avatar
             receivedGroupList.add(gData)
         }
-        adapter.setList(receivedGroupList)
+        if (pageNo > 1) {
+            adapter.addData(receivedGroupList)
+        } else {
+            adapter.setList(receivedGroupList)
+        }
         // An empty result also turns off load-more, ending paging for this query.
         if (receivedGroupList.isEmpty()) {
-            showEmptyMessage("该群组不存在")
+            if (pageNo <= 1) {
+                showEmptyMessage("该群组不存在")
+            }
             refreshUtils.setEnableRefresh(false)
             refreshUtils.setEnableLoadMore(false)
         }
