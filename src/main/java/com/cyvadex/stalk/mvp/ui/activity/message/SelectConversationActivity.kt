@@ -41,6 +41,7 @@ class SelectConversationActivity : com.jess.arms.base.BaseActivity<com.jess.arms
     var optType = 0
         private set
     var conversation: TIMConversation? = null
+    private var allRows: List<Any?>? = null
 
     companion object {
         /**
@@ -86,8 +87,9 @@ class SelectConversationActivity : com.jess.arms.base.BaseActivity<com.jess.arms
                 if (searchString.isNotEmpty()) {
                     val searchInfoList: MutableList<ConversationInfo> = ArrayList()
                     if (findViewById<SelectConversationLayout>(R.id.conversation_select_layout).conversationAdapter != null) {
-                        // Only the rows currently held by the adapter are searched.
-                        for (info in findViewById<SelectConversationLayout>(R.id.conversation_select_layout).conversationAdapter.data) {
+                        // The rows held by the adapter before the query was first typed are searched.
+                        if (allRows == null) allRows = ArrayList<Any?>(findViewById<SelectConversationLayout>(R.id.conversation_select_layout).conversationAdapter.data)
+                        for (info in allRows!!) {
                             if (info is ConversationInfo && info.title != null) {
                                 if (info.title.contains(searchString, false)) {
                                     searchInfoList.add(info)
@@ -98,6 +100,7 @@ class SelectConversationActivity : com.jess.arms.base.BaseActivity<com.jess.arms
                     val conversationAdapter: ConversationListAdapter? = findViewById<SelectConversationLayout>(R.id.conversation_select_layout).conversationAdapter
                     conversationAdapter?.setList(searchInfoList)
                 } else {
+                    allRows = null
                     ConversationManagerKit.getInstance().loadConversation(object : IUIKitCallBack{
                         override fun onSuccess(data: Any?) {
                             val dataSource: ConversationProvider = data as ConversationProvider
@@ -168,10 +171,12 @@ class SelectConversationActivity : com.jess.arms.base.BaseActivity<com.jess.arms
                                         chatInfo.type = TIMConversationType.C2C
                                         conversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, conversationInfo.id)
                                     }
-                                    // A failed send shows nothing and leaves the screen open. Only
+                                    // A failed send shows the error and leaves the screen open. Only
                                     // a successful send posts the event and closes it.
                                     conversation?.sendMessage(msgInfo.timMessage, object : TIMValueCallBack<TIMMessage?> {
-                                        override fun onError(code: Int, desc: String?) {}
+                                        override fun onError(code: Int, desc: String?) {
+                                            ToastUtil.toastShortMessage(desc ?: code.toString())
+                                        }
                                         override fun onSuccess(timMessage: TIMMessage?) {
                                             LogUtils.debugInfo(TAG + "-sendMessage onSuccess")
                                             ToastUtil.toastShortMessage(getString(R.string.share_success))
