@@ -123,9 +123,10 @@ class PersonalActivity : BaseTitleActivity<PersonalPresenter>(), MeView {
             .inject(this)
     }
 
-    // Only caches the fresh profile. The screen picks it up the next time showUserInfo runs.
+    // Caches the fresh profile and redraws the screen from it.
     override fun showMe(meBean: MeBean) {
        SPULoginUtil.setMe(meBean)
+       showUserInfo()
     }
 
     // This runs on every return to the screen, so edits made in the pages opened from here show
