@@ -146,15 +146,17 @@ class PicActivity : BaseTitleActivity<PicPresenter>(), PicView {
         if (optType == 0) {
             Glide.with(this).asBitmap().load(SPULoginUtil.getAcatar()).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, resource, null, null))
-                    ToastUtil.toastShortMessage("图片保存成功")
+                    if (MediaStore.Images.Media.insertImage(contentResolver, resource, null, null) != null)
+                        ToastUtil.toastShortMessage("图片保存成功")
+                    else ToastUtil.toastShortMessage("图片保存失败")
                 }
             })
         } else if (optType == 1) {
             Glide.with(this).asBitmap().load(imageUrl).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, resource, null, null))
-                    ToastUtil.toastShortMessage("图片保存成功")
+                    if (MediaStore.Images.Media.insertImage(contentResolver, resource, null, null) != null)
+                        ToastUtil.toastShortMessage("图片保存成功")
+                    else ToastUtil.toastShortMessage("图片保存失败")
                 }
             })
         }
