@@ -131,7 +131,11 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
         qr_pic.setDrawingCacheEnabled(true)
         qr_pic.buildDrawingCache()
         val cacheBitmap = qr_pic.getDrawingCache()
-        val url = MediaStore.Images.Media.insertImage(this.contentResolver, cacheBitmap, null, null)
+        val url: String? = MediaStore.Images.Media.insertImage(this.contentResolver, cacheBitmap, null, null)
+        if (url == null) {
+            ToastUtil.toastShortMessage("二维码保存失败")
+            return
+        }
         Uri.parse(url)
         ToastUtil.toastShortMessage("二维码保存成功")
     }
