@@ -113,7 +113,7 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, Q
             val transmission = java.lang.StringBuilder()
             transmission.append(uriPath.encodedPath)
             transmission.append("?")
-            transmission.append(uriPath.encodedQuery)
+            transmission.append(uriPath.encodedQuery ?: "")
             mPresenter?.decodeQrCode(this,transmission.toString(),result)
             findViewById<ZXingView>(R.id.zxingview).stopSpot()
         }
