@@ -75,12 +75,21 @@ public abstract class BaseTitleActivity<P extends com.jess.arms.mvp.IPresenter> 
     }
 
     /**
-     * Static field holding the last instance assigned in initData(...).
+     * Static field holding the last instance assigned in initData(...), cleared when that
+     * instance is destroyed.
      */
     public static Context instance;
     @Override
     public void initData(Bundle savedInstanceState) {
         instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
