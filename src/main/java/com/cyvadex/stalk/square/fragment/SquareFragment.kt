@@ -142,9 +142,9 @@ class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
         // Only "recommend" events are handled. The content's string form is compared with each
         // item's group_id, and every match is reported removed at its index.
         if (TextUtils.equals("recommend", event.getType())) {
-            for (i in 0 until squareAdapter.data.size) {
+            for (i in squareAdapter.data.size - 1 downTo 0) {
                 if (TextUtils.equals(event.getContent().toString(), squareAdapter.data.get(i).group_id)) {
-                    squareAdapter.notifyItemRemoved(i)
+                    squareAdapter.removeAt(i)
                 }
             }
         }
