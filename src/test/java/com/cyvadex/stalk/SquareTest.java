@@ -52,6 +52,7 @@ import com.cyvadex.stalk.mvp.ui.activity.mine.PerfectActivity;
 import com.cyvadex.stalk.mvp.ui.activity.mine.ScanningQrActivity;
 import com.cyvadex.stalk.mvp.ui.activity.square.SeachActivity;
 import com.cyvadex.stalk.square.fragment.SquareFragment;
+import com.cyvadex.stalk.square.fragment.SquareFragment2;
 import com.cyvadex.stalk.square.fragment.SquareListFragment;
 import com.cyvadex.stalk.util.SPULoginUtil;
 import com.cyvadex.stalk.util.SPUtils;
@@ -184,6 +185,14 @@ public class SquareTest extends AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The recommended and hot pages, which the square tab holds in its own fragment manager. */
+    private static List<Fragment> pages(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SquareFragment2) return f.getChildFragmentManager().getFragments();
+        }
+        return new ArrayList<>();
+    }
+
     private MainActivity squareTab(String mobile) throws Exception {
         signedIn(mobile, "广场");
         return openSquare();
@@ -297,7 +306,7 @@ public class SquareTest extends AppTest {
         MainActivity main = squareTab("13900008701");
         SquareListFragment recommended = null;
         SquareFragment hot = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages(main)) {
             if (f instanceof SquareListFragment) recommended = (SquareListFragment) f;
             if (f instanceof SquareFragment) hot = (SquareFragment) f;
         }
@@ -394,7 +403,7 @@ public class SquareTest extends AppTest {
         SPULoginUtil.setLongitude("114.0596");
         MainActivity main = openSquare();
         SquareListFragment recommended = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages(main)) {
             if (f instanceof SquareListFragment) recommended = (SquareListFragment) f;
         }
         SquareListFragment r = recommended;

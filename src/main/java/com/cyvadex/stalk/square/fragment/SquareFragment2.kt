@@ -152,9 +152,9 @@ class SquareFragment2: BaseFragment<SquarePresenter>(),SquareView {
         fragments =  ArrayList()
         fragments.add(SquareListFragment.Factory.newInstance())
         fragments.add(SquareFragment.Factory.newInstance())
-        // Uses the activity's fragment manager, not this fragment's child manager.
+        // Uses this fragment's child manager, so the pages follow this fragment's view lifecycle.
         val pagerAdapter = SquarePagerAdapter(
-            (context as FragmentActivity).supportFragmentManager
+            childFragmentManager
         )
         (getCachedView(R.id.square_viewpager) as ViewPager).offscreenPageLimit = 2
         (getCachedView(R.id.square_viewpager) as ViewPager).adapter = pagerAdapter
