@@ -139,11 +139,11 @@ class SquareListFragment : BaseFragment<SquarePresenter>(), SquareView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent<*>) {
         // Events of type "recommend" are matched by comparing the content's string form with each
-        // item's group_id. Each matching index is reported removed.
+        // item's group_id. Each matching item is removed from the adapter.
         if (TextUtils.equals("recommend", event.getType())) {
-            for (i in 0 until squareAdapter.data.size) {
+            for (i in squareAdapter.data.size - 1 downTo 0) {
                 if (TextUtils.equals(event.getContent().toString(), squareAdapter.data.get(i).group_id)) {
-                    squareAdapter.notifyItemRemoved(i)
+                    squareAdapter.removeAt(i)
                 }
             }
         }
