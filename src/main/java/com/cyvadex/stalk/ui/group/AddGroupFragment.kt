@@ -104,9 +104,9 @@ class AddGroupFragment : BaseFragment<AddGroupPresenter>(), GroupRecommendView{
         dividerBuilder.size(1,0)
         val divider = dividerBuilder.build()
         divider.addTo(requireView().findViewById<RecyclerView>(R.id.rv_add_group))
-        // Reloads the current page number without resetting it, so after load-more this
-        // re-requests the latest page.
+        // Resets the page number to 1 and reloads, so the list is replaced rather than appended.
         requireView().findViewById<TextView>(R.id.tv_group_refresh).setOnClickListener {
+            page = 1
             loadGroups()
         }
         setupRefresh(requireView().findViewById(R.id.refreshLayout))
