@@ -95,6 +95,7 @@ class CategoryCreateGroupFragment : BaseFragment<CategroyCreateGroupPresenter>()
                     }
                 }
                 com.jess.arms.utils.LogUtils.debugInfo(TAG, "getGroupList myCreateGroupNum = $createdCount")
+                if (view == null) return
                 // Reaching the limit switches to child 1, e.g. limit 5 with 5 owned; 4 owned keeps
                 // child 0.
                 if (createdCount  >= limit.toInt()) {
