@@ -137,6 +137,9 @@ class GroupListFragment : BaseFragment<IPresenter>() {
         TIMGroupManager.getInstance().getGroupList(object : TIMValueCallBack<List<TIMGroupBaseInfo?>> {
             override fun onSuccess(infos: List<TIMGroupBaseInfo?>) {
                 TUIKitLog.i(TAG, "getGroupList success: " + Gson().toJson(infos))
+                if (view == null || context == null) {
+                    return
+                }
                 // Both lists hold title rows from the previous load, so they are emptied before
                 // rebuilding.
                 privateGroups.clear()
