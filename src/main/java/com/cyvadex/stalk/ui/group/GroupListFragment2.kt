@@ -57,11 +57,12 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
                 TUIKitLog.e(TAG, "getGroupList err code = $code, desc = $desc")
                 // On error the lists and adapters keep their previous contents; only the empty
                 // view is shown.
-                view!!.findViewById<View>(R.id.my_group_empty).visibility = View.VISIBLE
+                view?.findViewById<View>(R.id.my_group_empty)?.visibility = View.VISIBLE
             }
 
             override fun onSuccess(infos: List<TIMGroupBaseInfo>) {
                 TUIKitLog.i(TAG, "getGroupList success: ${Gson().toJson(infos)}")
+                val ctx = context ?: return
                 // Loads run from both onResume and setUserVisibleHint, so clearing first keeps
                 // repeated loads from duplicating rows.
                 privateGroups.clear()
@@ -84,7 +85,7 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
                                 } else {
                                     list = publicGroups
                                 }
-                                list.add(ImAppUtil.covertTIMGroupBaseInfo(context!!, info, ChatMultiAdapter.itemTypes.TypeGroup))
+                                list.add(ImAppUtil.covertTIMGroupBaseInfo(ctx, info, ChatMultiAdapter.itemTypes.TypeGroup))
                             }
                         }
                     }
@@ -92,9 +93,9 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
 
                 // This also shows the empty view when every joined group is owned by the user.
                 if (privateGroups.isEmpty() && publicGroups.isEmpty()) {
-                    view!!.findViewById<View>(R.id.my_group_empty).visibility = View.VISIBLE
+                    view?.findViewById<View>(R.id.my_group_empty)?.visibility = View.VISIBLE
                 } else {
-                    view!!.findViewById<View>(R.id.my_group_empty).visibility = View.GONE
+                    view?.findViewById<View>(R.id.my_group_empty)?.visibility = View.GONE
                 }
 
                 if (publicGroups.isNotEmpty()) {
