@@ -151,6 +151,7 @@ class GroupTipsFragment : BaseImFragment() {
             .notices()
             .subscribe(object: Callbackbserver<GraoupTipsBean>(context,GraoupTipsBean::class.java){
                 override fun success(resultListInfo: GraoupTipsBean) {
+                    if (this@GroupTipsFragment.view == null) return
                     (findCachedView(R.id.include_dialog) as ConstraintLayout).visibility = View.GONE
                     (findCachedView(R.id.rv_group_tips) as RecyclerView).visibility = View.VISIBLE
                     // A missing list is passed as null so the adapter clears its data and shows
@@ -169,8 +170,10 @@ class GroupTipsFragment : BaseImFragment() {
         param.timestamp = 0L
         param.numPerPage=pageSize
         TIMGroupManager.getInstance().getGroupPendencyList(param, object : TIMValueCallBack<TIMGroupPendencyListGetSucc> {
-            // Errors are dropped, so loadNotices is reached only through onSuccess.
-            override fun onError(code: Int, desc: String) {}
+            // On error, notices load without uploading pendencies.
+            override fun onError(code: Int, desc: String) {
+                loadNotices()
+            }
             override fun onSuccess(result: TIMGroupPendencyListGetSucc) {
                 val pendencies: MutableList<TIMGroupPendencyItem> = result.pendencies
                 val listT = mutableListOf<PendenBean>()
@@ -260,10 +263,12 @@ class GroupTipsFragment : BaseImFragment() {
             provider!!.refuseApply(selecitonInfo, object : IUIKitCallBack {
                 override fun onError(module: String, errCode: Int, errMsg: String) {
                     // Error code 10024 is treated as "already handled" and still reported as
-                    // status 2. Other errors are dropped silently.
+                    // status 2. Other errors are shown as a message.
                     if (10024 == errCode) {
                         ToastUtil.toastShortMessage("已经处理过了")
                         reportStatus(position1,id,2)
+                    } else {
+                        ToastUtil.toastLongMessage(errMsg)
                     }
                 }
 
