@@ -90,6 +90,14 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
                 }
                 drivingDialog.dismiss();
         }
+        mDialog = null;
+        loginOutDialog = null;
+        permissonTipsDialog = null;
+        updateDialog = null;
+        isPhoneDialog = null;
+        dismissdrivingDialog = null;
+        drivingDialog = null;
+        lottieAnimationView = null;
     }
 
 
@@ -157,7 +165,9 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               sureInterface.cancel();
+                if (sureInterface != null) {
+                    sureInterface.cancel();
+                }
                 dismissDialog();
             }
         });
