@@ -168,6 +168,10 @@ class AppUtil {
          * @param url
          */
         fun openBrowser(context: Context,url:String?) {
+            if (url == null) {
+                Toast.makeText(context, "链接错误或无浏览器", Toast.LENGTH_SHORT).show()
+                return
+            }
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
             val content_url = Uri.parse(url)
