@@ -19,7 +19,7 @@ object AssetsUtil {
         // The whole asset is read into memory and decoded as UTF-8. A missing asset makes open
         // throw.
         val inputStream: InputStream = BaseApplication.d().assets.open(filename)
-        val buffer = inputStream.readBytes()
+        val buffer = inputStream.use { it.readBytes() }
         return String(buffer, Charsets.UTF_8)
     }
 
