@@ -109,7 +109,10 @@ import org.greenrobot.eventbus.EventBus
     }
 
 
-    private var ALERT_DIALOG_UTILS: DrivingUtils? = null
+    companion object {
+        @Volatile
+        private var ALERT_DIALOG_UTILS: DrivingUtils? = null
+    }
     @Synchronized
      fun getInstance(): DrivingUtils? {
         if (ALERT_DIALOG_UTILS == null) {
@@ -274,11 +277,11 @@ import org.greenrobot.eventbus.EventBus
                 // Only messages from the conversation whose peer equals the open chat's id are
                 // announced.
                 if (chatInfo != null && chatInfo.getId() == conversation.getPeer()) {
-                    // For Group conversations isGroup is not assigned and keeps its previous
-                    // value.
+                    // isGroup is set from the conversation type before converting the message.
                     if (conversation.getType() === TIMConversationType.C2C) {
                         isGroup = false
-                    } else if (conversation!!.type === TIMConversationType.System) {
+                    } else if (conversation!!.type === TIMConversationType.Group
+                        || conversation!!.type === TIMConversationType.System) {
                         isGroup = true
                     }
                     var messageInfos: List<MessageInfo>? =
@@ -316,13 +319,16 @@ import org.greenrobot.eventbus.EventBus
 
 
         // Types 0 and 48 go through the play queue. The others call submit directly and bypass it.
-        // Type 32 never includes the nickname; 2050 and 2051 speak the same phrase.
+        // 2050 and 2051 speak the same phrase.
         when (timMessage!!.msgType) {
             0 -> {
                 mText(timMessage)
             }
             32 -> {
-                submit("发来图片", mTextToSpeech)
+                if (TextUtils.isEmpty(mNickName!!))
+                    submit("发来图片", mTextToSpeech)
+                else
+                    submit(mNickName!! + "发来图片", mTextToSpeech)
             }
             48 -> {
                 mAudeo(timMessage)
