@@ -20,7 +20,7 @@ public class EventBusUtils<T> {
      * register later.
      */
     public void postStick(String msg, T data){
-        MessageEvent<T> messageEvent = new MessageEvent<>("refreshfocunson", data);
+        MessageEvent<T> messageEvent = new MessageEvent<>(msg, data);
         EventBus.getDefault().postSticky(messageEvent);
     }
 
