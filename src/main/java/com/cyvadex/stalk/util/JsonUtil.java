@@ -153,7 +153,7 @@ public class JsonUtil {
         try {
             t = GSON.fromJson(json, cls);
         } catch (Exception e) {
-            jsonErrorHandle(json.getAsString(), e);
+            jsonErrorHandle(String.valueOf(json), e);
             e.printStackTrace();
         }
 
@@ -166,7 +166,7 @@ public class JsonUtil {
         try {
             t = GSON.fromJson(json, type);
         } catch (Exception e) {
-            jsonErrorHandle(json.getAsString(), e);
+            jsonErrorHandle(String.valueOf(json), e);
             e.printStackTrace();
         }
 
