@@ -69,7 +69,7 @@ public class RegisterActivityLifecyclecallbacksUtile {
                 // The profile is queried for every group tips element, though only the Quit case
                 // uses the nickname.
                 TIMUserProfile timUserProfile =TIMFriendshipManager.getInstance().queryUserProfile(opUser);
-                String user=timUserProfile.getNickName();
+                String user=timUserProfile != null ? timUserProfile.getNickName() : opUser;
                 if(e.getTipsType()== TIMGroupTipsType.Quit) {
                     NotificationManagerUtil.onReceiveMessagQuit(application, message,user);
                 }
@@ -252,6 +252,7 @@ public class RegisterActivityLifecyclecallbacksUtile {
                         notificationUtils.clearNotification();
                     }
                 }
+                isChangingConfiguration = false;
             }
 
             @Override
@@ -261,11 +262,13 @@ public class RegisterActivityLifecyclecallbacksUtile {
                 if (foregroundActivities == 0) {
                     //说明是从前台到了后台
                     if (mIMEventListener != null) {
-                        TUIKit.addIMEventListener(mIMEventListener);
                         Log.i("asdfasdfa", "---****-----onActivityStopped");
                         // Recorded here so the restart that follows a rotation is not treated as
                         // leaving the background.
                         isChangingConfiguration = activity.isChangingConfigurations();
+                        if (!isChangingConfiguration) {
+                            TUIKit.addIMEventListener(mIMEventListener);
+                        }
                     }
                 }
             }
