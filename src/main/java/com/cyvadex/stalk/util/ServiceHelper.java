@@ -21,10 +21,10 @@ public class ServiceHelper {
      */
     public static int isAppAlive(Context context, String packageName) {
         // getRunningTasks is deprecated, and on newer Android releases it may report only the
-        // caller's own tasks. An empty list makes get(0) throw IndexOutOfBoundsException.
+        // caller's own tasks. An empty list yields 0.
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(20);
-        if (taskList.get(0).topActivity.getPackageName().equals(packageName)) {
+        if (!taskList.isEmpty() && taskList.get(0).topActivity.getPackageName().equals(packageName)) {
             return 1;
         }
         // The first task is checked again here but cannot match, because a match already returned
