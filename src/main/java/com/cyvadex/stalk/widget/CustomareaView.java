@@ -128,6 +128,9 @@ public class CustomareaView extends PartShadowPopupView {
             // Emptying the lists drops the old city and district rows, so a later "area" tap
             // starts again from the province list.
             if (seachProvinceAdapter != null) {
+                for (int i=0;i<seachProvinceAdapter.getData().size();i++){
+                    seachProvinceAdapter.getData().get(i).setIsprovince(false);
+                }
                 seachProvinceAdapter.setList(null);
             }
             if (seachCityAdapter != null) {
@@ -220,6 +223,9 @@ public class CustomareaView extends PartShadowPopupView {
                 // Each city list starts with a "不限" row built from empty strings and already
                 // marked, standing for the whole province.
                 list.add(new CityBean.DataBean.ListBean.SonsBeanX("","","不限","","",true,new ArrayList<>()));
+                for (CityBean.DataBean.ListBean.SonsBeanX son : cityBean.getData().getList().get(position).getSons()) {
+                    son.setIscity(false);
+                }
                 list.addAll(cityBean.getData().getList().get(position).getSons());
                 if(seachCityAdapter == null){
                     return;
