@@ -36,8 +36,8 @@ public class MessageCardFriendHolder extends MessageContentHolder implements ICu
     }
 
     /**
-     * These are fields so the callback can write them. They persist across binds, so a profile
-     * without a nickname or face URL keeps the value an earlier bind set.
+     * These are fields so the callback can write them. Each successful lookup clears them first,
+     * so a profile without a nickname or face URL does not keep the value an earlier bind set.
      */
     String nickName = "";
     String avatar = "";
@@ -50,7 +50,8 @@ public class MessageCardFriendHolder extends MessageContentHolder implements ICu
         }
 
         TIMCustomElem customElem = (TIMCustomElem) elem;
-        String Identifier = customElem.getDesc();
+        final String Identifier = customElem.getDesc();
+        tv_name.setTag(Identifier);
         // The views are filled in the callback, after this method returns. An error leaves name
         // and avatar as they were.
         ImAppUtil.INSTANCE.findUser(Identifier, new TIMValueCallBack<TIMUserProfile>() {
@@ -61,6 +62,11 @@ public class MessageCardFriendHolder extends MessageContentHolder implements ICu
 
             @Override
             public void onSuccess(TIMUserProfile timUserProfile) {
+                if (tv_name.getTag() != Identifier) {
+                    return;
+                }
+                nickName = "";
+                avatar = "";
                 if (timUserProfile != null && timUserProfile.getNickName() != null && !timUserProfile.getNickName().isEmpty()) {
                     nickName = timUserProfile.getNickName();
                 }
