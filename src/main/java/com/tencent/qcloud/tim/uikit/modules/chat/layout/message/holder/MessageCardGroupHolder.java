@@ -24,6 +24,7 @@ public class MessageCardGroupHolder extends MessageContentHolder implements ICus
     private TextView tv_name;
     private TextView tv_remark;
     private ImageView civ_avatar;
+    private MessageInfo mBoundMsg;
 
 
     public MessageCardGroupHolder(View itemView) {
@@ -48,8 +49,12 @@ public class MessageCardGroupHolder extends MessageContentHolder implements ICus
         TIMCustomElem customElem = (TIMCustomElem) elem;
         String Identifier = customElem.getDesc();
 
-        // The views are updated only in the callback. On error only a debug log is written, so
-        // texts from an earlier bind stay.
+        // The views are cleared here and filled only in the callback. On error only a debug log is
+        // written, so the views stay cleared.
+        mBoundMsg = msg;
+        tv_name.setText("");
+        tv_remark.setText("");
+        civ_avatar.setImageResource(R.mipmap.ic_default_conversation);
         ImAppUtil.INSTANCE.findGroupSync(Identifier, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
@@ -62,7 +67,7 @@ public class MessageCardGroupHolder extends MessageContentHolder implements ICus
                 // The cast assumes the callback delivers a TIMGroupDetailInfoResult; a null result
                 // changes nothing.
                 TIMGroupDetailInfoResult groupInfo = (TIMGroupDetailInfoResult) data;
-                if (groupInfo == null) {
+                if (groupInfo == null || mBoundMsg != msg) {
                     return;
                 }
                 // Result code 10010 shows a fixed label and the default conversation image instead
