@@ -23,6 +23,7 @@ public class MessageInviteGroupHolder extends MessageContentHolder implements IC
     private String TAG = MessageInviteGroupHolder.class.getSimpleName();
     private TextView tv_name;
     private ImageView civ_avatar;
+    private Object mGroupRequest;
 
 
     public MessageInviteGroupHolder(View itemView) {
@@ -48,8 +49,12 @@ public class MessageInviteGroupHolder extends MessageContentHolder implements IC
 
         String groupID = customElem.getDesc();
 
-        // The views are filled only in the callback. An error is only logged, leaving earlier
-        // texts in place.
+        // The views are cleared here and filled only in the callback. An error is only logged,
+        // leaving the views empty.
+        final Object request = new Object();
+        mGroupRequest = request;
+        tv_name.setText("");
+        civ_avatar.setImageDrawable(null);
         ImAppUtil.INSTANCE.findGroupSync(groupID, new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
@@ -58,6 +63,9 @@ public class MessageInviteGroupHolder extends MessageContentHolder implements IC
 
             @Override
             public void onSuccess(Object data) {
+                if (mGroupRequest != request) {
+                    return;
+                }
                 TIMGroupDetailInfoResult groupInfo = (TIMGroupDetailInfoResult) data;
                 if (groupInfo == null) {
                     return;
