@@ -82,9 +82,11 @@ public class MessageLocationHolder extends MessageContentHolder implements ICust
         }, 10, true, true, false, false);
 
 
-        // An empty desc returns before the click listener and texts are set, so those keep their
-        // previous state.
+        // An empty desc clears the click listener and texts, then returns.
         if("".equals(timLocationElem.getDesc())){
+            msgContentFrame.setOnClickListener(null);
+            msgLocationTitle.setText("");
+            msgLocationAddress.setText("");
             return;
         }
         // The desc is read as "title,address", and parts after the second are ignored. "A,B,C"
@@ -100,9 +102,10 @@ public class MessageLocationHolder extends MessageContentHolder implements ICust
             }
         });
 
-        // With a single part, the address view keeps whatever text it already had.
+        // With a single part, the address view is cleared.
         if (descStr.length == 1) {
             msgLocationTitle.setText(descStr[0]);
+            msgLocationAddress.setText("");
         }
         if (descStr.length > 1) {
             msgLocationTitle.setText(descStr[0]);
