@@ -169,9 +169,9 @@ class ChatDetailLayout : LinearLayout, View.OnClickListener {
         }
         findViewById<LineControllerView>(R.id.chat_to_top).setCheckListener { buttonView, isChecked -> ConversationManagerKit.getInstance().setConversationTop(mId!!, isChecked) }
 
-        // From here mId takes the id reported in the profile rather than the one passed to
+        // Once the profile has reported an id, mId takes it rather than the one passed to
         // initData.
-        mId = contactInfo.id
+        if (!TextUtils.isEmpty(contactInfo.id)) mId = contactInfo.id
         mNickname = contactInfo.nickname
 
         findViewById<TextView>(R.id.tv_name).text = if (!TextUtils.isEmpty(mNickname)) mNickname else mId
