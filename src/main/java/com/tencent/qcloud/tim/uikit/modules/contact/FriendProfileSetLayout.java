@@ -87,6 +87,8 @@ public class FriendProfileSetLayout extends LinearLayout {
         TIMFriendshipManager.getInstance().getBlackList(new TIMValueCallBack<List<TIMFriend>>() {
             @Override
             public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage("获取黑名单失败:" + code + "=" + desc);
+                mBlackView.setCheckListener((button, checked) -> setBlack(checked));
             }
 
             @Override
