@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -39,6 +40,7 @@ class SetRemarkStarLayout : LinearLayout, View.OnClickListener {
     private var mContactInfo: ContactItemBean? = null
     private var mId: String? = null
     private var mNickname: String? = null
+    private var mProfileLoaded = false
 
     companion object {
         private val TAG = SetRemarkStarLayout::class.java.simpleName
@@ -103,6 +105,7 @@ class SetRemarkStarLayout : LinearLayout, View.OnClickListener {
         TIMFriendshipManager.getInstance().getFriendList(users, object :
             TIMValueCallBack<List<TIMFriendGetResult>> {
             override fun onSuccess(timFriendGetResults: List<TIMFriendGetResult>?) {
+                mProfileLoaded = true
                 if (timFriendGetResults != null && timFriendGetResults.size == 1) {
                     val friend: TIMFriend = timFriendGetResults[0].timFriend
                     TUIKitLog.d(
@@ -173,15 +176,25 @@ class SetRemarkStarLayout : LinearLayout, View.OnClickListener {
                 }
             }
 
-            override fun onError(i: Int, s: String?) {}
+            override fun onError(i: Int, s: String?) {
+                Log.e(TAG, "loadUserProfile err code = $i, desc = $s")
+                post {
+                    Toast.makeText(context, "好友资料加载失败", Toast.LENGTH_SHORT).show()
+                }
+            }
         })
     }
 
     /**
-     * Every save rebuilds the whole info JSON from the current views. All three keys are always
+     * Once the profile has loaded, every save rebuilds the whole info JSON from the current views. All three keys are always
      * written, even when empty, so keys absent before the save will exist afterwards.
      */
     private fun saveProfileMore() {
+        if (!mProfileLoaded) {
+            Log.e(TAG, "saveProfileMore skipped, profile not loaded")
+            imLayoutCallBackListener?.modifyFriend(201, "好友资料加载失败")
+            return
+        }
         // 手机号码
         val phone: String =
             findViewById<LineControllerView>(R.id.lcv_et_phone).etContent.text.toString().trim()
