@@ -42,6 +42,8 @@ class ConversationAddGroupHolder(view: View) : ConversationBaseHolder(view) {
         tv_group_name.text = info.name
         if (info.introduction.isNotEmpty()) {
             tv_sign.text = info.introduction
+        } else {
+            tv_sign.text = ""
         }
         val view: View = rootView
         val tools: ScreenTools = ScreenTools.instance(view.context)
@@ -93,7 +95,7 @@ class ConversationAddGroupHolder(view: View) : ConversationBaseHolder(view) {
             tv_tag.setBackground(rootView.context.getResources().getDrawable(R.drawable.shape_tag_bg))
             // Assumes shape_tag_bg is a shape drawable; any other drawable type throws
             // ClassCastException here.
-            val shape= tv_tag.getBackground() as GradientDrawable
+            val shape= tv_tag.getBackground().mutate() as GradientDrawable
             if(it.back_color.length > 0){
                 shape.setColor(Color.parseColor(it.back_color.toString()));
             }
