@@ -30,20 +30,19 @@ class ConversationAddUserHolder(view: View) : ConversationBaseHolder(view) {
         val user = item as UserData
         GlideEngine.loadImage(iv_avatar,Uri.parse(user.avatar))
         tv_name.text = user.realname
-        // Gender 2 shows the female icon and 1 the male icon; any other value only makes the view
-        // visible and keeps whatever image it already had.
+        // Gender 2 shows the female icon and 1 the male icon; any other value hides the view.
         val sex: Int = user.gender
         if (sex == 2) {
+            iv_sex.visibility = View.VISIBLE
             iv_sex.setImageResource(R.mipmap.ic_sex_female)
         } else if (user.gender != 1) {
-            iv_sex.visibility = View.VISIBLE
+            iv_sex.visibility = View.GONE
         } else {
+            iv_sex.visibility = View.VISIBLE
             iv_sex.setImageResource(R.mipmap.ic_sex_male)
         }
-        // An empty intro leaves the text view unchanged.
-        if (user.intro.isNotEmpty()) {
-            tv_user_sign.text = user.intro
-        }
+        // An empty intro clears the text view.
+        tv_user_sign.text = user.intro
 
     }
 
