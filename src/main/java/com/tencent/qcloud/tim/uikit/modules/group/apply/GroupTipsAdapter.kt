@@ -70,6 +70,8 @@ class GroupTipsAdapter(data: MutableList<MultiItemEntity>) :
                     TIMGroupManager.getInstance().queryGroupInfo(pendencyItem?.groupId.toString())
                 if (imGroup != null) {
                     tvTips.text = "申请加入 " + imGroup.groupName
+                } else {
+                    tvTips.text = ""
                 }
                 // addTime is in seconds, so it is multiplied by 1000 to get milliseconds
                 // (1600000000 → 1600000000000). The !! throws when there is no pendency item.
