@@ -20,12 +20,14 @@ class GroupAvatarAdapter<T>(layoutResId: Int) :
     override fun convert(holder: BaseViewHolder, item: T) {
         if (item is GroupMemberInfo) {
             val ivAvatar = holder.getView<CircleImageView>(R.id.clv_member_avatar)
-            // The member's avatar comes from the profile for its account. Nothing is loaded when
-            // there is no profile or its face URL is empty.
+            // The member's avatar comes from the profile for its account. The default picture is
+            // shown when there is no profile or its face URL is empty.
             val info = TIMFriendshipManager.getInstance()
                 .queryUserProfile(item.account)
             if (info != null && info.faceUrl.isNotEmpty()) {
                 GlideEngine.loadProfileImage(ivAvatar, info.faceUrl, null)
+            } else {
+                ivAvatar.setImageResource(R.mipmap.default_user_icon)
             }
         }else if (item is ContactItemBean) {
             val tvName = holder.getView<CircleImageView>(R.id.clv_member_avatar)
