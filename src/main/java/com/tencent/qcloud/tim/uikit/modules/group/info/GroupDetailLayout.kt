@@ -150,8 +150,8 @@ class GroupDetailLayout : LinearLayout, IGroupMemberLayout, View.OnClickListener
                 if (list.has("pid")) {
                     val id = list.get("pid")
                     val pid = id.asString
-                    val pno = list.get("cid").asString
-                    val cno = list.get("did").asString
+                    val pno = list.get("cid")?.asString
+                    val cno = list.get("did")?.asString
                     val pname: String = if (list.has("pname")) {
                         list.get("pname").asString
                     } else {
