@@ -42,6 +42,7 @@ class GroupInfoManagerLayout : LinearLayout, View.OnClickListener {
     internal lateinit var mProvider: GroupInfoProvider
     private var mGroupInfo: GroupInfo? = null
     internal val mJoinTypes = ArrayList<String>()
+    private var mMuteReverting = false
     var adminMembers: MutableList<GroupMemberInfo?> = ArrayList()
 
     constructor(context: Context) : super(context) {
@@ -69,11 +70,16 @@ class GroupInfoManagerLayout : LinearLayout, View.OnClickListener {
         //全员禁言
         findViewById<LineControllerView>(R.id.lcv_all_mute).setBottomDesc("启用后，仅群主或群管理员可以发言")
         findViewById<LineControllerView>(R.id.lcv_all_mute).setCheckListener { buttonView, isChecked ->
+            if (mMuteReverting) return@setCheckListener
             TUIKitLog.d("全员禁言", "isChecked=$isChecked")
             // 38: modify type for "mute all"
             mProvider.modifyGroupInfo(isChecked, 38, object : IUIKitCallBack {
                 override fun onError(module: String, code: Int, desc: String) {
                     TUIKitLog.d("全员禁言", "onError--fail :$code=$desc\"")
+                    mMuteReverting = true
+                    findViewById<LineControllerView>(R.id.lcv_all_mute).setChecked(!isChecked)
+                    mMuteReverting = false
+                    ToastUtil.toastLongMessage(desc)
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -150,9 +156,10 @@ class GroupInfoManagerLayout : LinearLayout, View.OnClickListener {
 
     fun setGroupId(groupId: String?) {
         mProvider.loadGroupInfo(groupId,object :IUIKitCallBack{
-            // Load errors are dropped, so the layout keeps whatever it showed before.
+            // On a load error the layout keeps whatever it showed before.
             override fun onError(module: String, code: Int, desc: String) {
-
+                TUIKitLog.e(TAG, "loadGroupInfo onError :$code=$desc")
+                ToastUtil.toastLongMessage(desc)
             }
 
             override fun onSuccess(data: Any?) {
@@ -183,6 +190,7 @@ class GroupInfoManagerLayout : LinearLayout, View.OnClickListener {
         lcvAllMute.setChecked(groupInfo.isSilenceAll)
 
         val allGroupMembers = mProvider.groupMembers
+        adminMembers.clear()
         //管理员 (member type 300)
         for (info in allGroupMembers) {
             // Adding stops once the list holds four entries, since the size is checked before each
