@@ -103,6 +103,7 @@ class GroupMemberAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                  var icon: CircleImageView = holder.getView<View>(R.id.group_member_icon) as CircleImageView;
                  var name: TextView = holder.getView<View>(R.id.group_member_name) as TextView;
                  Log.d("GroupMemberAdapter","Vh_Group_Info_Member-member="+Gson().toJson(member));
+                 name.setTag(member);
                  if (TextUtils.isEmpty(member.getIconUrl())) {
                      // The avatar is empty, so the profile is fetched asynchronously and the views
                      // are filled in only on success. On error, or when the profile is null, the
@@ -110,6 +111,7 @@ class GroupMemberAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                      ImAppUtil.findUser(member.getAccount(), object : TIMValueCallBack<TIMUserProfile?> {
                          override fun onError(code: Int, desc: String) {}
                          override fun onSuccess(result: TIMUserProfile?) {
+                             if (name.getTag() !== member) return;
                              if (result==null){
                                  Log.d("GroupMemberAdapter","getUser="+result);
                                  return;
@@ -169,7 +171,7 @@ class GroupMemberAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                  desctext.setText(if (memberInfo.getNameCard() != null && memberInfo.getNameCard().length > 0) memberInfo.getNameCard() else if (userProfile != null && userProfile.getNickName().length > 0) userProfile.getNickName() else memberInfo.getAccount())
                  // The border drawable is set on every bind before its stroke is recoloured. The
                  // cast below requires R.drawable.bg_border_7 to be a GradientDrawable.
-                 role.setBackground(context.getResources().getDrawable(R.drawable.bg_border_7))
+                 role.setBackground(context.getResources().getDrawable(R.drawable.bg_border_7).mutate())
                  val drawableLove: GradientDrawable = role.getBackground() as GradientDrawable
                  // Admin gets a 1-pixel #7C95FF border and matching text, owner gets #FE852A, and
                  // any other role hides the label.
@@ -195,7 +197,7 @@ class GroupMemberAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuic
                  if (!TextUtils.isEmpty(memberInfo.getIconUrl())) {
                      GlideEngine.loadImage(icon, memberInfo.getIconUrl(), null)
                  }
-                 if (TextUtils.isEmpty(memberInfo.getIconUrl())) {
+                 if (!TextUtils.isEmpty(memberInfo.getIconUrl())) {
                      GlideEngine.loadProfileImage(icon, memberInfo.getIconUrl(), null)
                      name.setText(if (!TextUtils.isEmpty(memberInfo.getNameCard()))  memberInfo.getNameCard()   else if (!TextUtils.isEmpty(memberInfo.getNickName()))  memberInfo.getNickName()   else if (!TextUtils.isEmpty(memberInfo.getAccount()))  memberInfo.getAccount()   else "")
                  } else {
