@@ -141,9 +141,10 @@ class GroupAdminInviteLayout : LinearLayout ,IGroupMemberLayout {
                                     errCode: Int,
                                     errMsg: String?
                             ) {
-                                // On failure the error is only logged. The layout stays open and
-                                // the selection is kept.
+                                // On failure the error is logged and shown. The layout stays open
+                                // and the selection is kept.
                                 Log.d(TAG, "添加管理员失败:" + errCode + "=" + errMsg)
+                                ToastUtil.toastShortMessage("添加管理员失败:" + errCode + "=" + errMsg)
                             }
                         })
             }
