@@ -102,6 +102,7 @@ class GroupAdminLayout : LinearLayout, IGroupMemberLayout {
             object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     TUIKitLog.d(TAG, "loadGroupAdminMembers=" + Gson().toJson(mProvider?.groupMembers))
+                    adminMembers = ArrayList()
                     // Keeps only members whose role is admin. With no admins, the grid shows just
                     // the add and delete tiles.
                     for (memberInfo in mProvider?.groupMembers!!) {
