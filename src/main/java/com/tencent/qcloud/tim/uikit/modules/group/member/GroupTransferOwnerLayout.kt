@@ -97,12 +97,12 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
                 val key = editable.toString()
                 var search = mutableListOf<MultiItemEntity>()
                 // The match is a case-sensitive substring test on the name card. It reads
-                // mGroupInfo, so setDataSource must run before any text is typed.
+                // allMembers, so setDataSource must run before any text is typed.
                 if (key.isNotEmpty()) {
-                    mGroupInfo!!.memberDetails.forEach {
+                    allMembers.filterIsInstance<GroupMemberInfo>().forEach {
                         val userName = it.getDetail().getNameCard()
                         if (userName.contains(key)) {
-                            it.setItemType(GroupMemberAdapter.vh_Group_All)
+                            it.setItemType(GroupMemberAdapter.vh_Group_Transfe_owner)
                             search.add(it)
                         }
                     }
@@ -181,7 +181,7 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
     }
 
     /**
-     * Must be called before the search box is used, since the search reads mGroupInfo.
+     * Must be called before the search box is used, since the search reads allMembers.
      */
     override fun setDataSource(groupInfo: GroupInfo) {
         mGroupInfo = groupInfo
