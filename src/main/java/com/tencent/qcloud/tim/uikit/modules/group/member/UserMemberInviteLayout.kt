@@ -97,7 +97,7 @@ class UserMemberInviteLayout : LinearLayout {
 
             // A contact held as the list's filterBean is always added to the new group, on top of
             // the ones chosen by hand.
-            if (group_invite_member_list.filterBean != null) {
+            if (group_invite_member_list.filterBean != null && mInviteMembers.none { it.id == group_invite_member_list.filterBean.id }) {
                 mInviteMembers.add(group_invite_member_list.filterBean)
             }
             for (mInviteMember in mInviteMembers) {
@@ -115,7 +115,7 @@ class UserMemberInviteLayout : LinearLayout {
                 // With no name card, the friend's nickname is used if there is one, otherwise the
                 // account.
                 if (showName.isNullOrEmpty()) {
-                    var findFriend = ImAppUtil.findFriend(list[i].nameCard)
+                    var findFriend = ImAppUtil.findFriend(list[i].account)
                     showName = if (findFriend != null) {
                         if (findFriend.nickName.isNotEmpty()) {
                             findFriend.nickName
