@@ -168,7 +168,7 @@ import com.tencent.qcloud.tim.uikit.utils.IMStatusBarUtil
         val data: Uri = Uri
             .parse(
                 "http://uri.amap.com/navigation?to=" + locationLatitude.toString() + "," + locationLongitude.toString() + ","
-                        + locationName
+                        + Uri.encode(locationName)
                         + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
             )
         val it = Intent(
@@ -191,16 +191,16 @@ import com.tencent.qcloud.tim.uikit.utils.IMStatusBarUtil
         url = if (currLatitude !=0.0 && currLongitude !=0.0){
             "androidamap://route?sourceApplication=amap&slat=$currLatitude" +
                     "&slon=${currLongitude.toString()}" +
-                    "&sname=${currLocationName}" +
+                    "&sname=${Uri.encode(currLocationName)}" +
                     "&dlat=${locationLatitude.toString()}" +
                     "&dlon=${locationLongitude.toString()}" +
-                    "&dname=${locationName.toString()}&dev=0&t=1"
+                    "&dname=${Uri.encode(locationName.toString())}&dev=0&t=1"
 
          }else{
              // 没有定位到当前位置时只传终点
              "androidamap://route?sourceApplication=amap&dlat=${locationLatitude.toString()}" +
                      "&dlon=${locationLongitude.toString()}" +
-                     "&dname=${locationName.toString()}&dev=0&t=1"
+                     "&dname=${Uri.encode(locationName.toString())}&dev=0&t=1"
          }
         val uri = Uri.parse(url)
 
