@@ -431,6 +431,8 @@ class ChatSendSelectLocationActivity : Activity(), LocationSource, AMapLocationL
             if (isTouchMap && poiList.isNotEmpty()) {
                 selectWhere = poiList[0]
                 poiList[0].isSelect = true
+            } else if (!isTouchMap) {
+                selectWhere = null
             }
             locationAdapter!!.setList(poiList)
             findViewById<RecyclerView>(R.id.rv_poi_search).visibility = View.VISIBLE
@@ -469,18 +471,28 @@ class ChatSendSelectLocationActivity : Activity(), LocationSource, AMapLocationL
         // Only this overload bounds the search. The keyword overload below searches the whole of
         // cityCode.
         poiSearch!!.setBound(PoiSearch.SearchBound(startPoint, 1000))
-        poiSearch!!.setOnPoiSearchListener(this)
+        poiSearch!!.setOnPoiSearchListener(listenerFor(poiSearch!!))
         poiSearch!!.searchPOIAsyn()
     }
 
     private fun toPoiSearch(keyWord: String = "") {
         query = PoiSearch.Query(keyWord, "汽车维修|摩托车服务|餐饮服务|购物服务|生活服务|体育休闲服务|医疗保健服务|住宿服务|风景名胜|商务住宅|政府机构及社会团体|科教文化服务|交通设施服务|金融保险服务|道路附属设施|地名地址信息|公共设施", cityCode)// 第一个参数表示搜索关键字，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
         query!!.pageSize = 20// 设置每页最多返回多少条poiitem
-        // Each call replaces query and poiSearch, but earlier async searches still report to this
-        // activity, so whichever reply arrives last fills the list.
+        // Each call replaces query and poiSearch; replies from earlier searches are dropped, so
+        // only the latest search fills the list.
         poiSearch = PoiSearch(this, query)
-        poiSearch!!.setOnPoiSearchListener(this)
+        poiSearch!!.setOnPoiSearchListener(listenerFor(poiSearch!!))
         poiSearch!!.searchPOIAsyn()
+    }
+
+    private fun listenerFor(search: PoiSearch) = object : PoiSearch.OnPoiSearchListener {
+        override fun onPoiSearched(poiResult: PoiResult, rCode: Int) {
+            if (search === poiSearch) this@ChatSendSelectLocationActivity.onPoiSearched(poiResult, rCode)
+        }
+
+        override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            this@ChatSendSelectLocationActivity.onPoiItemSearched(p0, p1)
+        }
     }
 
     /**
@@ -492,8 +504,10 @@ class ChatSendSelectLocationActivity : Activity(), LocationSource, AMapLocationL
             val per2 = o2!!.distance
             return if (per1 > per2)
                 1
-            else
+            else if (per1 < per2)
                 -1
+            else
+                0
         }
     }
 
