@@ -483,7 +483,7 @@ class SelectLocationActivity : Activity()
         override fun compare(o1: PoiItem?, o2: PoiItem?): Int {
             if (o1!!.distance > o2!!.distance)
                 return 1
-            return -1
+            return if (o1.distance < o2.distance) -1 else 0
         }
     }
 }
