@@ -42,7 +42,7 @@ class SelectLocationAdapter( data: MutableList<MultiItemEntity>): BaseMultiItemQ
     private fun getNoMoreThanTwoDigits(num: Float): String {
         val numberFormat = DecimalFormat("0.##")
         numberFormat.roundingMode = RoundingMode.FLOOR
-        val s = numberFormat.format(num)
+        val s = numberFormat.format(num.toString().toBigDecimal())
         return s
     }
 
