@@ -146,9 +146,10 @@ object ImAppUtil {
     fun getBackList(timValueCallBack: TIMValueCallBack<List<TIMFriend>?>) {
         TIMFriendshipManager.getInstance().getBlackList(
             object : TIMValueCallBack<List<TIMFriend>> {
-                // Failures are only logged, so timValueCallBack is never invoked on error.
+                // Failures are logged and passed to timValueCallBack.
                 override fun onError(errorCode: Int, msg: String) {
                     TUIKitLog.e(TAG, "getBlackList err code = $errorCode, desc = $msg")
+                    timValueCallBack?.onError(errorCode, msg)
                 }
 
                 override fun onSuccess(timSucc: List<TIMFriend>) {
@@ -304,7 +305,7 @@ object ImAppUtil {
                         for (i in 0 until size) {
                             val result: TIMGroupMemberResult = resultList[i]
                             // The first member result equal to 3 reports success and stops the
-                            // loop; if none matches, callBack gets neither success nor error.
+                            // loop; otherwise success is reported if any member was added or already present.
                             if (result.result == 3L) {
                                 callBack.onSuccess("邀请成功")
                                 return
@@ -314,6 +315,9 @@ object ImAppUtil {
                             }
                         }
 
+                    }
+                    if (sb.isNotEmpty()) {
+                        callBack.onSuccess("邀请成功")
                     }
 
                 }
@@ -510,8 +514,8 @@ object ImAppUtil {
             infosObject.addProperty("remarkImg", remarkImg)
             infosObject.addProperty("phone", phone)
         } else {
-            // If customInfo exists but has no "info" entry, infosObject stays an empty object and
-            // is written as "{}".
+            // If customInfo exists but has no "info" entry, all three keys are written as with no
+            // customInfo.
             val ss = customInfo.get("info")
             if (ss != null) {
                 TUIKitLog.d(TAG, "modifyFriend-修改之前原来的---info= " + String(ss))
@@ -532,6 +536,10 @@ object ImAppUtil {
                 if (phone.length > 0) {
                     infosObject.addProperty("phone", phone)
                 }
+            } else {
+                infosObject.addProperty("remarkMore", remarkMore)
+                infosObject.addProperty("remarkImg", remarkImg)
+                infosObject.addProperty("phone", phone)
             }
 
         }
@@ -592,8 +600,8 @@ object ImAppUtil {
      * 获取已加入的群组列表
      */
     fun getMyGroups(back: TIMValueCallBack<in String>?) {
-        // back receives "ok" before groups is updated, so code that reads groups inside that
-        // callback still sees the previous contents.
+        // back receives "ok" after groups is updated, so code that reads groups inside that
+        // callback sees the new contents.
         TIMGroupManager.getInstance().getGroupList(
             object : TIMValueCallBack<List<TIMGroupBaseInfo?>> {
                 override fun onError(errorCode: Int, errorDesc: String) {
@@ -604,19 +612,17 @@ object ImAppUtil {
                 }
 
                 override fun onSuccess(infos: List<TIMGroupBaseInfo?>) {
-                    if (back != null) {
-                        back.onSuccess("ok")
-                    }
                     TUIKitLog.d(TAG, "getGroupList success: " + Gson().toJson(infos))
                     //刷新群组集合已经这些群组信息>>
                     if (infos.isEmpty()) {
-                        // An empty result clears groups; a non-empty result appends the "Public"
-                        // entries to whatever the list already holds.
+                        // An empty result clears groups; a non-empty result replaces its contents
+                        // with the "Public" entries.
                         if (groups != null) {
                             groups.clear()
                         }
                     } else {
                         TUIKitLog.d(TAG, "getGroupList success: " + Gson().toJson(infos))
+                        groups.clear()
                         for (groupBaseInfo in infos) {
                             if (groupBaseInfo != null) {
                                 // Only groups whose type is exactly "Public" are added, so
@@ -626,6 +632,9 @@ object ImAppUtil {
                                 }
                             }
                         }
+                    }
+                    if (back != null) {
+                        back.onSuccess("ok")
                     }
                 }
             })
@@ -671,8 +680,8 @@ object ImAppUtil {
      * 获取群成员单独的信息
      */
     fun getGroupSelfInfo(groupId: String, timValueCallBack: TIMValueCallBack<TIMGroupSelfInfo?>) {
-        // The lock covers only issuing the request, not the callback. On error timValueCallBack is
-        // never called.
+        // The lock covers only issuing the request, not the callback. On error timValueCallBack
+        // receives the error.
         synchronized(this, {
             TIMGroupManager.getInstance().getSelfInfo(groupId, object : TIMValueCallBack<TIMGroupSelfInfo>{
                 override fun onSuccess(info: TIMGroupSelfInfo?) {
@@ -680,7 +689,7 @@ object ImAppUtil {
                 }
 
                 override fun onError(errCode: Int, errMsg: String?) {
-
+                    timValueCallBack?.onError(errCode, errMsg)
                 }
             })
         })
