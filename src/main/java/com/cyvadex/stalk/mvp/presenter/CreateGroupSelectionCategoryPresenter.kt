@@ -34,7 +34,11 @@ class CreateGroupSelectionCategoryPresenter (model: GroupTagListModel, rootView:
             .subscribe(object :
                 ErrorHandleSubscriber<BaseResponse<ResultListInfo<TagBean>>>(mErrorHandler) {
                 override fun onNext(stringBaseResponse: BaseResponse<ResultListInfo<TagBean>>) {
-                    mRootView.showTags(stringBaseResponse.data)
+                    if (stringBaseResponse.isSuccess) {
+                        mRootView.showTags(stringBaseResponse.data)
+                    } else {
+                        mRootView.showMessage(stringBaseResponse.message)
+                    }
                 }
             })
     }

@@ -74,9 +74,10 @@ constructor(model: GroupDefaultModel, rootView: GroupDefaultView) :
         val observable = mModel.groupDefaultAvatars().compose(RxUtils.applySchedulers(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<ResultListInfo<String>>>(mErrorHandler) {
             override fun onNext(stringBaseResponse: BaseResponse<ResultListInfo<String>>) {
-                // data is handed over without checking isSuccess, so the view receives it on a
-                // failed response too.
-                mRootView.showDefaultAvatars(stringBaseResponse.data)
+                // Only a successful response's data is handed over.
+                if (stringBaseResponse.isSuccess) {
+                    mRootView.showDefaultAvatars(stringBaseResponse.data)
+                }
             }
         })
     }

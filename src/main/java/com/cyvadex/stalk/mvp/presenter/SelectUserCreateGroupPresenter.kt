@@ -44,7 +44,9 @@ class SelectUserCreateGroupPresenter(model: GroupIdModel, rootView: GroupIdView)
         // Request errors go to mErrorHandler and never reach onNext.
         observable.subscribe(object : ErrorHandleSubscriber<BaseResponse<GroupIdBean>>(mErrorHandler) {
             override fun onNext(stringBaseResponse: BaseResponse<GroupIdBean>) {
-                mRootView.showGroupId(stringBaseResponse.data)
+                if (stringBaseResponse.isSuccess) {
+                    mRootView.showGroupId(stringBaseResponse.data)
+                }
             }
         })
     }
