@@ -210,9 +210,9 @@ class GroupTipsFragment : BaseImFragment() {
         })
     }
     //上报一个状态
-    private fun reportStatus(type:Int,status:String,id:Int){
+    private fun reportStatus(position:Int,id:String,status:Int){
         RetrofitRequest
-            .status(status,id.toString())
+            .status(id,status.toString())
             .subscribe(object : Callbackbservertwo<GroupTippBean>(context, GroupTippBean::class.java) {
                 override fun success(info: GroupTippBean?) {
                 }
