@@ -67,7 +67,7 @@ class ChatMultiAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
     init {
         addItemType(typeTitle, R.layout.header_view_item);
         addItemType(typeGroup, R.layout.search_group_item)
-        addItemType(typeMember, 2131558757)
+        addItemType(typeMember, R.layout.search_more_item)
         addItemType(typeFooter, R.layout.footer_view_item)
     }
 

@@ -7,15 +7,15 @@ import com.tencent.qcloud.tim.uikit.R
 
 class SortAdapter(layoutId: Int ):BaseQuickAdapter<SortBean,BaseViewHolder>(layoutId, null) {
     override fun convert(holder: BaseViewHolder, item: SortBean) {
-        holder.setText(2131362703,item.ascname)
+        holder.setText(R.id.seachgroup,item.ascname)
         // Shows ascname. When isIsfous is true, iv_hot appears and the text is highlighted.
         // Otherwise both are reset, so reused rows are cleared.
         if(item.isIsfous){
             holder.setVisible(com.cyvadex.stalk.R.id.iv_hot,true)
-            holder.setTextColor(2131362703, context.resources.getColor( R.color.c_3F61F2))
+            holder.setTextColor(R.id.seachgroup, context.resources.getColor( R.color.c_3F61F2))
         }else{
             holder.setVisible(com.cyvadex.stalk.R.id.iv_hot,false)
-            holder.setTextColor(2131362703, context.resources.getColor( com.cyvadex.stalk.R.color.c_3A3F48))
+            holder.setTextColor(R.id.seachgroup, context.resources.getColor( com.cyvadex.stalk.R.color.c_3A3F48))
         }
     }
 }

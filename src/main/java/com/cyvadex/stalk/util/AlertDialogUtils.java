@@ -115,7 +115,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         }
         permissonTipsDialog = new AlertDialog.Builder(mcContext).create();
         //加载dialog布局
-        View view = View.inflate(mcContext, 2131558566, null);
+        View view = View.inflate(mcContext, R.layout.dialog_permission_tips, null);
         TextView content = (TextView) view.findViewById(R.id.content);
         //内容TextView引用该文件时，在这里设置可以点击的地方
         TextViewLinkSpanUtil.textLinkClickdynamicdeco(mcContext, Constants.userAgreementHint, content);
@@ -134,7 +134,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         });
         permissonTipsDialog.setView(view);// 自定义dialog
         permissonTipsDialog.setCanceledOnTouchOutside(false);
-        permissonTipsDialog.getWindow().setBackgroundDrawableResource(2131099862);
+        permissonTipsDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg_transparent);
 
         // Width and gravity are set after show(), so the dialog's own layout at show time does not
         // override them.
@@ -157,7 +157,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         }
         mDialog = new AlertDialog.Builder(mcContext).create();
         //加载dialog布局
-        View view = View.inflate(mcContext, 2131558565, null);
+        View view = View.inflate(mcContext, R.layout.dialog_tips, null);
         TextView content = (TextView) view.findViewById(R.id.content);
         TextViewLinkSpanUtil.textLinkClickdynamicdeco(mcContext, Constants.privacyNoticeText, content);
         //设置取消按钮
@@ -186,7 +186,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         });
         mDialog.setView(view);// 自定义dialog
         mDialog.setCanceledOnTouchOutside(false);
-        mDialog.getWindow().setBackgroundDrawableResource(2131099862);
+        mDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg_transparent);
 
         mDialog.show();
         Window dialogWindow = mDialog.getWindow();
@@ -204,7 +204,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         }
         loginOutDialog = new AlertDialog.Builder(mcContext).create();
         //加载dialog布局
-        View view = View.inflate(mcContext, 2131558702, null);
+        View view = View.inflate(mcContext, R.layout.dialog_logout, null);
         //设置取消按钮
         TextView btnOk = (TextView) view.findViewById(R.id.cancel);
         btnOk.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         });
         loginOutDialog.setView(view);// 自定义dialog
         loginOutDialog.setCanceledOnTouchOutside(false);
-        loginOutDialog.getWindow().setBackgroundDrawableResource(2131099862);
+        loginOutDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg_transparent);
         loginOutDialog.show();
         Window dialogWindow = loginOutDialog.getWindow();
         Display d = ((Activity) mcContext).getWindowManager().getDefaultDisplay();
@@ -244,7 +244,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         }
         updateDialog = new AlertDialog.Builder(mcContext).create();
         //加载dialog布局
-        View view = View.inflate(mcContext, 2131558564, null);
+        View view = View.inflate(mcContext, R.layout.dialog_update, null);
         TextView updateVersion = (TextView) view.findViewById(R.id.update_version);
         TextView updateDesc = (TextView) view.findViewById(R.id.update_desc);
         // Example: a stored version of 2.1 shows as 【V2.1更新提示】. The explanation text is rendered
@@ -278,7 +278,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         // used.
         updateDialog.setCancelable(false);//返回键不能取消
         updateDialog.setCanceledOnTouchOutside(false);
-        updateDialog.getWindow().setBackgroundDrawableResource(2131099862);
+        updateDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg_transparent);
         updateDialog.show();
         Window dialogWindow = updateDialog.getWindow();
         Display d = ((Activity) mcContext).getWindowManager().getDefaultDisplay();
@@ -295,7 +295,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         }
         isPhoneDialog = new AlertDialog.Builder(mcContext).create();
         //加载dialog布局
-        View view = View.inflate(mcContext, 2131558513, null);
+        View view = View.inflate(mcContext, R.layout.dialog_bind_phone, null);
         //设置取消按钮
         TextView cameraBtn = (TextView) view.findViewById(R.id.cancel);
         // The cancel button maps to onSecond and the sure button to onFirst.
@@ -322,7 +322,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         isPhoneDialog.setView(view);// 自定义dialog
         // An outside tap closes the dialog without calling either callback.
         isPhoneDialog.setCanceledOnTouchOutside(true);//点击其他地方允许取消
-        isPhoneDialog.getWindow().setBackgroundDrawableResource(2131099862);
+        isPhoneDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg_transparent);
         isPhoneDialog.show();
         Window dialogWindow = isPhoneDialog.getWindow();
         Display d = ((Activity) mcContext).getWindowManager().getDefaultDisplay();
@@ -340,7 +340,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         }
         dismissdrivingDialog = new AlertDialog.Builder(mcContext).create();
         //加载dialog布局
-        View view = View.inflate(mcContext, 2131558538, null);
+        View view = View.inflate(mcContext, R.layout.dialog_driving_exit, null);
         //设置ok按钮
         TextView sure = (TextView) view.findViewById(R.id.conn_friend);
         sure.setOnClickListener(new View.OnClickListener() {
@@ -354,7 +354,7 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         });
         dismissdrivingDialog.setView(view);// 自定义dialog
         dismissdrivingDialog.setCanceledOnTouchOutside(false);
-        dismissdrivingDialog.getWindow().setBackgroundDrawableResource(2131099862);
+        dismissdrivingDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg_transparent);
         dismissdrivingDialog.show();
         Window dialogWindow = dismissdrivingDialog.getWindow();
         Display d = ((Activity) mcContext).getWindowManager().getDefaultDisplay();
@@ -371,12 +371,12 @@ public class AlertDialogUtils implements DialogInterface.OnDismissListener {
         }
         drivingDialog = new AlertDialog.Builder(mcContext).create();
         //加载dialog布局
-        View view = View.inflate(mcContext, 2131558545, null);
+        View view = View.inflate(mcContext, R.layout.dialog_driving, null);
         drivingDialog.setView(view);// 自定义dialog
         // It has no buttons, so it closes through dismissDialog() or the back key. dismissDialog()
         // calls lottieAnimationView.cancelAnimation() before dismissing it.
         drivingDialog.setCanceledOnTouchOutside(false);
-        drivingDialog.getWindow().setBackgroundDrawableResource(2131099862);
+        drivingDialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg_transparent);
         drivingDialog.show();
         Window dialogWindow = drivingDialog.getWindow();
         Display d = ((Activity) mcContext).getWindowManager().getDefaultDisplay();

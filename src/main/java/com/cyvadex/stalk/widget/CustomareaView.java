@@ -70,7 +70,7 @@ public class CustomareaView extends PartShadowPopupView {
     private SquareAdapter2 seachGroupAdapter;
     @Override
     protected int getImplLayoutId() {
-        return 2131558537;
+        return R.layout.layout_area_popup;
     }
 
     @Override
@@ -100,8 +100,8 @@ public class CustomareaView extends PartShadowPopupView {
         // The starting state matches the "unlimited" tab: only it is highlighted and the
         // drill-down lists are hidden.
         areaunlimited.setTextColor(mcontext.getResources().getColor(R.color.c_3F61F2));
-        areanearby.setTextColor(mcontext.getResources().getColor(2131099867));
-        areaarea.setTextColor(mcontext.getResources().getColor(2131099867));
+        areanearby.setTextColor(mcontext.getResources().getColor(R.color.text_unselected));
+        areaarea.setTextColor(mcontext.getResources().getColor(R.color.text_unselected));
 
         provincerv = findViewById(R.id.area_province_rv);
         cityrv = findViewById(R.id.area_city_rv);
@@ -116,8 +116,8 @@ public class CustomareaView extends PartShadowPopupView {
     private void onClickListener() {
         areaunlimitedll.setOnClickListener(v -> {
             areaunlimited.setTextColor(mcontext.getResources().getColor(R.color.c_3F61F2));
-            areanearby.setTextColor(mcontext.getResources().getColor(2131099867));
-            areaarea.setTextColor(mcontext.getResources().getColor(2131099867));
+            areanearby.setTextColor(mcontext.getResources().getColor(R.color.text_unselected));
+            areaarea.setTextColor(mcontext.getResources().getColor(R.color.text_unselected));
             // An empty id and type with the generic name "地点" tell the callback that no location
             // filter applies.
             mseachGroup.onInfo("","","地点","");
@@ -141,9 +141,9 @@ public class CustomareaView extends PartShadowPopupView {
             }
         });
         areanearby.setOnClickListener(v -> {
-            areaunlimited.setTextColor(mcontext.getResources().getColor(2131099867));
+            areaunlimited.setTextColor(mcontext.getResources().getColor(R.color.text_unselected));
             areanearby.setTextColor(mcontext.getResources().getColor(R.color.c_3F61F2));
-            areaarea.setTextColor(mcontext.getResources().getColor(2131099867));
+            areaarea.setTextColor(mcontext.getResources().getColor(R.color.text_unselected));
             provincerv.setVisibility(View.GONE);
             cityrv.setVisibility(View.GONE);
             arearv.setVisibility(View.GONE);
@@ -151,8 +151,8 @@ public class CustomareaView extends PartShadowPopupView {
             areanearby();
         });
         areaarea.setOnClickListener(v -> {
-            areaunlimited.setTextColor(mcontext.getResources().getColor(2131099867));
-            areanearby.setTextColor(mcontext.getResources().getColor(2131099867));
+            areaunlimited.setTextColor(mcontext.getResources().getColor(R.color.text_unselected));
+            areanearby.setTextColor(mcontext.getResources().getColor(R.color.text_unselected));
             areaarea.setTextColor(mcontext.getResources().getColor(R.color.c_3F61F2));
             provincerv.setVisibility(View.VISIBLE);
             cityrv.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class CustomareaView extends PartShadowPopupView {
         // A new adapter and list are built on every tap, so every nearby row starts unselected.
         LinearLayoutManager manager = new LinearLayoutManager(mcontext);
         areanearbyrv.setLayoutManager(manager);
-        NearbyAdapter seachNearbyAdapter = new NearbyAdapter(2131558642);
+        NearbyAdapter seachNearbyAdapter = new NearbyAdapter(R.layout.item_area_nearby);
         areanearbyrv.setAdapter(seachNearbyAdapter);
 
         List<NearbyBean> list = new ArrayList<>();
@@ -210,7 +210,7 @@ public class CustomareaView extends PartShadowPopupView {
     private void setprrovinceadapter() {
         LinearLayoutManager manager = new LinearLayoutManager(mcontext);
         provincerv.setLayoutManager(manager);
-        seachProvinceAdapter = new ProvinceAdapter(2131558643);
+        seachProvinceAdapter = new ProvinceAdapter(R.layout.item_area_province);
         provincerv.setAdapter(seachProvinceAdapter);
         seachProvinceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -255,7 +255,7 @@ public class CustomareaView extends PartShadowPopupView {
     private void setSeachCityadapter() {
         LinearLayoutManager manager = new LinearLayoutManager(mcontext);
         cityrv.setLayoutManager(manager);
-        seachCityAdapter = new SubCityAdapter2(2131558641);
+        seachCityAdapter = new SubCityAdapter2(R.layout.item_area_city);
         cityrv.setAdapter(seachCityAdapter);
         seachCityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -304,7 +304,7 @@ public class CustomareaView extends PartShadowPopupView {
     private void setSeachAreadapter() {
         LinearLayoutManager manager = new LinearLayoutManager(mcontext);
         arearv.setLayoutManager(manager);
-        seachAreaAdapter = new DistrictAdapter(2131558640);
+        seachAreaAdapter = new DistrictAdapter(R.layout.item_area_district);
         arearv.setAdapter(seachAreaAdapter);
         seachAreaAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

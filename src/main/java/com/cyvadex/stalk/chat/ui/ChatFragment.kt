@@ -54,7 +54,7 @@ class ChatFragment : BaseImFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(2131558578, container, false)
+        return inflater.inflate(R.layout.fragment_chat, container, false)
     }
 
     /**

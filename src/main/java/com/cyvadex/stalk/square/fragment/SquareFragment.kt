@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558590, container, false)
+        return inflater.inflate(R.layout.fragment_square_list, container, false)
     }
 
     /**
@@ -48,7 +48,7 @@ class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
      * sends "2", "3" and so on.
      */
     private var page = 1
-    private var squareAdapter = GroupSearchAdapter(2131558639)
+    private var squareAdapter = GroupSearchAdapter(R.layout.item_group_search)
     private var refreshUtils = RefreshUtils()
     override fun initData(savedInstanceState: Bundle?) {
         // EventBus throws if a subscriber registers twice, hence the check. Unregistering happens
@@ -169,7 +169,7 @@ class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
     fun initRecyclerView() {
         // The empty view is inflated with no parent and is handed to the adapter to display when
         // the list has no items.
-        var emptyview: View  = LayoutInflater.from(activity).inflate(2131558669, null, false)
+        var emptyview: View  = LayoutInflater.from(activity).inflate(R.layout.layout_square_empty, null, false)
         var linearLayoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.fragment_rv).layoutManager =  linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.fragment_rv).adapter = squareAdapter

@@ -40,14 +40,14 @@ import org.greenrobot.eventbus.ThreadMode
 class SquareListFragment : BaseFragment<SquarePresenter>(), SquareView {
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558590, container, false)
+        return inflater.inflate(R.layout.fragment_square_list, container, false)
     }
     /**
      * page begins at 1 and is only ever incremented. The initial request sends "1", and each later
      * load-more sends "2", "3" and onward.
      */
     private var page = 1
-    private var squareAdapter = GroupSearchAdapter(2131558639)
+    private var squareAdapter = GroupSearchAdapter(R.layout.item_group_search)
     private var refreshUtils = RefreshUtils()
     override fun initData(savedInstanceState: Bundle?) {
         // Registering a subscriber twice makes EventBus throw, so registration is guarded.
@@ -168,7 +168,7 @@ class SquareListFragment : BaseFragment<SquarePresenter>(), SquareView {
     fun initRecyclerView() {
         // The empty view is inflated without a parent and passed to the adapter, which shows it
         // while the data list is empty.
-        var emptyview: View  = LayoutInflater.from(activity).inflate(2131558669, null, false)
+        var emptyview: View  = LayoutInflater.from(activity).inflate(R.layout.layout_square_empty, null, false)
         var linearLayoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.fragment_rv).layoutManager =  linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.fragment_rv).adapter = squareAdapter

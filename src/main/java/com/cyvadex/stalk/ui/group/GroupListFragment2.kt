@@ -180,7 +180,7 @@ class GroupListFragment2 : BaseFragment<IPresenter>() {
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558594, container, false)
+        return inflater.inflate(R.layout.fragment_group_list2, container, false)
     }
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {

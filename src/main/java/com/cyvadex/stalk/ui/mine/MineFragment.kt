@@ -41,7 +41,7 @@ class MineFragment : BaseFragment<MinePresenter>(), BlankView2 {
      * attaches the returned root itself.
      */
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(2131558592, container, false)
+        return inflater.inflate(R.layout.fragment_mine, container, false)
     }
 
     /**
@@ -103,11 +103,11 @@ class MineFragment : BaseFragment<MinePresenter>(), BlankView2 {
         if (TextUtils.equals("0", "" + SPULoginUtil.getGender())){
             var minetitle = requireView().findViewById<ImageView>(R.id.minetile)
             minetitle.visibility = View.VISIBLE
-            GlideUtils.getInstance().display(activity, minetitle, 2131230947)
+            GlideUtils.getInstance().display(activity, minetitle, R.drawable.ic_gender_female)
         } else if (TextUtils.equals("1", "" + SPULoginUtil.getGender())){
             var minetitle = requireView().findViewById<ImageView>(R.id.minetile)
             minetitle.visibility = View.VISIBLE
-            GlideUtils.getInstance().display(activity, minetitle, 2131230909)
+            GlideUtils.getInstance().display(activity, minetitle, R.drawable.ic_gender_male)
         } else {
             var minetitle = requireView().findViewById<ImageView>(R.id.minetile)
             minetitle.visibility = View.GONE

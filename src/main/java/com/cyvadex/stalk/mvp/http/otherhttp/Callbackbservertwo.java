@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.NetworkOnMainThreadException;
 import android.util.MalformedJsonException;
 
+import com.cyvadex.stalk.R;
 import com.google.gson.Gson;
 import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity;
 import com.cyvadex.stalk.util.MvpUtils;
@@ -36,7 +37,7 @@ public abstract class Callbackbservertwo<T> implements Observer<T>, ProgressCanc
     public Callbackbservertwo(Context context, Type type) {
         this.context = context;
         this.type = type;
-        customDialog = new CustomDialog(context, "正在加载", 2131230969);
+        customDialog = new CustomDialog(context, "正在加载", R.drawable.loading_spinner);
     }
 
     /**

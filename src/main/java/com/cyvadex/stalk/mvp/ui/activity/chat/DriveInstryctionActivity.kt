@@ -35,7 +35,7 @@ class DriveInstryctionActivity : BaseTitleActivity<DriveInstryctionPresenter>(),
 
 
     override fun initView(savedInstanceState: Bundle?): Int {
-        return 2131558465
+        return R.layout.activity_drive_instruction
     }
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {

@@ -156,7 +156,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
     }
 
     override fun initView(savedInstanceState: Bundle?): Int {
-        return 2131558493
+        return R.layout.activity_report
     }
 
     override fun killMyself() {
@@ -183,7 +183,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
             reportId = intent.extras!!.getString("reportId", "")
         }
         findViewById<TitleBarLayout>(R.id.titlebar_report).setTitle("举报", ITitleBarLayout.POSITION.MIDDLE)
-        findViewById<TitleBarLayout>(R.id.titlebar_report).setRightIcon(2131689477)
+        findViewById<TitleBarLayout>(R.id.titlebar_report).setRightIcon(R.mipmap.ic_title_submit)
         findViewById<TitleBarLayout>(R.id.titlebar_report).setOnLeftClickListener { killMyself() }
         findViewById<TitleBarLayout>(R.id.titlebar_report).setRightIconText("提交")
         findViewById<TitleBarLayout>(R.id.titlebar_report).setOnRightClickListener {
@@ -217,7 +217,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
         findViewById<RecyclerView>(R.id.rv_report_season).layoutManager = LinearLayoutManager(this);
         val divider = this.dividerBuilder()
             .insets(ScreenUtil.getPxByDp(54f), 0)
-            .color(resources.getColor(2131099763))
+            .color(resources.getColor(R.color.report_divider))
             .size(1, 0)
             .build()
         divider.addTo(findViewById<RecyclerView>(R.id.rv_report_season))

@@ -67,7 +67,7 @@ class BlackListActivity : BaseTitleActivity<IPresenter>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558456)
+        setContentView(R.layout.activity_black_list)
         StatusBarUtil.setWhite(this)
         initTitleBar()
     }
@@ -82,7 +82,7 @@ class BlackListActivity : BaseTitleActivity<IPresenter>() {
     }
 
     private fun initTitleBar() {
-        (getView(R.id.black_list_titlebar) as TitleBarLayout).setTitle(resources.getString(2131755055), ITitleBarLayout.POSITION.MIDDLE)
+        (getView(R.id.black_list_titlebar) as TitleBarLayout).setTitle(resources.getString(R.string.black_list), ITitleBarLayout.POSITION.MIDDLE)
         (getView(R.id.black_list_titlebar) as TitleBarLayout).setOnLeftClickListener { finish() }
         var rightGroup: LinearLayout = (getView(R.id.black_list_titlebar) as TitleBarLayout).getRightGroup()
         // Hides the title bar's right-hand buttons.

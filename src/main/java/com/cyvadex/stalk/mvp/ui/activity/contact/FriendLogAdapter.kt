@@ -14,7 +14,7 @@ class FriendLogAdapter(layoutId : Int)
 
         // Clicks on these child views are delivered to the adapter's child-click listener.
         addChildClickViewIds(R.id.applyadd)
-        addChildClickViewIds(2131362133)
+        addChildClickViewIds(R.id.friend_cl)
     }
 
     override fun convert(holder: BaseViewHolder, item: friendlogsBean.DataBean.ListBean) {

@@ -64,7 +64,7 @@ class FriendProfileActivity : BaseTitleActivity<IPresenter>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558457)
+        setContentView(R.layout.activity_friend_profile)
         StatusBarUtil.setWhite(this)
 
         AppManagerUtils.getAppManager().addActivity(this)

@@ -27,7 +27,7 @@ class FriendProfileSetActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558471)
+        setContentView(R.layout.activity_friend_profile_set)
         StatusBarUtil.setWhite(this)
 
 

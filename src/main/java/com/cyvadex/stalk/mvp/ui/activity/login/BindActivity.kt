@@ -197,7 +197,7 @@ class BindActivity : BaseActivity<BindPresenter>(), RegisterView {
     }
 
     override fun showLoading() {
-        customDialog = CustomDialog(this, "正在加载", 2131230969)
+        customDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         customDialog.show()
     }
 

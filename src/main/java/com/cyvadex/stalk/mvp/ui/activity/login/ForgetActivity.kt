@@ -3,6 +3,7 @@ package com.cyvadex.stalk.mvp.ui.activity.login
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
+import com.cyvadex.stalk.R
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.contract2.LoginView
@@ -32,7 +33,7 @@ class ForgetActivity : BaseActivity<ForgetPresenter>(), LoginView {
     lateinit var customDialog: CustomDialog
 
     override fun initView(savedInstanceState: Bundle?): Int {
-        return 2131558469
+        return R.layout.activity_forget
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -198,7 +199,7 @@ class ForgetActivity : BaseActivity<ForgetPresenter>(), LoginView {
 
     override fun showLoading() {
         // Each call creates a new dialog, and the field holds only the latest one.
-        customDialog = CustomDialog(this, "正在加载", 2131230969)
+        customDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         customDialog.show()
     }
 

@@ -315,7 +315,7 @@ public class LoginActivity extends BaseTitleActivity<LoginPresenter> implements 
     @Override
     public void showLoadingDialog() {
         // Every call builds and stores a new dialog.
-        loadingDialog = new CustomDialog(LoginActivity.this, "正在加载", 2131230969);
+        loadingDialog = new CustomDialog(LoginActivity.this, "正在加载", R.drawable.loading_spinner);
         loadingDialog.show();
     }
 

@@ -37,7 +37,7 @@ class RegisterActivity : com.jess.arms.base.BaseActivity<RegisterPresenter>(), S
 
     private var disposable: Disposable? = null
 
-    override fun initView(savedInstanceState: Bundle?): Int = 2131558492
+    override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_register
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerRegisterComponent.builder()

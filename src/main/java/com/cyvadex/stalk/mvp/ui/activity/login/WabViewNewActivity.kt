@@ -22,7 +22,7 @@ class WabViewNewActivity : com.jess.arms.base.BaseActivity<WabViewNewPresenter>(
     private var title: String = ""
     private var url: String = ""
 
-    override fun initView(savedInstanceState: Bundle?): Int = 2131558506
+    override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_wab_view_new
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerWabViewNewComponent.builder()

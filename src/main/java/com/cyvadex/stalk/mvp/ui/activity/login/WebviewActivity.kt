@@ -17,7 +17,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
 class WebviewActivity : BaseTitleActivity<WebviewPresenter>(), ProtocolView {
 
-    override fun initView(savedInstanceState: Bundle?): Int = 2131558507
+    override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_webview
 
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerWebviewComponent.builder()

@@ -207,7 +207,7 @@ class WeixinLoginActivity : BaseTitleActivity<WinxinLoginPresenter>(), UserView 
     }
 
     fun showLoadingDialog() {
-        loadingDialog = CustomDialog(this, "正在加载", 2131230969)
+        loadingDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         loadingDialog!!.show()
     }
 

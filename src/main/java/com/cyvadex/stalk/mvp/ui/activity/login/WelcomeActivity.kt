@@ -56,7 +56,7 @@ class WelcomeActivity : BaseActivity<WelcomePresenter>(), InitView {
 
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setWhite(this)
-        loadingDialog = CustomDialog(this, "正在加载", 2131230969)
+        loadingDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         mPresenter?.requestInit()
 
         //预登录

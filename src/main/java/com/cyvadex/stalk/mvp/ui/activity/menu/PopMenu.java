@@ -109,40 +109,40 @@ public class PopMenu {
         if (ctype == 2) {
             action.setActionName(activity.getResources().getString(R.string.driving_mode));
             action.setActionClickListener(mPopActionClickListener);
-            action.setIconResId(2131689509);
+            action.setIconResId(R.mipmap.ic_pop_driving);
             actionList.add(action);
 
 
             PopMenuAction aation1 = new PopMenuAction();
             aation1.setActionName(activity.getResources().getString(R.string.add_friend_group));
             aation1.setActionClickListener(mPopActionClickListener);
-            aation1.setIconResId(2131689486);
+            aation1.setIconResId(R.mipmap.ic_pop_add_friend_group);
             actionList.add(aation1);
 
             PopMenuAction aation2 = new PopMenuAction();
             aation2.setActionName(activity.getResources().getString(R.string.create_group_chat));
             aation2.setActionClickListener(mPopActionClickListener);
-            aation2.setIconResId(2131689502);
+            aation2.setIconResId(R.mipmap.ic_pop_create_group);
             actionList.add(aation2);
 
 
             PopMenuAction aation3 = new PopMenuAction();
             aation3.setActionName(activity.getResources().getString(R.string.con_scan));
             aation3.setActionClickListener(mPopActionClickListener);
-            aation3.setIconResId(2131689499);
+            aation3.setIconResId(R.mipmap.ic_pop_scan);
             actionList.add(aation3);
         }
 
         if (ctype == 1) {
             PopMenuAction action1 = new PopMenuAction();
             action1.setActionName(activity.getResources().getString(R.string.add_friend));
-            action1.setIconResId(2131689484);
+            action1.setIconResId(R.mipmap.ic_pop_add_friend);
             action1.setActionClickListener(mPopActionClickListener);
             actionList.add(action1);
 
             PopMenuAction action2 = new PopMenuAction();
             action2.setActionName(activity.getResources().getString(R.string.add_group));
-            action2.setIconResId(2131230927);
+            action2.setIconResId(R.drawable.ic_pop_add_group);
             action2.setActionClickListener(mPopActionClickListener);
             actionList.add(action2);
         }
@@ -171,7 +171,7 @@ public class PopMenu {
         popupWindow = new PopupWindow(activity);
         adapter = new PopMenuAdapter();
         adapter.setDataSource(actions);
-        View contentView = LayoutInflater.from(activity).inflate(2131558535, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_pop_menu, null);
         popupWindow.setContentView(contentView);
 
         listView = (ListView) contentView.findViewById(R.id.pop_listView);
@@ -190,7 +190,7 @@ public class PopMenu {
 
         popupWindow.setWidth(ScreenUtil.getPxByDp(140));
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(activity.getResources().getDrawable(2131230847));
+        popupWindow.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_pop_menu));
         // Focusable plus outside-touchable lets a tap outside or the back key dismiss the popup.
         // That dismissal also runs the alpha reset below.
         popupWindow.setFocusable(true);

@@ -37,7 +37,7 @@ class CommonProblemActivity : BaseTitleActivity<CommonProblemPresenter>(), HelpV
     private fun createFooterView(): View {
         val inflater = layoutInflater
         return inflater.inflate(
-            2131558573,
+            R.layout.footer_common_problem,
             findViewById<RecyclerView>(R.id.cp_rv).parent as ViewGroup,
             false
         ).apply {
@@ -89,7 +89,7 @@ class CommonProblemActivity : BaseTitleActivity<CommonProblemPresenter>(), HelpV
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        return 2131558455
+        return R.layout.activity_common_problem
     }
 
     override fun showLoading() {

@@ -149,7 +149,7 @@ class CountActivity: BaseTitleActivity<CountPresenter>(), CountView {
     }
 
     override fun showLoading() {
-        loadingDialog = CustomDialog(this,"正在加载", 2131230969)
+        loadingDialog = CustomDialog(this,"正在加载", R.drawable.loading_spinner)
         loadingDialog?.show()
     }
 

@@ -47,7 +47,7 @@ class FeedbackActivity : BaseTitleActivity<FeedbackPresenter>(), ThemeView {
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        return 2131558468
+        return R.layout.activity_feedback
     }
 
     override fun showLoading() {

@@ -75,8 +75,8 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
     fun selectBoy() {
         // The two labels swap colours between selectBoy and selectGirl, and only one check mark is
         // shown at a time.
-        findViewById<TextView>(R.id.bog_tv).setTextColor(resources.getColor(2131099718))
-        findViewById<TextView>(R.id.girl_tv).setTextColor(resources.getColor(2131099867))
+        findViewById<TextView>(R.id.bog_tv).setTextColor(resources.getColor(R.color.text_selected))
+        findViewById<TextView>(R.id.girl_tv).setTextColor(resources.getColor(R.color.text_unselected))
         findViewById<ImageView>(R.id.ic_yes_boy).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.ic_yes_girl).visibility = View.GONE
         gender = "1"
@@ -84,8 +84,8 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
 
     @SuppressLint("ResourceAsColor")
     fun selectGirl() {
-        findViewById<TextView>(R.id.bog_tv).setTextColor(resources.getColor(2131099867))
-        findViewById<TextView>(R.id.girl_tv).setTextColor(resources.getColor(2131099718))
+        findViewById<TextView>(R.id.bog_tv).setTextColor(resources.getColor(R.color.text_unselected))
+        findViewById<TextView>(R.id.girl_tv).setTextColor(resources.getColor(R.color.text_selected))
         findViewById<ImageView>(R.id.ic_yes_boy).visibility = View.GONE
         findViewById<ImageView>(R.id.ic_yes_girl).visibility = View.VISIBLE
         gender = "0"
@@ -162,7 +162,7 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        return 2131558478
+        return R.layout.activity_modify_me
     }
 
     /**
@@ -197,7 +197,7 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
     override fun showLoading() {
         // Each call creates a new dialog and replaces the reference, so hideLoading dismisses only
         // the last one created.
-        loadingDialog = CustomDialog(this, "正在加载", 2131230969)
+        loadingDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         loadingDialog?.show()
     }
 

@@ -523,7 +523,7 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
     }
 
     override fun initView(savedInstanceState: Bundle?): Int {
-        return 2131558480
+        return R.layout.activity_perfect
     }
 
     override fun hideLoading() {
@@ -533,7 +533,7 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
     override fun showLoading() {
         // A new dialog is created each time, so hideLoading only dismisses the most recently shown
         // one.
-        loadingDialog = CustomDialog(this, "正在加载", 2131230969)
+        loadingDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         loadingDialog?.show()
     }
 

@@ -48,12 +48,12 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
             val qrtile = findViewById<ImageView>(R.id.qrtile)
             qrtile.visibility = View.VISIBLE
             GlideUtils.getInstance().display(this, qrtile,
-                    2131230947);
+                    R.drawable.ic_gender_female);
         } else if (TextUtils.equals("1", "${SPULoginUtil.getGender()}")) {
             val qrtile = findViewById<ImageView>(R.id.qrtile)
             qrtile.visibility = View.VISIBLE
             GlideUtils.getInstance().display(this, qrtile,
-                    2131230909);
+                    R.drawable.ic_gender_male);
         } else {
             val qrtile = findViewById<ImageView>(R.id.qrtile)
             qrtile.visibility = View.GONE
@@ -164,7 +164,7 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
     }
 
     override fun initView(savedInstanceState: Bundle?): Int {
-        return 2131558491
+        return R.layout.activity_qr
     }
 
     override fun showLoading() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
+import com.cyvadex.stalk.R
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.common.Constants
@@ -77,7 +78,7 @@ class SafeActivity : BaseTitleActivity<SafePresenter>(), SafeView {
     }
 
     override fun initView(savedInstanceState: Bundle?): Int {
-        return 2131558494
+        return R.layout.activity_safe
     }
 
     override fun killMyself() {
@@ -89,7 +90,7 @@ class SafeActivity : BaseTitleActivity<SafePresenter>(), SafeView {
     }
 
     override fun showLoading() {
-        customDialog = CustomDialog(this, "正在加载", 2131230969)
+        customDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         customDialog.show()
     }
 

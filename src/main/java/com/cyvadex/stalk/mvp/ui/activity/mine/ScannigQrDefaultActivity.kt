@@ -24,7 +24,7 @@ class ScannigQrDefaultActivity : BaseTitleActivity<ScannigQrDefaultPresenter>(),
     private var content: String = Constants.scannigQrDefault.fail.value
     private val hintText="如需浏览，可尝试长按网址复制后使用浏览器访问"
     override fun initView(bundle: Bundle?): Int {
-        return 2131558495
+        return R.layout.activity_scannig_qr_default
     }
 
     override fun initData(bundle: Bundle?) {

@@ -31,7 +31,7 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, Q
     private var pickCallback: SelectCallback? = null
     private var loadingDialog: CustomDialog?=null
     override fun initView(bundle: Bundle?): Int {
-        return 2131558496
+        return R.layout.activity_scanning_qr
 
     }
 
@@ -128,7 +128,7 @@ class ScanningQrActivity : BaseActivity<ScanningQrPresenter>(), GroupInfoView, Q
     }
 
     override fun showLoading() {
-        loadingDialog = CustomDialog(this, "正在加载", 2131230969)
+        loadingDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         loadingDialog?.show()
 
     }

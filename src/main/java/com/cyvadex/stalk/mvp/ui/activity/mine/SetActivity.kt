@@ -40,7 +40,7 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
     }
 
     override fun initView(bundle: Bundle?): Int {
-        return 2131558501
+        return R.layout.activity_set
     }
 
 
@@ -142,7 +142,7 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
     }
 
     override fun showLoading() {
-        loadingDialog = CustomDialog(this, "正在加载", 2131230969)
+        loadingDialog = CustomDialog(this, "正在加载", R.drawable.loading_spinner)
         loadingDialog?.show()
     }
 

@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.activity_seach.*
 
 class SeachActivity : BaseActivity<SeachPresenter>(), SearchView {
     // item layout of the search results
-    val seachAdapter = SearchResultAdapter(2131558639)
+    val seachAdapter = SearchResultAdapter(R.layout.item_group_search)
     // Filled by showSquare, then handed to the label and area popups.
     var square = SquareBean()
         private set
