@@ -65,7 +65,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: jobs 6-14 (one-key, password and WeChat login, register, bind, profile, logout, exit, agreements) and the forgotten password. */
+/** One-key, password and WeChat login, register, bind, profile, logout, exit, agreements, and the forgotten password. */
 public class AccountTest extends AppTest {
 
     private static Application app() {
@@ -187,9 +187,9 @@ public class AccountTest extends AppTest {
         click(login, R.id.loginButton);
     }
 
-    // Job 6: one-key login with the SIM number of a complete account reaches the home screen.
+    // One-key login with the SIM number of a complete account reaches the home screen.
     @Test
-    public void job6_oneKeyLoginWithDeviceNumberOpensHome() throws Exception {
+    public void oneKeyLoginWithDeviceNumberOpensHome() throws Exception {
         State.Account a = account("13800000061", "一键");
         setPhoneNumber("+8613800000061");
         LoginActivity login = open(LoginActivity.class);
@@ -203,9 +203,9 @@ public class AccountTest extends AppTest {
         assertEquals("1", SPULoginUtil.getIsLogin());
     }
 
-    // Job 6: no number, a number the backend refuses, and a new number (profile to complete).
+    // No number, a number the backend refuses, and a new number (profile to complete).
     @Test
-    public void job6_oneKeyLoginWithoutUsableNumberOrForNewNumber() throws Exception {
+    public void oneKeyLoginWithoutUsableNumberOrForNewNumber() throws Exception {
         setPhoneNumber("");
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.oneClickLoginLayout);
@@ -222,9 +222,9 @@ public class AccountTest extends AppTest {
         assertNotNull(backend.state.accountByMobile("13800000062"));
     }
 
-    // Job 7: phone + password login of an account in 浙江, IM login, home with its region; the phone is prefilled next time.
+    // Phone + password login of an account in 浙江, IM login, home with its region; the phone is prefilled next time.
     @Test
-    public void job7_phonePasswordLoginOpensHome() throws Exception {
+    public void phonePasswordLoginOpensHome() throws Exception {
         State.Account a = account("13800000071", "密码");
         a.province_id = 330000;
         a.city_id = 330100;
@@ -239,9 +239,9 @@ public class AccountTest extends AppTest {
         assertEquals("13800000071", ((EditText) again.findViewById(R.id.phoneEditText)).getText().toString());
     }
 
-    // Job 7: the input checks in their order, then the backend's wrong-password message.
+    // The input checks in their order, then the backend's wrong-password message.
     @Test
-    public void job7_loginChecksInOrderThenServerMessage() throws Exception {
+    public void loginChecksInOrderThenServerMessage() throws Exception {
         account("13800000072", "检查");
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.loginButton);
@@ -262,9 +262,9 @@ public class AccountTest extends AppTest {
         assertEquals("", TIMManager.getInstance().getLoginUser());
     }
 
-    // Job 8: WeChat login through WXEntryActivity; a new WeChat user is asked to bind a phone.
+    // WeChat login through WXEntryActivity; a new WeChat user is asked to bind a phone.
     @Test
-    public void job8_weChatLoginOfNewUserAsksToBindPhone() throws Exception {
+    public void weChatLoginOfNewUserAsksToBindPhone() throws Exception {
         installWeChat();
         WeixinLoginActivity login = open(WeixinLoginActivity.class);
         click(login, R.id.weixinloginbutton);
@@ -276,9 +276,9 @@ public class AccountTest extends AppTest {
         assertEquals("1", next(BindActivity.class).getStringExtra("isnew"));
     }
 
-    // Job 8: WeChat not installed, then an auth the user cancels in WeChat.
+    // WeChat not installed, then an auth the user cancels in WeChat.
     @Test
-    public void job8_weChatMissingOrCancelled() throws Exception {
+    public void weChatMissingOrCancelled() throws Exception {
         WeixinLoginActivity login = open(WeixinLoginActivity.class);
         click(login, R.id.weixinloginbutton);
         toastIs("您还未安装微信客户端");
@@ -292,9 +292,9 @@ public class AccountTest extends AppTest {
         assertEquals("", SPULoginUtil.getAccesstoken());
     }
 
-    // Job 9: register with an SMS code (countdown shown), then the profile screen.
+    // Register with an SMS code (countdown shown), then the profile screen.
     @Test
-    public void job9_registerWithSmsCodeGoesToProfile() throws Exception {
+    public void registerWithSmsCodeGoesToProfile() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.register_TextView);
         RegisterActivity register = open(RegisterActivity.class, next(RegisterActivity.class));
@@ -311,9 +311,9 @@ public class AccountTest extends AppTest {
         assertTrue(SPULoginUtil.getAccesstoken().length() > 0);
     }
 
-    // Job 9: the register checks in their order, then the backend's wrong-code message.
+    // The register checks in their order, then the backend's wrong-code message.
     @Test
-    public void job9_registerChecksInOrderThenServerMessage() throws Exception {
+    public void registerChecksInOrderThenServerMessage() throws Exception {
         RegisterActivity register = open(RegisterActivity.class);
         click(register, R.id.register_verification);
         toastIs("请输入手机号码");
@@ -334,9 +334,9 @@ public class AccountTest extends AppTest {
         assertNull(backend.state.accountByMobile("13800000092"));
     }
 
-    // Job 10: bind a phone after WeChat login (a wrong code first); the WeChat id joins that account.
+    // Bind a phone after WeChat login (a wrong code first); the WeChat id joins that account.
     @Test
-    public void job10_bindPhoneAfterWeChatJoinsExistingAccount() throws Exception {
+    public void bindPhoneAfterWeChatJoinsExistingAccount() throws Exception {
         State.Account a = account("13800000101", "绑定");
         installWeChat();
         WeixinLoginActivity login = open(WeixinLoginActivity.class);
@@ -360,9 +360,9 @@ public class AccountTest extends AppTest {
         assertEquals(String.valueOf(a.uid), TIMManager.getInstance().getLoginUser());
     }
 
-    // Job 11: avatar from the album, name, gender and located region; backend, IM profile, home.
+    // Avatar from the album, name, gender and located region; backend, IM profile, home.
     @Test
-    public void job11_completeProfileWithAvatarNameGenderAndLocatedRegion() throws Exception {
+    public void completeProfileWithAvatarNameGenderAndLocatedRegion() throws Exception {
         account("13800000111", null);
         loginWithPassword("13800000111", "abc123");
         Intent perfectIntent = next(PerfectActivity.class);
@@ -396,9 +396,9 @@ public class AccountTest extends AppTest {
         assertEquals("1", SPULoginUtil.getIsLogin());
     }
 
-    // Job 11: the profile checks in their order; back returns to the login screen.
+    // The profile checks in their order; back returns to the login screen.
     @Test
-    public void job11_profileChecksInOrder() throws Exception {
+    public void profileChecksInOrder() throws Exception {
         account("13800000112", null);
         loginWithPassword("13800000112", "abc123");
         PerfectActivity perfect = open(PerfectActivity.class, next(PerfectActivity.class));
@@ -416,9 +416,9 @@ public class AccountTest extends AppTest {
         next(LoginActivity.class);
     }
 
-    // Job 12: log out from Mine > settings: token, IM and saved login gone, login screen.
+    // Log out from Mine > settings: token, IM and saved login gone, login screen.
     @Test
-    public void job12_logoutEndsSessionAndReturnsToLoginScreen() throws Exception {
+    public void logoutEndsSessionAndReturnsToLoginScreen() throws Exception {
         signedIn("13800000121", "退出");
         String token = SPULoginUtil.getAccesstoken();
         MainActivity home = open(MainActivity.class);
@@ -433,9 +433,9 @@ public class AccountTest extends AppTest {
         assertEquals("", SPULoginUtil.getAccesstoken());
     }
 
-    // Job 12: cancelling the logout dialog keeps the IM login and the token.
+    // Cancelling the logout dialog keeps the IM login and the token.
     @Test
-    public void job12_cancellingLogoutKeepsTheSession() throws Exception {
+    public void cancellingLogoutKeepsTheSession() throws Exception {
         String uid = signedIn("13800000122", "留下");
         String token = SPULoginUtil.getAccesstoken();
         SetActivity set = open(SetActivity.class);
@@ -447,9 +447,9 @@ public class AccountTest extends AppTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
-    // Job 12: after logout, the WeChat screen or one-key login, by login type.
+    // After logout, the WeChat screen or one-key login, by login type.
     @Test
-    public void job12_logoutReturnsToTheLoginScreenOfItsType() throws Exception {
+    public void logoutReturnsToTheLoginScreenOfItsType() throws Exception {
         signedIn("13800000123", "微信退出");
         SPULoginUtil.setLoginType("weixin");
         SetActivity set = open(SetActivity.class);
@@ -465,9 +465,9 @@ public class AccountTest extends AppTest {
         assertEquals("jv-13800000124", next(jverificationActivity.class).getStringExtra("token"));
     }
 
-    // Job 13: a second back within 2 s exits from the phone and WeChat login screens.
+    // A second back within 2 s exits from the phone and WeChat login screens.
     @Test
-    public void job13_doubleBackOnLoginScreensExits() throws Exception {
+    public void doubleBackOnLoginScreensExits() throws Exception {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         LoginActivity login = open(LoginActivity.class);
         assertTrue(login.onKeyUp(KeyEvent.KEYCODE_BACK, back));
@@ -481,9 +481,9 @@ public class AccountTest extends AppTest {
         assertTrue(weixin.isFinishing());
     }
 
-    // Job 14: the login screen's agreement links open the agreement and privacy texts.
+    // The login screen's agreement links open the agreement and privacy texts.
     @Test
-    public void job14_agreementLinksOpenTheTexts() throws Exception {
+    public void agreementLinksOpenTheTexts() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         TextView links = login.findViewById(R.id.agreementTextView);
         ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.getText().length(), ClickableSpan.class);

@@ -85,7 +85,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 72-85: conversations, the chat screen and its messages, chat details, reports, the assistant, push and notifications. */
+/** Conversations, the chat screen and its messages, chat details, reports, the assistant, push and notifications. */
 public class ChatTest extends AppTest {
     private static final AtomicInteger mobiles = new AtomicInteger(1000);
     private final Application app = RuntimeEnvironment.getApplication();
@@ -282,7 +282,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job73_openC2CChatShowsHistoryAndDetailsOpenFromTitle() throws Exception {
+    public void openC2CChatShowsHistoryAndDetailsOpenFromTitle() throws Exception {
         signIn();
         friend("u2", "Bob");
         send("u2", TIMConversationType.C2C, me, text("你好呀"));
@@ -296,7 +296,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job73_groupChatTakesTheGroupNameAndOpensGroupManagement() throws Exception {
+    public void groupChatTakesTheGroupNameAndOpensGroupManagement() throws Exception {
         signIn();
         ImServer.importAccount("u2", "Bob", "");
         String gid = group("骑行群", "u2");
@@ -309,7 +309,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job74_typedTextReachesThePeer() throws Exception {
+    public void typedTextReachesThePeer() throws Exception {
         signIn();
         friend("u2", "Bob");
         ChatActivity chat = openChat(TIMConversationType.C2C, "u2", "Bob");
@@ -320,7 +320,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job74_photoAndFileReachThePeer() throws Exception {
+    public void photoAndFileReachThePeer() throws Exception {
         signIn();
         friend("u2", "Bob");
         File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "trip.png");
@@ -347,7 +347,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job74_deleteAndRevokeTheMessagePressed() throws Exception {
+    public void deleteAndRevokeTheMessagePressed() throws Exception {
         signIn();
         friend("u2", "Bob");
         send("u2", TIMConversationType.C2C, me, text("早上好"));
@@ -367,7 +367,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job75_pickedPlaceIsSentAsLocation() throws Exception {
+    public void pickedPlaceIsSentAsLocation() throws Exception {
         signIn();
         friend("u2", "Bob");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -392,7 +392,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job76_receivedLocationOpensTheMapAndNavigates() throws Exception {
+    public void receivedLocationOpensTheMapAndNavigates() throws Exception {
         signIn();
         friend("u2", "Bob");
         TIMLocationElem place = new TIMLocationElem();
@@ -419,7 +419,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job77_chatDetailsPinMuteClearAndReport() throws Exception {
+    public void chatDetailsPinMuteClearAndReport() throws Exception {
         signIn();
         friend("u2", "Bob");
         send("u2", TIMConversationType.C2C, me, text("一条旧消息"));
@@ -442,7 +442,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job78_friendCardGoesIntoTheOpenChat() throws Exception {
+    public void friendCardGoesIntoTheOpenChat() throws Exception {
         signIn();
         friend("u2", "Bob");
         friend("u3", "Carol");
@@ -470,7 +470,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job79_cardMessagesOpenTheProfileOrTellTheGroupIsGone() throws Exception {
+    public void cardMessagesOpenTheProfileOrTellTheGroupIsGone() throws Exception {
         signIn();
         friend("u2", "Bob");
         ImServer.importAccount("u3", "Carol", "");
@@ -487,7 +487,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job80_avatarOpensThePartnersProfileNotMine() throws Exception {
+    public void avatarOpensThePartnersProfileNotMine() throws Exception {
         signIn();
         friend("u2", "Bob");
         send(me, TIMConversationType.C2C, "u2", text("我先说"));
@@ -518,7 +518,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job72_messageIsForwardedToAnotherConversation() throws Exception {
+    public void messageIsForwardedToAnotherConversation() throws Exception {
         signIn();
         friend("u2", "Bob");
         friend("u3", "Carol");
@@ -536,7 +536,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job72_searchFiltersByTitleAndNothingIsSentWithoutAMessage() throws Exception {
+    public void searchFiltersByTitleAndNothingIsSentWithoutAMessage() throws Exception {
         signIn();
         friend("u2", "Bob");
         friend("u3", "Carol");
@@ -556,7 +556,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job81_reportWithReasonAndScreenshotIsFiled() throws Exception {
+    public void reportWithReasonAndScreenshotIsFiled() throws Exception {
         signIn();
         File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -587,7 +587,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job81_reportChecksReasonOtherTextAndScreenshot() throws Exception {
+    public void reportChecksReasonOtherTextAndScreenshot() throws Exception {
         signIn();
         ReportActivity report = open(ReportActivity.class, new Intent(app, ReportActivity.class)
                 .putExtra("reportId", "u2").putExtra("type", "1"));
@@ -605,7 +605,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job82_assistantShowsMessagesNewestAtTheBottom() throws Exception {
+    public void assistantShowsMessagesNewestAtTheBottom() throws Exception {
         signIn();
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         tap(main, "小助手");
@@ -616,7 +616,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job83_messageTabListsConversationsAndOpensTheChat() throws Exception {
+    public void messageTabListsConversationsAndOpensTheChat() throws Exception {
         signIn();
         friend("u3", "Carol");
         send("u3", TIMConversationType.C2C, me, text("Carol 的消息"));
@@ -637,7 +637,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job83_emptyListSuggestsContactsWithAnAccountAndNearbyGroups() throws Exception {
+    public void emptyListSuggestsContactsWithAnAccountAndNearbyGroups() throws Exception {
         String mobile = "1397" + String.format("%07d", mobiles.incrementAndGet());
         call("GET", "/v1/sms/send?mobile=" + mobile, null, null);
         call("POST", "/v1/auth/register", null, "mobile=" + mobile + "&password=abc123&code=" + backend.lastSmsCode(mobile));
@@ -668,7 +668,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job83_groupNoticeRowShowsAJoinRequestAndOpensTheNotices() throws Exception {
+    public void groupNoticeRowShowsAJoinRequestAndOpensTheNotices() throws Exception {
         signIn();
         ImServer.importAccount("u5", "Lily", "");
         TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("Public", "周末爬山");
@@ -686,7 +686,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job84_passwordLoginBindsThePushAliasToTheUid() throws Exception {
+    public void passwordLoginBindsThePushAliasToTheUid() throws Exception {
         String mobile = "1397" + String.format("%07d", mobiles.incrementAndGet());
         me = signedIn(mobile, "我");
         Field alias = JPushInterface.class.getDeclaredField("sAlias");
@@ -700,7 +700,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void job85_inTheBackgroundMessagesAndRequestsNotifyUnlessMuted() throws Exception {
+    public void inTheBackgroundMessagesAndRequestsNotifyUnlessMuted() throws Exception {
         signIn();
         friend("u2", "Bob");
         friend("u3", "Carol");

@@ -84,7 +84,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 39-48: recommended users, the add hub, the blacklist, inviting, the phone book, searching, scanning QR codes. */
+/** Recommended users, the add hub, the blacklist, inviting, the phone book, searching, scanning QR codes. */
 public class ContactSearchTest extends AppTest {
     private static int mobiles;
 
@@ -195,7 +195,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job39_recommendsStrangersAndOffersTheirProfileAndARequest() throws Exception {
+    public void recommendsStrangersAndOffersTheirProfileAndARequest() throws Exception {
         backend.state.accounts.clear();
         String stranger = person("张三");
         String friend = person("李四");
@@ -215,7 +215,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job40_hubOpensOnTheUserTabOrTheRequestedGroupTab() throws Exception {
+    public void hubOpensOnTheUserTabOrTheRequestedGroupTab() throws Exception {
         person("王五");
         NewFriendActivity newFriends = open(NewFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewFriendActivity.class));
         ((TitleBarLayout) newFriends.findViewById(R.id.new_friend_titlebar)).getRightGroup().performClick();
@@ -228,7 +228,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job41_friendBlacklistedFromTheirSettingsShowsOnTheBlacklistAndLeavesIt() throws Exception {
+    public void friendBlacklistedFromTheirSettingsShowsOnTheBlacklistAndLeavesIt() throws Exception {
         String blocked = person("张三");
         person("王五");
         befriend(blocked, "张三");
@@ -254,7 +254,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job42_wechatInviteSendsTheShareCardSavedAtStart() throws Exception {
+    public void wechatInviteSendsTheShareCardSavedAtStart() throws Exception {
         person("王五");
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         started(MainActivity.class);
@@ -319,7 +319,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job43_phoneBookOffersRegisteredPeopleAndInvitesTheRest() throws Exception {
+    public void phoneBookOffersRegisteredPeopleAndInvitesTheRest() throws Exception {
         String zhang = person("张三");
         String friend = person("李四");
         person("王五");
@@ -344,7 +344,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job43_emptyPhoneBookUploadsNothing() throws Exception {
+    public void emptyPhoneBookUploadsNothing() throws Exception {
         person("王五");
         phoneBook();
         long end = System.currentTimeMillis() + 500;
@@ -353,7 +353,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job44_searchByPhoneFindsTheUserAndUnknownNumbersAreRefused() throws Exception {
+    public void searchByPhoneFindsTheUserAndUnknownNumbersAreRefused() throws Exception {
         String zhang = person("张三");
         person("王五");
         addUserTab().getView().findViewById(R.id.stl_add_user).performClick();
@@ -374,7 +374,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job45_contactSearchListsMatchingFriendsAndGroupsElseOffersServerSearch() throws Exception {
+    public void contactSearchListsMatchingFriendsAndGroupsElseOffersServerSearch() throws Exception {
         String friend = person("李四");
         person("王五");
         befriend(friend, "李四");
@@ -400,7 +400,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job46_imSearchOpensChatsAndLooksUpIdsButNotMyOwn() throws Exception {
+    public void imSearchOpensChatsAndLooksUpIdsButNotMyOwn() throws Exception {
         String friend = person("李四");
         String stranger = person("张三");
         String me = person("王五");
@@ -445,7 +445,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job47_albumQrOfAUserOpensTheirProfile() throws Exception {
+    public void albumQrOfAUserOpensTheirProfile() throws Exception {
         String zhang = person("张三");
         person("王五");
         scanFromAlbum("http://qrapi.service.example/api/v1/qrcode?type=1&code=" + zhang);
@@ -455,7 +455,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job47_appQrTheServerRejectsFallsBackToTheTextScreen() throws Exception {
+    public void appQrTheServerRejectsFallsBackToTheTextScreen() throws Exception {
         person("王五");
         String qr = "http://qrapi.service.example/api/v1/qrcode?type=1&code=1";
         scanFromAlbum(qr);
@@ -465,7 +465,7 @@ public class ContactSearchTest extends AppTest {
     }
 
     @Test
-    public void job48_otherQrTextIsShownAndCopiedOnLongPress() throws Exception {
+    public void otherQrTextIsShownAndCopiedOnLongPress() throws Exception {
         person("王五");
         scanFromAlbum("WIFI:S:home;P:secret;;");
         ScannigQrDefaultActivity result = follow(ScannigQrDefaultActivity.class);

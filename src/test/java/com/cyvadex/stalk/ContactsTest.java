@@ -74,7 +74,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 30-38: the contacts tab, friend requests, profiles, sending requests, friend settings, remarks, more info. */
+/** The contacts tab, friend requests, profiles, sending requests, friend settings, remarks, more info. */
 public class ContactsTest extends AppTest {
 
     private static final TIMCallBack NOTHING = new TIMCallBack() {
@@ -236,7 +236,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job30_contactsTabListsFriendsAndOpensEntries() throws Exception {
+    public void contactsTabListsFriendsAndOpensEntries() throws Exception {
         String amy = user("13800003001", "Amy");
         String bob = user("13800003002", "Bob");
         String me = user("13800003000", "Me");
@@ -256,7 +256,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job31_newFriendsShowsImRequestsThroughTheBackendLog() throws Exception {
+    public void newFriendsShowsImRequestsThroughTheBackendLog() throws Exception {
         String bob = user("13800003102", "Bob");
         String cat = user("13800003103", "Cat");
         String me = user("13800003100", "Me");
@@ -272,12 +272,12 @@ public class ContactsTest extends AppTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.time).getVisibility());
         assertEquals(name.equals("Bob") ? "Cat" : "Bob", ((TextView) row(list, 1).findViewById(R.id.csa_name)).getText().toString());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.time).getVisibility());
-        assertEquals(2, backend.state.friendLogs.size());
+        assertEquals(2, backend.state.friendLogs.stream().filter(l -> String.valueOf(l.owner_uid).equals(me)).count());
         assertEquals(0, log(me).status);
     }
 
     @Test
-    public void job32_acceptInNewFriendsMakesFriendsAndGreets() throws Exception {
+    public void acceptInNewFriendsMakesFriendsAndGreets() throws Exception {
         String bob = user("13800003202", "Bob");
         String me = user("13800003200", "Me");
         request(bob, me, "我是Bob");
@@ -300,7 +300,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job32_acceptFromTheRequestersProfileOpensChat() throws Exception {
+    public void acceptFromTheRequestersProfileOpensChat() throws Exception {
         String bob = user("13800003212", "Bob");
         String me = user("13800003210", "Me");
         request(bob, me, "我是Bob");
@@ -320,7 +320,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job32_withdrawnRequestShowsTheImErrorAndAVanishedLogFailsTheAdd() throws Exception {
+    public void withdrawnRequestShowsTheImErrorAndAVanishedLogFailsTheAdd() throws Exception {
         String bob = user("13800003222", "Bob");
         String cat = user("13800003223", "Cat");
         String me = user("13800003220", "Me");
@@ -342,7 +342,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job33_deleteRequestDropsItFromImAndTheLog() throws Exception {
+    public void deleteRequestDropsItFromImAndTheLog() throws Exception {
         String bob = user("13800003302", "Bob");
         String me = user("13800003300", "Me");
         request(bob, me, "我是Bob");
@@ -356,7 +356,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job33_deleteOfAVanishedLogSaysSo() throws Exception {
+    public void deleteOfAVanishedLogSaysSo() throws Exception {
         String bob = user("13800003312", "Bob");
         String me = user("13800003310", "Me");
         request(bob, me, "我是Bob");
@@ -369,7 +369,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job34_profileShowsAreaAndStartsChatUnderTheRemark() throws Exception {
+    public void profileShowsAreaAndStartsChatUnderTheRemark() throws Exception {
         String amy = user("13800003401", "Amy");
         String me = user("13800003400", "Me");
         befriend(me, amy);
@@ -388,7 +388,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job34_addingYourselfIsRefused() throws Exception {
+    public void addingYourselfIsRefused() throws Exception {
         String me = user("13800003410", "Me");
         tap(profile(me, "Me"), "添加好友");
         assertEquals("不能添加自己为好友", toast());
@@ -396,7 +396,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job35_requestResultFollowsTheTargetsAllowType() throws Exception {
+    public void requestResultFollowsTheTargetsAllowType() throws Exception {
         String cat = user("13800003503", "Cat");
         String dan = user("13800003504", "Dan");
         String eve = user("13800003505", "Eve");
@@ -423,7 +423,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job35_overlongTextIsCutAndUnknownOrBlockingTargetsAreToldApart() throws Exception {
+    public void overlongTextIsCutAndUnknownOrBlockingTargetsAreToldApart() throws Exception {
         String cat = user("13800003513", "Cat");
         String me = user("13800003510", "Me");
         imAs(cat);
@@ -445,7 +445,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job36_friendSettingsReportShareAndDelete() throws Exception {
+    public void friendSettingsReportShareAndDelete() throws Exception {
         String amy = user("13800003601", "Amy");
         String me = user("13800003600", "Me");
         befriend(me, amy);
@@ -467,7 +467,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job37_remarkPhoneNotesAndStarAreSavedOnTheFriend() throws Exception {
+    public void remarkPhoneNotesAndStarAreSavedOnTheFriend() throws Exception {
         String amy = user("13800003701", "Amy");
         String me = user("13800003700", "Me");
         befriend(me, amy);
@@ -512,7 +512,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job37_savingForAFormerFriendReportsTheImError() throws Exception {
+    public void savingForAFormerFriendReportsTheImError() throws Exception {
         String amy = user("13800003711", "Amy");
         String me = user("13800003710", "Me");
         befriend(me, amy);
@@ -530,7 +530,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job38_moreInfoShowsJoinTimeAndOpensCommonGroups() throws Exception {
+    public void moreInfoShowsJoinTimeAndOpensCommonGroups() throws Exception {
         String amy = user("13800003801", "Amy");
         String me = user("13800003800", "Me");
         befriend(me, amy);
@@ -557,7 +557,7 @@ public class ContactsTest extends AppTest {
     }
 
     @Test
-    public void job38_noCommonGroupHidesTheRow() throws Exception {
+    public void noCommonGroupHidesTheRow() throws Exception {
         String amy = user("13800003811", "Amy");
         String me = user("13800003810", "Me");
         befriend(me, amy);

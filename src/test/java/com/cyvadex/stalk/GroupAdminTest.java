@@ -72,7 +72,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 60-71: managing a group's members, admins, owner, profile, notices and announcement. */
+/** Managing a group's members, admins, owner, profile, notices and announcement. */
 public class GroupAdminTest extends AppTest {
     private static int mobiles;
     private String me, li, wang, zhao, qian;
@@ -271,7 +271,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job60_ownerDismissesGroupAndMembersAreNoticed() throws Exception {
+    public void ownerDismissesGroupAndMembersAreNoticed() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(), li, wang);
         settings(gid);
@@ -286,7 +286,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job61_allMembersSearchAndOpenProfile() throws Exception {
+    public void allMembersSearchAndOpenProfile() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(), li, wang);
         settings(gid);
@@ -301,7 +301,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job62_inviteFriendIntoGroup() throws Exception {
+    public void inviteFriendIntoGroup() throws Exception {
         people();
         as(zhao, cb -> {
             HashMap<String, Object> allowAny = new HashMap<>();
@@ -322,7 +322,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job63_removeMemberFromGroup() throws Exception {
+    public void removeMemberFromGroup() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(li), li, wang);
         settings(gid);
@@ -337,7 +337,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job64_manageScreenShowsJoinOptionMuteAndOwnerRows() throws Exception {
+    public void manageScreenShowsJoinOptionMuteAndOwnerRows() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(li), li, wang);
         manage(gid);
@@ -348,7 +348,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job64_adminSeesNoOwnerRowsAndPrivateGroupOpensTransfer() throws Exception {
+    public void adminSeesNoOwnerRowsAndPrivateGroupOpensTransfer() throws Exception {
         people();
         String gid = group("Public", li, Arrays.asList(me), me, wang);
         manage(gid);
@@ -361,7 +361,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job65_changeJoinOptionAndMuteEveryone() throws Exception {
+    public void changeJoinOptionAndMuteEveryone() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(), li);
         manage(gid);
@@ -377,7 +377,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job66_editNameAndTagWhileSavingNoTagChangesNothing() throws Exception {
+    public void editNameAndTagWhileSavingNoTagChangesNothing() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(), li);
         manage(gid);
@@ -412,7 +412,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job66_avatarFromAlbumAndAreaFromMap() throws Exception {
+    public void avatarFromAlbumAndAreaFromMap() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(), li);
         File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -458,7 +458,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job67_addAdmin() throws Exception {
+    public void addAdmin() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(), li, wang);
         RecyclerView grid = admins(gid);
@@ -472,7 +472,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job67_moreThanThreeAdminsRefused() throws Exception {
+    public void moreThanThreeAdminsRefused() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(li, wang), li, wang, zhao, qian);
         RecyclerView grid = admins(gid);
@@ -486,7 +486,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job68_removeAdmin() throws Exception {
+    public void removeAdmin() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(li, wang), li, wang);
         RecyclerView grid = admins(gid);
@@ -499,7 +499,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job68_removingAdminWhoLeftShowsError() throws Exception {
+    public void removingAdminWhoLeftShowsError() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(li), li, wang);
         RecyclerView grid = admins(gid);
@@ -512,7 +512,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job69_transferOwnership() throws Exception {
+    public void transferOwnership() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(), li, wang);
         manage(gid);
@@ -539,7 +539,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job70_acceptJoinRequest() throws Exception {
+    public void acceptJoinRequest() throws Exception {
         String gid = joinRequest();
         assertTrue(find(top(), "我想加入") != null);
         tap("同意");
@@ -552,7 +552,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job70_handledRequestsStayClearedWhileANewOneShows() throws Exception {
+    public void handledRequestsStayClearedWhileANewOneShows() throws Exception {
         String gid = joinRequest();
         assertEquals(0, as(wang, cb -> TIMGroupManager.getInstance().applyJoinGroup(gid, "我也想加入", plain(cb))));
         screen = Robolectric.buildActivity(GroupTipsActivity.class).setup().get();
@@ -576,7 +576,7 @@ public class GroupAdminTest extends AppTest {
     }
 
     @Test
-    public void job71_publishAndClearAnnouncement() throws Exception {
+    public void publishAndClearAnnouncement() throws Exception {
         people();
         String gid = group("Public", me, Arrays.asList(), li);
         settings(gid);

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 49-59: create, find, join and view groups. */
+/** Create, find, join and view groups. */
 public class GroupsTest extends AppTest {
     private static int mobiles;
 
@@ -202,9 +202,8 @@ public class GroupsTest extends AppTest {
         return null;
     }
 
-    // job 49
     @Test
-    public void job49_pickFriendsCreatesPrivateGroup() throws Exception {
+    public void pickFriendsCreatesPrivateGroup() throws Exception {
         String me = me();
         befriend(me, "Alice");
         befriend(me, "Bobby");
@@ -229,9 +228,9 @@ public class GroupsTest extends AppTest {
         assertTrue(index.isFinishing());
     }
 
-    // job 49: no member picked, and more than 19 friends picked
+    // No member picked, and more than 19 friends picked
     @Test
-    public void job49_memberCountChecks() throws Exception {
+    public void memberCountChecks() throws Exception {
         String me = me();
         for (int i = 0; i < 20; i++) befriend(me, "F" + (10 + i));
         CreateGroupIndexActivity index = open(CreateGroupIndexActivity.class,
@@ -248,9 +247,8 @@ public class GroupsTest extends AppTest {
         assertEquals(null, imGroup(privateGroupOf(me)));
     }
 
-    // job 50
     @Test
-    public void job50_categoryAndPlaceCreatePublicGroup() throws Exception {
+    public void categoryAndPlaceCreatePublicGroup() throws Exception {
         String me = me();
         CreateGroupIndexActivity index = open(CreateGroupIndexActivity.class,
                 intent(CreateGroupIndexActivity.class).putExtra("tab_type", "2"));
@@ -309,9 +307,9 @@ public class GroupsTest extends AppTest {
         assertTrue(index.isFinishing());
     }
 
-    // job 50: the sure screen's form checks, and its help page
+    // The sure screen's form checks, and its help page
     @Test
-    public void job50_sureScreenAsksForNameIntroAndCover() throws Exception {
+    public void sureScreenAsksForNameIntroAndCover() throws Exception {
         me();
         com.tencent.qcloud.tim.uikit.modules.location.TIMCustomLocationElem place = new com.tencent.qcloud.tim.uikit.modules.location.TIMCustomLocationElem();
         CreateGroupSureActivity sure = open(CreateGroupSureActivity.class,
@@ -334,9 +332,9 @@ public class GroupsTest extends AppTest {
         assertTrue(page(open(WabViewNewActivity.class, help).findViewById(R.id.drive)).contains(backend.state.groupHelp));
     }
 
-    // job 50: the category tab switches to "limit reached" when I own as many public groups as allowed
+    // The category tab switches to "limit reached" when I own as many public groups as allowed
     @Test
-    public void job50_limitReachedSwitchesView() throws Exception {
+    public void limitReachedSwitchesView() throws Exception {
         String me = me();
         group(new String[]{me, SPULoginUtil.getTokentype() + " " + SPULoginUtil.getAccesstoken()}, "Public", "mine", null);
         group(new String[]{me, SPULoginUtil.getTokentype() + " " + SPULoginUtil.getAccesstoken()}, "Private", "talk", null);
@@ -351,9 +349,8 @@ public class GroupsTest extends AppTest {
         }
     }
 
-    // job 51
     @Test
-    public void job51_chatDetailCreatesGroupWithPartner() throws Exception {
+    public void chatDetailCreatesGroupWithPartner() throws Exception {
         String me = me();
         befriend(me, "Ann");
         befriend(me, "Bob");
@@ -386,9 +383,8 @@ public class GroupsTest extends AppTest {
         assertEquals(20, g.getMaxMemberNum());
     }
 
-    // job 52
     @Test
-    public void job52_myGroupsSplitByOwner() throws Exception {
+    public void myGroupsSplitByOwner() throws Exception {
         String me = me();
         String[] other = other("群主");
         String[] mine = {me, SPULoginUtil.getTokentype() + " " + SPULoginUtil.getAccesstoken()};
@@ -411,18 +407,17 @@ public class GroupsTest extends AppTest {
         assertEquals(pub, ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 
-    // job 52: no groups shows the placeholder
+    // No groups shows the placeholder
     @Test
-    public void job52_noGroupsShowsPlaceholder() throws Exception {
+    public void noGroupsShowsPlaceholder() throws Exception {
         me();
         MyGroupListActivity groups = open(MyGroupListActivity.class, intent(MyGroupListActivity.class));
         View empty = fragment(groups, com.cyvadex.stalk.ui.group.GroupListFragment.class).requireView().findViewById(R.id.my_group_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
     }
 
-    // job 53
     @Test
-    public void job53_searchGroupsOnServer() throws Exception {
+    public void searchGroupsOnServer() throws Exception {
         me();
         String[] other = other("群主");
         String id = group(other, "Public", "北京徒步", null);
@@ -446,9 +441,8 @@ public class GroupsTest extends AppTest {
                 && "该群组不存在".equals(((TextView) adapter(rv).getEmptyLayout().findViewById(R.id.emptyContentTv)).getText().toString()));
     }
 
-    // job 54
     @Test
-    public void job54_recommendedGroupsLeaveOutMine() throws Exception {
+    public void recommendedGroupsLeaveOutMine() throws Exception {
         String me = me();
         String[] other = other("群主");
         String[] mine = {me, SPULoginUtil.getTokentype() + " " + SPULoginUtil.getAccesstoken()};
@@ -468,9 +462,8 @@ public class GroupsTest extends AppTest {
         assertNext(GroupDetailActivity.class, detail);
     }
 
-    // job 55
     @Test
-    public void job55_groupProfileForNonMember() throws Exception {
+    public void groupProfileForNonMember() throws Exception {
         String me = me();
         String[] other = other("群主");
         String id = group(other, "Public", "北京徒步", TIMGroupAddOpt.TIM_GROUP_ADD_ANY);
@@ -491,17 +484,16 @@ public class GroupsTest extends AppTest {
         assertTrue(apply.getBooleanExtra("isGroup", false));
     }
 
-    // job 55: a group the IM service does not know
+    // A group the IM service does not know
     @Test
-    public void job55_missingGroupSaysSo() throws Exception {
+    public void missingGroupSaysSo() throws Exception {
         me();
         GroupDetailActivity detail = open(GroupDetailActivity.class, intent(GroupDetailActivity.class).putExtra("group_id", "899999"));
         waitFor(() -> "群不存在".equals(toast()));
     }
 
-    // job 56
     @Test
-    public void job56_applyReachesOwner() throws Exception {
+    public void applyReachesOwner() throws Exception {
         String me = me();
         String[] other = other("群主");
         String id = group(other, "Public", "北京徒步", null);
@@ -521,9 +513,9 @@ public class GroupsTest extends AppTest {
         assertEquals("我想加入", req.getOpReason());
     }
 
-    // job 56: the group's join option and missing groups
+    // The group's join option and missing groups
     @Test
-    public void job56_joinOptionAndErrors() throws Exception {
+    public void joinOptionAndErrors() throws Exception {
         me();
         String[] other = other("群主");
         String closed = group(other, "Public", "不收人", TIMGroupAddOpt.TIM_GROUP_ADD_FORBID);
@@ -537,9 +529,8 @@ public class GroupsTest extends AppTest {
         }
     }
 
-    // job 57
     @Test
-    public void job57_groupChatOpensSettings() throws Exception {
+    public void groupChatOpensSettings() throws Exception {
         String me = me();
         String[] mine = {me, SPULoginUtil.getTokentype() + " " + SPULoginUtil.getAccesstoken()};
         String id = group(mine, "Public", "北京徒步", null);
@@ -557,9 +548,8 @@ public class GroupsTest extends AppTest {
         assertNotNull(byText(manage.getWindow().getDecorView(), "群管理"));
     }
 
-    // job 58
     @Test
-    public void job58_shareGroupCardToChat() throws Exception {
+    public void shareGroupCardToChat() throws Exception {
         String me = me();
         befriend(me, "Alice");
         TIMMessage hello = new TIMMessage();
@@ -588,9 +578,8 @@ public class GroupsTest extends AppTest {
         assertEquals(id, ((TIMCustomElem) last.getElement(0)).getDesc());
     }
 
-    // job 59
     @Test
-    public void job59_groupQrCard() throws Exception {
+    public void groupQrCard() throws Exception {
         me();
         String[] other = other("群主");
         String id = group(other, "Public", "北京徒步", null);

@@ -84,7 +84,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-29: the Mine tab, my profile and its editors, region, QR card, security, privacy, font, about, help, feedback. */
+/** The Mine tab, my profile and its editors, region, QR card, security, privacy, font, about, help, feedback. */
 public class ProfileTest extends AppTest {
 
     private static Context app() {
@@ -226,7 +226,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job15_mineTabShowsMeAndOpensItsScreens() throws Exception {
+    public void mineTabShowsMeAndOpensItsScreens() throws Exception {
         String uid = signedIn("13915001501", "小明");
         SPULoginUtil.setIsupgrade(true);
         Activity main = mineTab();
@@ -244,7 +244,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job16_personalShowsMyProfile() throws Exception {
+    public void personalShowsMyProfile() throws Exception {
         String uid = signedIn("13915001601", "小明");
         Activity personal = tapTo(mineTab(), R.id.constraintLayout4, PersonalActivity.class);
         assertEquals("小明", text(personal, R.id.realname));
@@ -255,7 +255,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job17_pickAvatarUploadsItAndSaveWritesGallery() throws Exception {
+    public void pickAvatarUploadsItAndSaveWritesGallery() throws Exception {
         String uid = signedIn("13915001701", "小明");
         File pictures = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -283,7 +283,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job18_editNameGenderAndSignature() throws Exception {
+    public void editNameGenderAndSignature() throws Exception {
         String uid = signedIn("13915001801", "小明");
         Activity personal = open(PersonalActivity.class);
         Activity name = tapTo(personal, R.id.personal_realname, ModifyMeActivity.class);
@@ -314,7 +314,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job18_emptyNicknameIsRefusedAndNothingSent() throws Exception {
+    public void emptyNicknameIsRefusedAndNothingSent() throws Exception {
         String uid = signedIn("13915001802", "小明");
         Activity name = tapTo(open(PersonalActivity.class), R.id.personal_realname, ModifyMeActivity.class);
         type(name, R.id.qbbValidatorname, "   ");
@@ -327,7 +327,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job19_pickProvinceCityDistrictSavesRegionAndClosesPicker() throws Exception {
+    public void pickProvinceCityDistrictSavesRegionAndClosesPicker() throws Exception {
         String uid = signedIn("13915001901", "小明");
         Activity city = tapTo(open(PersonalActivity.class), R.id.personal_city, CityActivity.class);
         tapRow(city, R.id.city_rv, 3);
@@ -349,7 +349,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job19_provinceOrCityWithoutLowerLevelsIsSavedAtThatLevel() throws Exception {
+    public void provinceOrCityWithoutLowerLevelsIsSavedAtThatLevel() throws Exception {
         String uid = signedIn("13915001902", "小明");
         Activity city = open(CityActivity.class);
         tapRow(city, R.id.city_rv, 6);
@@ -374,7 +374,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job20_locatedRegionFromHeaderBecomesMyRegion() throws Exception {
+    public void locatedRegionFromHeaderBecomesMyRegion() throws Exception {
         String uid = signedIn("13915002001", "小明");
         located(39.933870, 116.454480);
         CityActivity city = (CityActivity) tapTo(open(PersonalActivity.class), R.id.personal_city, CityActivity.class);
@@ -391,7 +391,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job20_headerWithoutLocationDoesNothing() throws Exception {
+    public void headerWithoutLocationDoesNothing() throws Exception {
         String uid = signedIn("13915002002", "小明");
         CityActivity city = open(CityActivity.class);
         city.findViewById(R.id.location_cl).performClick();
@@ -402,7 +402,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job21_qrCardShowsMeAndSavesToGallery() throws Exception {
+    public void qrCardShowsMeAndSavesToGallery() throws Exception {
         String uid = signedIn("13915002101", "小明");
         Activity qr = tapTo(mineTab(), R.id.qr, QrActivity.class);
         assertEquals("小明", text(qr, R.id.mine_tile));
@@ -418,7 +418,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job22_securityShowsMaskedPhoneAndOpensPasswordChange() throws Exception {
+    public void securityShowsMaskedPhoneAndOpensPasswordChange() throws Exception {
         signedIn("13915002201", "小明");
         Activity safe = tapTo(open(SetActivity.class), R.id.safe, SafeActivity.class);
         assertEquals("139****2201", text(safe, R.id.safe_phone_tv));
@@ -428,7 +428,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job23_bindWechatShowsNicknameAndLocksRow() throws Exception {
+    public void bindWechatShowsNicknameAndLocksRow() throws Exception {
         String uid = signedIn("13915002301", "小明");
         SafeActivity safe = open(SafeActivity.class);
         safe.findViewById(R.id.safe_wx_ll).performClick();
@@ -448,7 +448,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job24_changePasswordThenLoginScreen() throws Exception {
+    public void changePasswordThenLoginScreen() throws Exception {
         String uid = signedIn("13915002401", "小明");
         Activity change = tapTo(open(SafeActivity.class), R.id.safe_mi_ll, ChangePasswordActivity.class);
         type(change, R.id.changoldpassword, "abc123");
@@ -462,7 +462,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job24_passwordChecksAndServerRefusal() throws Exception {
+    public void passwordChecksAndServerRefusal() throws Exception {
         String uid = signedIn("13915002402", "小明");
         Activity change = open(ChangePasswordActivity.class);
         String[][] cases = {
@@ -489,7 +489,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job25_turningOffConfirmationSetsAllowAny() throws Exception {
+    public void turningOffConfirmationSetsAllowAny() throws Exception {
         signedIn("13915002501", "小明");
         Activity privacy = tapTo(open(SetActivity.class), R.id.set_privacy, PrivacyActivity.class);
         Switch confirm = first(privacy.findViewById(R.id.lcv_add_me_need_confirm), Switch.class);
@@ -502,7 +502,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job26_fontSizeIsSavedAndUsedByChat() throws Exception {
+    public void fontSizeIsSavedAndUsedByChat() throws Exception {
         signedIn("13915002601", "小明");
         ImServer.importAccount("u26", "小红", "");
         TypefaceActivity font = (TypefaceActivity) tapTo(open(SetActivity.class), R.id.set_typeface, TypefaceActivity.class);
@@ -527,7 +527,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job27_aboutShowsNewVersionAndStartsDownload() throws Exception {
+    public void aboutShowsNewVersionAndStartsDownload() throws Exception {
         signedIn("13915002701", "小明");
         String apk = offerUpdate("2");
         open(WelcomeActivity.class);
@@ -549,7 +549,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job27_upToDateVersionRowDoesNothing() throws Exception {
+    public void upToDateVersionRowDoesNothing() throws Exception {
         signedIn("13915002702", "小明");
         Activity about = open(AboutActivity.class);
         assertEquals("已经是最新版本", text(about, R.id.about_v));
@@ -558,7 +558,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job28_helpListExpandsAndLeadsToFeedback() throws Exception {
+    public void helpListExpandsAndLeadsToFeedback() throws Exception {
         signedIn("13915002801", "小明");
         Activity help = tapTo(mineTab(), R.id.mine_help, CommonProblemActivity.class);
         RecyclerView list = help.findViewById(R.id.cp_rv);
@@ -574,7 +574,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void job29_feedbackIsSentAndBlankIsRefused() throws Exception {
+    public void feedbackIsSentAndBlankIsRefused() throws Exception {
         String uid = signedIn("13915002901", "小明");
         Activity feedback = tapTo(mineTab(), R.id.mine_opinion, FeedbackActivity.class);
         int before = backend.state.feedback.size();

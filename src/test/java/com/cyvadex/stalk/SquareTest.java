@@ -100,7 +100,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 86-98: the square, group search and history, location, driving mode, the "+" menu, web pages, deep links, orphan API calls. */
+/** The square, group search and history, location, driving mode, the "+" menu, web pages, deep links, orphan API calls. */
 public class SquareTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -281,9 +281,9 @@ public class SquareTest extends AppTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
     }
 
-    // Job 86: the square tab shows the categories, each tile with its picture; a category or the search icon opens the search screen.
+    // The square tab shows the categories, each tile with its picture; a category or the search icon opens the search screen.
     @Test
-    public void job86_squareCategoriesOpenSearch() throws Exception {
+    public void squareCategoriesOpenSearch() throws Exception {
         MainActivity main = squareTab("13900008601");
         RecyclerView grid = main.findViewById(R.id.square_group_rv);
         waitFor(() -> rows(grid).size() == backend.state.labels.size());
@@ -298,9 +298,9 @@ public class SquareTest extends AppTest {
         assertEquals("", next().getStringExtra("id"));
     }
 
-    // Job 87: the recommended page lists the nearest groups first, the hot page the fullest; a row opens the group.
+    // The recommended page lists the nearest groups first, the hot page the fullest; a row opens the group.
     @Test
-    public void job87_recommendedAndHotListsShowGroups() throws Exception {
+    public void recommendedAndHotListsShowGroups() throws Exception {
         State.Group near = group("近处的群", 1, 110101, "39.903740", "116.397827", 2);
         State.Group full = group("热闹的群", 1, 310101, "31.2402", "121.4905", 9);
         MainActivity main = squareTab("13900008701");
@@ -321,9 +321,9 @@ public class SquareTest extends AppTest {
         assertEquals(full.group_id, detail.getStringExtra("group_id"));
     }
 
-    // Job 88: keyword, sort, category and place filters narrow the search; a result opens the group.
+    // Keyword, sort, category and place filters narrow the search; a result opens the group.
     @Test
-    public void job88_searchWithFilters() throws Exception {
+    public void searchWithFilters() throws Exception {
         group("骑行东城", 4, 110101, "39.9040", "116.3980", 2);
         group("骑行朝阳", 4, 110105, "39.9330", "116.4540", 5);
         group("骑行外滩", 4, 310101, "31.2402", "121.4905", 3);
@@ -352,9 +352,9 @@ public class SquareTest extends AppTest {
         assertEquals(GroupDetailActivity.class.getName(), target(next()));
     }
 
-    // Job 88: a blank keyword is refused; the place popup drills down province -> city; a category from the square is preselected.
+    // A blank keyword is refused; the place popup drills down province -> city; a category from the square is preselected.
     @Test
-    public void job88_blankKeywordDrillDownAndPreselectedCategory() throws Exception {
+    public void blankKeywordDrillDownAndPreselectedCategory() throws Exception {
         group("上海读书会", 5, 310101, "31.2402", "121.4905", 2);
         group("北京读书会", 5, 110101, "39.9040", "116.3980", 2);
         group("广州读书会", 5, 440106, "23.1291", "113.3612", 2);
@@ -392,10 +392,10 @@ public class SquareTest extends AppTest {
         for (Object row : rows(picked)) assertEquals("5", ((SeachBean) row).getChat_label_id() + "");
     }
 
-    // Jobs 50, 86-88: groups made in the app are found by their category tile, by their city in 区域, and first among
+    // Groups made in the app are found by their category tile, by their city in 区域, and first among
     // the recommendations for a user standing by them.
     @Test
-    public void job88_groupsMadeInTheAppAreFoundByTileCityAndNearby() throws Exception {
+    public void groupsMadeInTheAppAreFoundByTileCityAndNearby() throws Exception {
         signedIn("13900008803", "建群");
         makeInApp("三里屯", 3, "三里屯跑步团");
         makeInApp("市民中心", 4, "深圳自习团");
@@ -463,9 +463,9 @@ public class SquareTest extends AppTest {
         shadowOf(app).clearNextStartedActivities();
     }
 
-    // Job 89: searched keywords are kept newest first, a tap searches again, clear empties them.
+    // Searched keywords are kept newest first, a tap searches again, clear empties them.
     @Test
-    public void job89_searchHistory() throws Exception {
+    public void searchHistory() throws Exception {
         group("历史东城", 1, 110101, "39.9040", "116.3980", 2);
         signedIn("13900008901", "历史");
         SeachActivity first = Robolectric.buildActivity(SeachActivity.class, new Intent(app, SeachActivity.class).putExtra("id", "")).setup().get();
@@ -484,9 +484,9 @@ public class SquareTest extends AppTest {
         assertTrue(SpuListDataUtils.getMDataList().isEmpty());
     }
 
-    // Job 89: a repeated keyword moves to the front and at most 12 are kept.
+    // A repeated keyword moves to the front and at most 12 are kept.
     @Test
-    public void job89_historyKeepsTwelveWithoutRepeats() throws Exception {
+    public void historyKeepsTwelveWithoutRepeats() throws Exception {
         List<String> kept = new ArrayList<>();
         for (int i = 1; i <= 12; i++) kept.add("k" + i);
         SpuListDataUtils.setDataList(kept);
@@ -501,9 +501,9 @@ public class SquareTest extends AppTest {
         assertFalse(SpuListDataUtils.getMDataList().contains("k12"));
     }
 
-    // Job 90: the profile screen records the device's fix: region names and ids, coordinates, the area label.
+    // The profile screen records the device's fix: region names and ids, coordinates, the area label.
     @Test
-    public void job90_deviceLocationIsRecorded() throws Exception {
+    public void deviceLocationIsRecorded() throws Exception {
         signedIn("13900009001", "定位");
         SPULoginUtil.setProvince("");
         SPULoginUtil.setLocationArea("");
@@ -518,9 +518,9 @@ public class SquareTest extends AppTest {
         waitFor(() -> ((TextView) a.findViewById(R.id.perfect_area)).getText().toString().equals("北京市-北京市-东城区"));
     }
 
-    // Job 90: the home screen locates a returning user; the search's nearby choices name that city, province and district.
+    // The home screen locates a returning user; the search's nearby choices name that city, province and district.
     @Test
-    public void job90_homeScreenLocatesAReturningUser() throws Exception {
+    public void homeScreenLocatesAReturningUser() throws Exception {
         fixAt(23.1330, 113.3240);
         MainActivity main = squareTab("13900009003");
         waitFor(() -> "天河区".equals(SPULoginUtil.getLocationArea()));
@@ -535,9 +535,9 @@ public class SquareTest extends AppTest {
         assertEquals(Arrays.asList("同城[广州市]", "同省[广东省]", "同区[天河区]"), nearby);
     }
 
-    // Job 90: without any fix nothing is stored.
+    // Without any fix nothing is stored.
     @Test
-    public void job90_noFixStoresNothing() throws Exception {
+    public void noFixStoresNothing() throws Exception {
         signedIn("13900009002", "定位");
         SPULoginUtil.setLocationArea("");
         SPULoginUtil.setLatitude("");
@@ -548,9 +548,9 @@ public class SquareTest extends AppTest {
         assertEquals("", SPULoginUtil.getLatitude());
     }
 
-    // Job 91: the group-area step opens the map, a keyword search lists places, the tapped place comes back.
+    // The group-area step opens the map, a keyword search lists places, the tapped place comes back.
     @Test
-    public void job91_pickPlaceOnMap() throws Exception {
+    public void pickPlaceOnMap() throws Exception {
         signedIn("13900009101", "地图");
         fixAt(39.903740, 116.397827);
         CreateGroupSelectionLocationActivity step = Robolectric.buildActivity(CreateGroupSelectionLocationActivity.class).setup().get();
@@ -571,9 +571,9 @@ public class SquareTest extends AppTest {
         assertEquals(CreateGroupSelectionCategoryActivity.class.getName(), target(next()));
     }
 
-    // Job 92: the instructions page marks driving mode as seen, shows the page and leads on to driving mode.
+    // The instructions page marks driving mode as seen, shows the page and leads on to driving mode.
     @Test
-    public void job92_instructionsLeadToDrivingMode() throws Exception {
+    public void instructionsLeadToDrivingMode() throws Exception {
         DriveInstryctionActivity a = Robolectric.buildActivity(DriveInstryctionActivity.class).setup().get();
         assertEquals("1", SPULoginUtil.getIsfirstdrive());
         assertTrue(page(a.findViewById(R.id.drive)).contains(backend.state.drive));
@@ -583,9 +583,9 @@ public class SquareTest extends AppTest {
         assertEquals(DrivingModeActivity.class.getName(), target(next()));
     }
 
-    // Job 92: a phone without Chinese speech gets a notice instead of driving mode.
+    // A phone without Chinese speech gets a notice instead of driving mode.
     @Test
-    public void job92_noChineseSpeechNoDrivingMode() throws Exception {
+    public void noChineseSpeechNoDrivingMode() throws Exception {
         DriveInstryctionActivity a = Robolectric.buildActivity(DriveInstryctionActivity.class).setup().get();
         a.findViewById(R.id.drive_button).performClick();
         initTts(false);
@@ -593,9 +593,9 @@ public class SquareTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // Job 93: a friend's text is read aloud; holding the talk button sends a voice message.
+    // A friend's text is read aloud; holding the talk button sends a voice message.
     @Test
-    public void job93_readAloudAndVoiceReply() throws Exception {
+    public void readAloudAndVoiceReply() throws Exception {
         signedIn("13900009301", "司机");
         ImServer.importAccount("200931", "小王", "");
         DrivingModeActivity a = driving(chatWith("200931", "小王"));
@@ -610,9 +610,9 @@ public class SquareTest extends AppTest {
         assertTrue(lastWith("200931").getElement(0) instanceof TIMSoundElem);
     }
 
-    // Job 93: a press under a second, or one swiped up, sends nothing.
+    // A press under a second, or one swiped up, sends nothing.
     @Test
-    public void job93_shortOrCancelledRecordingSendsNothing() throws Exception {
+    public void shortOrCancelledRecordingSendsNothing() throws Exception {
         signedIn("13900009302", "司机");
         ImServer.importAccount("200932", "小李", "");
         DrivingModeActivity a = driving(chatWith("200932", "小李"));
@@ -628,9 +628,9 @@ public class SquareTest extends AppTest {
         assertNull(lastWith("200932"));
     }
 
-    // Job 94: the bubble keeps reading the chat aloud and a tap on it reopens driving mode.
+    // The bubble keeps reading the chat aloud and a tap on it reopens driving mode.
     @Test
-    public void job94_floatingBubble() throws Exception {
+    public void floatingBubble() throws Exception {
         signedIn("13900009401", "司机");
         ImServer.importAccount("200941", "老张", "");
         ShadowSettings.setCanDrawOverlays(true);
@@ -654,9 +654,9 @@ public class SquareTest extends AppTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    // Job 94: without the overlay permission the bubble asks for it and driving mode stays open.
+    // Without the overlay permission the bubble asks for it and driving mode stays open.
     @Test
-    public void job94_noOverlayPermission() throws Exception {
+    public void noOverlayPermission() throws Exception {
         signedIn("13900009402", "司机");
         ShadowSettings.setCanDrawOverlays(false);
         DrivingModeActivity a = driving(chatWith("200942", "某人"));
@@ -667,9 +667,9 @@ public class SquareTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedService());
     }
 
-    // Job 95: each item of the "+" menu opens its screen.
+    // Each item of the "+" menu opens its screen.
     @Test
-    public void job95_plusMenu() throws Exception {
+    public void plusMenu() throws Exception {
         signedIn("13900009501", "菜单");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
@@ -693,9 +693,9 @@ public class SquareTest extends AppTest {
         assertEquals(DrivingModeActivity.class.getName(), target(next()));
     }
 
-    // Job 96: an agreement opens in the in-app page, links stay in it, back returns with 1000.
+    // An agreement opens in the in-app page, links stay in it, back returns with 1000.
     @Test
-    public void job96_inAppWebPage() throws Exception {
+    public void inAppWebPage() throws Exception {
         signedIn("13900009601", "网页");
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.privacy).performClick();
@@ -712,9 +712,9 @@ public class SquareTest extends AppTest {
         assertEquals(1000, shadowOf(web).getResultCode());
     }
 
-    // Job 97: a scanned group or user card opens the group or the profile.
+    // A scanned group or user card opens the group or the profile.
     @Test
-    public void job97_scannedDeepLinks() throws Exception {
+    public void scannedDeepLinks() throws Exception {
         State.Group g = group("扫码群", 1, 110101, "39.9040", "116.3980", 2);
         String uid = signedIn("13900009701", "扫码");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -730,9 +730,9 @@ public class SquareTest extends AppTest {
         assertEquals(uid, ((ChatInfo) friend.getSerializableExtra("content")).getId());
     }
 
-    // Job 97: login and external links are handled, an external link without a browser is refused, others pass.
+    // Login and external links are handled, an external link without a browser is refused, others pass.
     @Test
-    public void job97_otherLinks() throws Exception {
+    public void otherLinks() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(WebSchemeRedirect.INSTANCE.handleWebClick(a, "chatapp://chat.app.example/login"));
         assertEquals(LoginActivity.class.getName(), target(next()));
@@ -754,9 +754,9 @@ public class SquareTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // Job 98: the API calls no screen makes reach the backend.
+    // The API calls no screen makes reach the backend.
     @Test
-    public void job98_orphanApiCalls() throws Exception {
+    public void orphanApiCalls() throws Exception {
         State.Group g = group("接口群", 2, 110101, "39.9040", "116.3980", 3);
         String friend = backend.state.newAccount().uid + "";
         signedIn("13900009801", "接口");

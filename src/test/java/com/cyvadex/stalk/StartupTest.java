@@ -36,7 +36,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5: the process start, the splash and its routing, first-launch consent, the version check, the advert. */
+/** The process start, the splash and its routing, first-launch consent, the version check, the advert. */
 public class StartupTest extends AppTest {
 
     private ActivityController<WelcomeActivity> splash;
@@ -61,7 +61,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job1_applicationStartsEverySdk() {
+    public void applicationStartsEverySdk() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         assertSame(app, BaseApplication.getApp());
         assertNotNull(BaseApplication.getWxApi());
@@ -71,7 +71,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job2_splashRoutesByLoginType() throws Exception {
+    public void splashRoutesByLoginType() throws Exception {
         SPULoginUtil.setisFirstStart("1");
         SPULoginUtil.setLoginType("phone");
         WelcomeActivity activity = openSplash();
@@ -79,7 +79,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job2_loggedInStartLogsIntoImAndOpensHome() throws Exception {
+    public void loggedInStartLogsIntoImAndOpensHome() throws Exception {
         SPULoginUtil.setisFirstStart("1");
         SPULoginUtil.setIsLogin("1");
         SPULoginUtil.setMe(new Gson().fromJson("{\"uid\":100001,\"sig\":\"" + ImServer.userSig("100001") + "\"}", MeBean.class));
@@ -89,7 +89,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job2_savedLoginWithAWrongSigIsRefusedByIm() throws Exception {
+    public void savedLoginWithAWrongSigIsRefusedByIm() throws Exception {
         SPULoginUtil.setisFirstStart("1");
         SPULoginUtil.setIsLogin("1");
         SPULoginUtil.setMe(new Gson().fromJson("{\"uid\":100001,\"sig\":\"sig-100001\"}", MeBean.class));
@@ -100,7 +100,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job3_firstLaunchConsentThenPermissionsLeadOn() throws Exception {
+    public void firstLaunchConsentThenPermissionsLeadOn() throws Exception {
         SPULoginUtil.setLoginType("phone");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -117,7 +117,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job3_cancellingConsentExits() throws Exception {
+    public void cancellingConsentExits() throws Exception {
         WelcomeActivity activity = openSplash();
         tap(shownDialog(), R.id.cancel);
         assertTrue(activity.isFinishing());
@@ -125,7 +125,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job3_deniedPermissionExits() throws Exception {
+    public void deniedPermissionExits() throws Exception {
         WelcomeActivity activity = openSplash();
         tap(shownDialog(), R.id.sure);
         tap(shownDialog(), R.id.sure);
@@ -137,7 +137,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job4_forcedUpdateShowsDialogAndClosingExits() throws Exception {
+    public void forcedUpdateShowsDialogAndClosingExits() throws Exception {
         SPULoginUtil.setisFirstStart("1");
         backend.state.version = new State.Version("9.0.0", "1.0.0", "http://127.0.0.1/app.apk", "<p>新功能</p>", "1");
         WelcomeActivity activity = openSplash();
@@ -149,7 +149,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job4_forcedUpdateDownloadsTheApkForTheInstaller() throws Exception {
+    public void forcedUpdateDownloadsTheApkForTheInstaller() throws Exception {
         SPULoginUtil.setisFirstStart("1");
         String apk = offerUpdate("1");
         openSplash();
@@ -158,7 +158,7 @@ public class StartupTest extends AppTest {
     }
 
     @Test
-    public void job5_advertOpensInAppPageAndComesBack() throws Exception {
+    public void advertOpensInAppPageAndComesBack() throws Exception {
         SPULoginUtil.setisFirstStart("1");
         SPULoginUtil.setLoginType("phone");
         backend.state.ads = new State.Ads(backend.url() + "/files/ad.png", "http://127.0.0.1/ad.html", "广告");
