@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.AddressGroupView
 import com.cyvadex.stalk.di.component.DaggerConversationComponent
-import com.cyvadex.stalk.module.ConversationPresenter2
+import com.cyvadex.stalk.module.ConversationModule
 import com.cyvadex.stalk.mvp.eventbus.CmdEvent
 import com.cyvadex.stalk.mvp.http.entity.AdressBean
 import com.cyvadex.stalk.mvp.presenter.ConversationPresenter
@@ -70,7 +70,7 @@ class ConversationFragment : BaseFragment<ConversationPresenter>(), AddressGroup
         DaggerConversationComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .conversationModule(ConversationPresenter2(this))
+            .conversationModule(ConversationModule(this))
             .build()
             .inject(this)
     }

@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AddUserOrGoupModel as a GenericModel and binds it to the AddUserOrGroupPresenter first.
+ * Supplies the AddUserOrGoupModel as a GenericModel and binds it to the AddUserOrGroupModule first.
  */
 public final class AddUserOrGroupModelBindingFactory implements Factory<GenericModel> {
-  private final AddUserOrGroupPresenter module;
+  private final AddUserOrGroupModule module;
 
   private final Provider<AddUserOrGoupModel> modelProvider;
 
-  public AddUserOrGroupModelBindingFactory(AddUserOrGroupPresenter module, Provider<AddUserOrGoupModel> modelProvider) {
+  public AddUserOrGroupModelBindingFactory(AddUserOrGroupModule module, Provider<AddUserOrGoupModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static AddUserOrGroupModelBindingFactory create(AddUserOrGroupPresenter module, Provider<AddUserOrGoupModel> modelProvider) {
+  public static AddUserOrGroupModelBindingFactory create(AddUserOrGroupModule module, Provider<AddUserOrGoupModel> modelProvider) {
     return new AddUserOrGroupModelBindingFactory(module, modelProvider);
   }
 
-  public static AddUserOrGroupModelBindingFactory proxyProvideAddUserOrGroupModel(AddUserOrGroupPresenter module, Provider<AddUserOrGoupModel> modelProvider) {
+  public static AddUserOrGroupModelBindingFactory proxyProvideAddUserOrGroupModel(AddUserOrGroupModule module, Provider<AddUserOrGoupModel> modelProvider) {
     return new AddUserOrGroupModelBindingFactory(module, modelProvider);
   }
 
-  public static GenericModel provideAddUserOrGroupModelBinding(AddUserOrGroupPresenter instance, AddUserOrGoupModel model) {
+  public static GenericModel provideAddUserOrGroupModelBinding(AddUserOrGroupModule instance, AddUserOrGoupModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the PlainView held by an AddUserOrGroupPresenter and caches nothing.
+ * Supplies the PlainView held by an AddUserOrGroupModule and caches nothing.
  */
 public final class AddUserOrGroupProvidesFactory implements Factory<PlainView> {
-  private final AddUserOrGroupPresenter module;
+  private final AddUserOrGroupModule module;
 
-  public AddUserOrGroupProvidesFactory(AddUserOrGroupPresenter module) {
+  public AddUserOrGroupProvidesFactory(AddUserOrGroupModule module) {
     this.module = module;
   }
 
-  public static AddUserOrGroupProvidesFactory create(AddUserOrGroupPresenter module) {
+  public static AddUserOrGroupProvidesFactory create(AddUserOrGroupModule module) {
     return new AddUserOrGroupProvidesFactory(module);
   }
 
-  public static PlainView provideAddUserOrGroupProvides(AddUserOrGroupPresenter instance) {
+  public static PlainView provideAddUserOrGroupProvides(AddUserOrGroupModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

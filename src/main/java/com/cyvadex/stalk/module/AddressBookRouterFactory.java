@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AddressInviteView held by an AddressBookPresenter and caches nothing.
+ * Supplies the AddressInviteView held by an AddressBookModule and caches nothing.
  */
 public final class AddressBookRouterFactory implements Factory<AddressInviteView> {
-  private final AddressBookPresenter module;
+  private final AddressBookModule module;
 
-  public AddressBookRouterFactory(AddressBookPresenter module) {
+  public AddressBookRouterFactory(AddressBookModule module) {
     this.module = module;
   }
 
-  public static AddressBookRouterFactory create(AddressBookPresenter module) {
+  public static AddressBookRouterFactory create(AddressBookModule module) {
     return new AddressBookRouterFactory(module);
   }
 
-  public static AddressBookRouterFactory provideAddressBookRouter(AddressBookPresenter module) {
+  public static AddressBookRouterFactory provideAddressBookRouter(AddressBookModule module) {
     return new AddressBookRouterFactory(module);
   }
 
-  public static AddressInviteView proxyProvideAddressBookRouter(AddressBookPresenter instance) {
+  public static AddressInviteView proxyProvideAddressBookRouter(AddressBookModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AdressBModel as an AddressInviteModel and binds it to the AddressBookPresenter first.
+ * Supplies the AdressBModel as an AddressInviteModel and binds it to the AddressBookModule first.
  */
 public final class AdressBPresenterFactory implements Factory<AddressInviteModel> {
-  private final AddressBookPresenter module;
+  private final AddressBookModule module;
 
   private final Provider<AdressBModel> modelProvider;
 
-  public AdressBPresenterFactory(AddressBookPresenter module, Provider<AdressBModel> modelProvider) {
+  public AdressBPresenterFactory(AddressBookModule module, Provider<AdressBModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static AdressBPresenterFactory create(AddressBookPresenter module, Provider<AdressBModel> modelProvider) {
+  public static AdressBPresenterFactory create(AddressBookModule module, Provider<AdressBModel> modelProvider) {
     return new AdressBPresenterFactory(module, modelProvider);
   }
 
-  public static AdressBPresenterFactory provideAdressBPresenter(AddressBookPresenter module, Provider<AdressBModel> modelProvider) {
+  public static AdressBPresenterFactory provideAdressBPresenter(AddressBookModule module, Provider<AdressBModel> modelProvider) {
     return new AdressBPresenterFactory(module, modelProvider);
   }
 
-  public static AddressInviteModel proxyProvideAdressBPresenter(AddressBookPresenter instance, AdressBModel model) {
+  public static AddressInviteModel proxyProvideAdressBPresenter(AddressBookModule instance, AdressBModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a RegisterView by asking the held BindPresenter2 for its view on every get(); nothing
+ * Supplies a RegisterView by asking the held BindModule for its view on every get(); nothing
  * is cached.
  */
 public final class AppConfigFactory implements Factory<RegisterView> {
-    private final BindPresenter2 module;
+    private final BindModule module;
 
-    public AppConfigFactory(BindPresenter2 module) {
+    public AppConfigFactory(BindModule module) {
         this.module = module;
     }
 
-    public static AppConfigFactory create(BindPresenter2 module) {
+    public static AppConfigFactory create(BindModule module) {
         return new AppConfigFactory(module);
     }
 
-    public static RegisterView provideAppConfig(BindPresenter2 instance) {
+    public static RegisterView provideAppConfig(BindModule instance) {
         // A null view throws NullPointerException with this message instead of being injected.
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AssistantModel as an AssmessageModel and binds it to the AssistantPresenter2 first.
+ * Supplies the AssistantModel as an AssmessageModel and binds it to the AssistantModule first.
  */
 public final class AssistantPresenterFactory implements Factory<AssmessageModel> {
-  private final AssistantPresenter2 module;
+  private final AssistantModule module;
 
   private final Provider<AssistantModel> modelProvider;
 
-  public AssistantPresenterFactory(AssistantPresenter2 module, Provider<AssistantModel> modelProvider) {
+  public AssistantPresenterFactory(AssistantModule module, Provider<AssistantModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static AssistantPresenterFactory create(AssistantPresenter2 module, Provider<AssistantModel> modelProvider) {
+  public static AssistantPresenterFactory create(AssistantModule module, Provider<AssistantModel> modelProvider) {
     return new AssistantPresenterFactory(module, modelProvider);
   }
 
-  public static AssistantPresenterFactory provideAssistantPresenter(AssistantPresenter2 module, Provider<AssistantModel> modelProvider) {
+  public static AssistantPresenterFactory provideAssistantPresenter(AssistantModule module, Provider<AssistantModel> modelProvider) {
     return new AssistantPresenterFactory(module, modelProvider);
   }
 
-  public static AssmessageModel proxyProvideAssistantPresenter(AssistantPresenter2 instance, AssistantModel model) {
+  public static AssmessageModel proxyProvideAssistantPresenter(AssistantModule instance, AssistantModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

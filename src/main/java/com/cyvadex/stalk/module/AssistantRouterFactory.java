@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AssmessageView held by an AssistantPresenter2 and caches nothing.
+ * Supplies the AssmessageView held by an AssistantModule and caches nothing.
  */
 public final class AssistantRouterFactory implements Factory<AssmessageView> {
-  private final AssistantPresenter2 module;
+  private final AssistantModule module;
 
-  public AssistantRouterFactory(AssistantPresenter2 module) {
+  public AssistantRouterFactory(AssistantModule module) {
     this.module = module;
   }
 
-  public static AssistantRouterFactory create(AssistantPresenter2 module) {
+  public static AssistantRouterFactory create(AssistantModule module) {
     return new AssistantRouterFactory(module);
   }
 
-  public static AssmessageView provideAssistantRouter(AssistantPresenter2 instance) {
+  public static AssmessageView provideAssistantRouter(AssistantModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

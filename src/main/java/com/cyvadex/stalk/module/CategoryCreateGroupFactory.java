@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Supplies the CategroyCreateGroupModel as a GroupLimitModel after handing it to the presenter.
  */
 public final class CategoryCreateGroupFactory implements Factory<GroupLimitModel> {
-    private final CategroyCreateGroupPresenter2 module;
+    private final CategroyCreateGroupModule module;
 
     private final Provider<CategroyCreateGroupModel> modelProvider;
 
-    public CategoryCreateGroupFactory(CategroyCreateGroupPresenter2 module, Provider<CategroyCreateGroupModel> modelProvider) {
+    public CategoryCreateGroupFactory(CategroyCreateGroupModule module, Provider<CategroyCreateGroupModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static CategoryCreateGroupFactory create(CategroyCreateGroupPresenter2 module, Provider<CategroyCreateGroupModel> modelProvider) {
+    public static CategoryCreateGroupFactory create(CategroyCreateGroupModule module, Provider<CategroyCreateGroupModel> modelProvider) {
         return new CategoryCreateGroupFactory(module, modelProvider);
     }
 
-    public static GroupLimitModel provideCategroyCreateGroupView(CategroyCreateGroupPresenter2 instance, CategroyCreateGroupModel model) {
+    public static GroupLimitModel provideCategroyCreateGroupView(CategroyCreateGroupModule instance, CategroyCreateGroupModel model) {
         // adapt runs before the null check, so the presenter sees the model even when the check
         // then throws.
         instance.adapt(model);

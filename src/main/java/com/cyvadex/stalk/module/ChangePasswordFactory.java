@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Supplies the ChangePasswordModel as a ChangeModel after handing it to the presenter.
  */
 public final class ChangePasswordFactory implements Factory<ChangeModel> {
-    private final ChangePasswordPresenter2 module;
+    private final ChangePasswordModule module;
 
     private final Provider<ChangePasswordModel> modelProvider;
 
-    public ChangePasswordFactory(ChangePasswordPresenter2 module, Provider<ChangePasswordModel> modelProvider) {
+    public ChangePasswordFactory(ChangePasswordModule module, Provider<ChangePasswordModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static ChangePasswordFactory create(ChangePasswordPresenter2 module, Provider<ChangePasswordModel> modelProvider) {
+    public static ChangePasswordFactory create(ChangePasswordModule module, Provider<ChangePasswordModel> modelProvider) {
         return new ChangePasswordFactory(module, modelProvider);
     }
 
-    public static ChangeModel provideChangePasswordView(ChangePasswordPresenter2 instance, ChangePasswordModel model) {
+    public static ChangeModel provideChangePasswordView(ChangePasswordModule instance, ChangePasswordModel model) {
         // adapt runs before the null check, so the presenter sees the model even when the check
         // then throws.
         instance.adapt(model);

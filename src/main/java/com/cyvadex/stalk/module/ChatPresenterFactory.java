@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the GroupTagView held by a SelectTagPresenter2 and caches nothing.
+ * Supplies the GroupTagView held by a SelectTagModule and caches nothing.
  */
 public final class ChatPresenterFactory implements Factory<GroupTagView> {
-  private final SelectTagPresenter2 module;
+  private final SelectTagModule module;
 
-  public ChatPresenterFactory(SelectTagPresenter2 module) {
+  public ChatPresenterFactory(SelectTagModule module) {
     this.module = module;
   }
 
-  public static ChatPresenterFactory create(SelectTagPresenter2 module) {
+  public static ChatPresenterFactory create(SelectTagModule module) {
     return new ChatPresenterFactory(module);
   }
 
-  public static GroupTagView provideChatPresenter(SelectTagPresenter2 instance) {
+  public static GroupTagView provideChatPresenter(SelectTagModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the GroupIdView held by a SelectUserCreateGroupPresenter2 and caches nothing.
+ * Supplies the GroupIdView held by a SelectUserCreateGroupModule and caches nothing.
  */
 public final class ChatRouterFactory implements Factory<GroupIdView> {
-  private final SelectUserCreateGroupPresenter2 module;
+  private final SelectUserCreateGroupModule module;
 
-  public ChatRouterFactory(SelectUserCreateGroupPresenter2 module) {
+  public ChatRouterFactory(SelectUserCreateGroupModule module) {
     this.module = module;
   }
 
-  public static ChatRouterFactory create(SelectUserCreateGroupPresenter2 module) {
+  public static ChatRouterFactory create(SelectUserCreateGroupModule module) {
     return new ChatRouterFactory(module);
   }
 
-  public static GroupIdView provideChatRouter(SelectUserCreateGroupPresenter2 instance) {
+  public static GroupIdView provideChatRouter(SelectUserCreateGroupModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

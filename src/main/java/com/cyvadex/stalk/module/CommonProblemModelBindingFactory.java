@@ -8,23 +8,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the CommonProblemModel as a HelpModel and binds it to the CommonProblemPresenter2 first.
+ * Supplies the CommonProblemModel as a HelpModel and binds it to the CommonProblemModule first.
  */
 public final class CommonProblemModelBindingFactory implements Factory<HelpModel> {
-  private final CommonProblemPresenter2 module;
+  private final CommonProblemModule module;
 
   private final Provider<CommonProblemModel> modelProvider;
 
-  public CommonProblemModelBindingFactory(CommonProblemPresenter2 module, Provider<CommonProblemModel> modelProvider) {
+  public CommonProblemModelBindingFactory(CommonProblemModule module, Provider<CommonProblemModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static CommonProblemModelBindingFactory create(CommonProblemPresenter2 module, Provider<CommonProblemModel> modelProvider) {
+  public static CommonProblemModelBindingFactory create(CommonProblemModule module, Provider<CommonProblemModel> modelProvider) {
     return new CommonProblemModelBindingFactory(module, modelProvider);
   }
 
-  public static HelpModel provideCommonProblemModelBinding(CommonProblemPresenter2 instance, CommonProblemModel model) {
+  public static HelpModel provideCommonProblemModelBinding(CommonProblemModule instance, CommonProblemModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the HelpView held by a CommonProblemPresenter2 and caches nothing.
+ * Supplies the HelpView held by a CommonProblemModule and caches nothing.
  */
 public final class CommonProblemProvidesFactory implements Factory<HelpView> {
-  private final CommonProblemPresenter2 module;
+  private final CommonProblemModule module;
 
-  public CommonProblemProvidesFactory(CommonProblemPresenter2 module) {
+  public CommonProblemProvidesFactory(CommonProblemModule module) {
     this.module = module;
   }
 
-  public static CommonProblemProvidesFactory create(CommonProblemPresenter2 module) {
+  public static CommonProblemProvidesFactory create(CommonProblemModule module) {
     return new CommonProblemProvidesFactory(module);
   }
 
-  public static HelpView provideCommonProblemProvides(CommonProblemPresenter2 instance) {
+  public static HelpView provideCommonProblemProvides(CommonProblemModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ConversationModel as an AddressGroupModel and binds it to the ConversationPresenter2 first.
+ * Supplies the ConversationModel as an AddressGroupModel and binds it to the ConversationModule first.
  */
 public final class ConversationPresenterFactory implements Factory<AddressGroupModel> {
-  private final ConversationPresenter2 module;
+  private final ConversationModule module;
 
   private final Provider<ConversationModel> modelProvider;
 
-  public ConversationPresenterFactory(ConversationPresenter2 module, Provider<ConversationModel> modelProvider) {
+  public ConversationPresenterFactory(ConversationModule module, Provider<ConversationModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static ConversationPresenterFactory create(ConversationPresenter2 module, Provider<ConversationModel> modelProvider) {
+  public static ConversationPresenterFactory create(ConversationModule module, Provider<ConversationModel> modelProvider) {
     return new ConversationPresenterFactory(module, modelProvider);
   }
 
-  public static ConversationPresenterFactory provideConversationPresenter(ConversationPresenter2 module, Provider<ConversationModel> modelProvider) {
+  public static ConversationPresenterFactory provideConversationPresenter(ConversationModule module, Provider<ConversationModel> modelProvider) {
     return new ConversationPresenterFactory(module, modelProvider);
   }
 
-  public static AddressGroupModel proxyProvideConversationPresenter(ConversationPresenter2 instance, ConversationModel model) {
+  public static AddressGroupModel proxyProvideConversationPresenter(ConversationModule instance, ConversationModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

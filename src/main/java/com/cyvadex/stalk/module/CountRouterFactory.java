@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CountView held by a CountPresenter2 and caches nothing.
+ * Supplies the CountView held by a CountModule and caches nothing.
  */
 public final class CountRouterFactory implements Factory<CountView> {
-  private final CountPresenter2 module;
+  private final CountModule module;
 
-  public CountRouterFactory(CountPresenter2 module) {
+  public CountRouterFactory(CountModule module) {
     this.module = module;
   }
 
-  public static CountRouterFactory create(CountPresenter2 module) {
+  public static CountRouterFactory create(CountModule module) {
     return new CountRouterFactory(module);
   }
 
-  public static CountView provideCountRouter(CountPresenter2 instance) {
+  public static CountView provideCountRouter(CountModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

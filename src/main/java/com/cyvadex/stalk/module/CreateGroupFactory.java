@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Supplies the CreateGroupModel as an EmptyApiModel after handing it to the presenter.
  */
 public final class CreateGroupFactory implements Factory<EmptyApiModel> {
-    private final CreateGroupPresenter2 module;
+    private final CreateGroupModule module;
 
     private final Provider<CreateGroupModel> modelProvider;
 
-    public CreateGroupFactory(CreateGroupPresenter2 module, Provider<CreateGroupModel> modelProvider) {
+    public CreateGroupFactory(CreateGroupModule module, Provider<CreateGroupModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static CreateGroupFactory create(CreateGroupPresenter2 module, Provider<CreateGroupModel> modelProvider) {
+    public static CreateGroupFactory create(CreateGroupModule module, Provider<CreateGroupModel> modelProvider) {
         return new CreateGroupFactory(module, modelProvider);
     }
 
-    public static EmptyApiModel provideCreateGroupView(CreateGroupPresenter2 instance, CreateGroupModel model) {
+    public static EmptyApiModel provideCreateGroupView(CreateGroupModule instance, CreateGroupModel model) {
         // adapt runs before the null check, so it sees the model even when the check then throws.
         instance.adapt(model);
         return Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class CreateGroupSelectionFactory implements Factory<GroupTagListModel> {
-    private final CreateGroupSelectionCategoryPresenter2 module;
+    private final CreateGroupSelectionCategoryModule module;
 
     private final Provider<CreateGroupSelectionCategoryModel> modelProvider;
 
-    public CreateGroupSelectionFactory(CreateGroupSelectionCategoryPresenter2 module, Provider<CreateGroupSelectionCategoryModel> modelProvider) {
+    public CreateGroupSelectionFactory(CreateGroupSelectionCategoryModule module, Provider<CreateGroupSelectionCategoryModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static CreateGroupSelectionFactory create(CreateGroupSelectionCategoryPresenter2 module, Provider<CreateGroupSelectionCategoryModel> modelProvider) {
+    public static CreateGroupSelectionFactory create(CreateGroupSelectionCategoryModule module, Provider<CreateGroupSelectionCategoryModel> modelProvider) {
         return new CreateGroupSelectionFactory(module, modelProvider);
     }
 
-    public static GroupTagListModel provideCreateGroupSelectionView(CreateGroupSelectionCategoryPresenter2 instance, CreateGroupSelectionCategoryModel model) {
+    public static GroupTagListModel provideCreateGroupSelectionView(CreateGroupSelectionCategoryModule instance, CreateGroupSelectionCategoryModel model) {
         // adapt runs before the null check, so the presenter sees the model even when the check
         // then throws; the same instance is returned.
         instance.adapt(model);

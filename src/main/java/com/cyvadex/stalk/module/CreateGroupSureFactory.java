@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * Supplies the CreateGroupSureModel as a GroupDefaultModel and hands it to the component first.
  */
 public final class CreateGroupSureFactory implements Factory<GroupDefaultModel> {
-  private final CreateGroupSurePresenter2 component;
+  private final CreateGroupSureModule component;
 
   private final Provider<CreateGroupSureModel> modelProvider;
 
   public CreateGroupSureFactory(
-      CreateGroupSurePresenter2 component,
+      CreateGroupSureModule component,
       Provider<CreateGroupSureModel> modelProvider) {
     this.component = component;
     this.modelProvider = modelProvider;
   }
 
   public static CreateGroupSureFactory create(
-      CreateGroupSurePresenter2 component,
+      CreateGroupSureModule component,
       Provider<CreateGroupSureModel> modelProvider) {
     return new CreateGroupSureFactory(component, modelProvider);
   }
 
   public static GroupDefaultModel provideCreateGroupSure(
-      CreateGroupSurePresenter2 instance, CreateGroupSureModel model) {
+      CreateGroupSureModule instance, CreateGroupSureModel model) {
     // bindModel runs before the null check, so a null model reaches bindModel before the
     // NullPointerException.
     instance.bindModel(model);

@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a MeEditView by asking the held PerfectPresenter2 for its view on every get().
+ * Supplies a MeEditView by asking the held PerfectModule for its view on every get().
  */
 public final class DetailViewFactory implements Factory<MeEditView> {
-    private final PerfectPresenter2 module;
+    private final PerfectModule module;
 
-    public DetailViewFactory(PerfectPresenter2 module) {
+    public DetailViewFactory(PerfectModule module) {
         this.module = module;
     }
 
-    public static DetailViewFactory create(PerfectPresenter2 module) {
+    public static DetailViewFactory create(PerfectModule module) {
         return new DetailViewFactory(module);
     }
 
-    public static MeEditView provideDetailView(PerfectPresenter2 instance) {
+    public static MeEditView provideDetailView(PerfectModule instance) {
         // A null view throws NullPointerException with this message instead of being injected.
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -8,23 +8,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the jverificationModel as a MeModel2 and binds it to the JverificationPresenter first.
+ * Supplies the jverificationModel as a MeModel2 and binds it to the JverificationModule first.
  */
 public final class JverificationModelBindingFactory implements Factory<MeModel2> {
-  private final JverificationPresenter module;
+  private final JverificationModule module;
 
   private final Provider<jverificationModel> modelProvider;
 
-  public JverificationModelBindingFactory(JverificationPresenter module, Provider<jverificationModel> modelProvider) {
+  public JverificationModelBindingFactory(JverificationModule module, Provider<jverificationModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static JverificationModelBindingFactory create(JverificationPresenter module, Provider<jverificationModel> modelProvider) {
+  public static JverificationModelBindingFactory create(JverificationModule module, Provider<jverificationModel> modelProvider) {
     return new JverificationModelBindingFactory(module, modelProvider);
   }
 
-  public static MeModel2 provideJverificationModelBinding(JverificationPresenter instance, jverificationModel model) {
+  public static MeModel2 provideJverificationModelBinding(JverificationModule instance, jverificationModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the RegisterErrorView held by a JverificationPresenter and caches nothing.
+ * Supplies the RegisterErrorView held by a JverificationModule and caches nothing.
  */
 public final class JverificationProvidesFactory implements Factory<RegisterErrorView> {
-  private final JverificationPresenter module;
+  private final JverificationModule module;
 
-  public JverificationProvidesFactory(JverificationPresenter module) {
+  public JverificationProvidesFactory(JverificationModule module) {
     this.module = module;
   }
 
-  public static JverificationProvidesFactory create(JverificationPresenter module) {
+  public static JverificationProvidesFactory create(JverificationModule module) {
     return new JverificationProvidesFactory(module);
   }
 
-  public static RegisterErrorView provideJverificationProvides(JverificationPresenter instance) {
+  public static RegisterErrorView provideJverificationProvides(JverificationModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the UserView held by a WinxinLoginPresenter2 and caches nothing.
+ * Supplies the UserView held by a WinxinLoginModule and caches nothing.
  */
 public final class LoginRouterFactory implements Factory<UserView> {
-  private final WinxinLoginPresenter2 module;
+  private final WinxinLoginModule module;
 
-  public LoginRouterFactory(WinxinLoginPresenter2 module) {
+  public LoginRouterFactory(WinxinLoginModule module) {
     this.module = module;
   }
 
-  public static LoginRouterFactory create(WinxinLoginPresenter2 module) {
+  public static LoginRouterFactory create(WinxinLoginModule module) {
     return new LoginRouterFactory(module);
   }
 
-  public static UserView provideLoginRouter(WinxinLoginPresenter2 instance) {
+  public static UserView provideLoginRouter(WinxinLoginModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

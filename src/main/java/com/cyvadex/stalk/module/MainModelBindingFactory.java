@@ -8,23 +8,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the MainModel as a LogoutModel2 and binds it to the MainPresenter2 first.
+ * Supplies the MainModel as a LogoutModel2 and binds it to the MainModule first.
  */
 public final class MainModelBindingFactory implements Factory<LogoutModel2> {
-  private final MainPresenter2 module;
+  private final MainModule module;
 
   private final Provider<MainModel> modelProvider;
 
-  public MainModelBindingFactory(MainPresenter2 module, Provider<MainModel> modelProvider) {
+  public MainModelBindingFactory(MainModule module, Provider<MainModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static MainModelBindingFactory create(MainPresenter2 module, Provider<MainModel> modelProvider) {
+  public static MainModelBindingFactory create(MainModule module, Provider<MainModel> modelProvider) {
     return new MainModelBindingFactory(module, modelProvider);
   }
 
-  public static LogoutModel2 provideMainModelBinding(MainPresenter2 instance, MainModel model) {
+  public static LogoutModel2 provideMainModelBinding(MainModule instance, MainModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

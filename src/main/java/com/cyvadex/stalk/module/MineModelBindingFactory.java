@@ -8,23 +8,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the MineModel as an EmptyCacheModel and binds it to the MinePresenter2 first.
+ * Supplies the MineModel as an EmptyCacheModel and binds it to the MineModule first.
  */
 public final class MineModelBindingFactory implements Factory<EmptyCacheModel> {
-  private final MinePresenter2 module;
+  private final MineModule module;
 
   private final Provider<MineModel> modelProvider;
 
-  public MineModelBindingFactory(MinePresenter2 module, Provider<MineModel> modelProvider) {
+  public MineModelBindingFactory(MineModule module, Provider<MineModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static MineModelBindingFactory create(MinePresenter2 module, Provider<MineModel> modelProvider) {
+  public static MineModelBindingFactory create(MineModule module, Provider<MineModel> modelProvider) {
     return new MineModelBindingFactory(module, modelProvider);
   }
 
-  public static EmptyCacheModel provideMineModelBinding(MinePresenter2 instance, MineModel model) {
+  public static EmptyCacheModel provideMineModelBinding(MineModule instance, MineModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the BlankView2 held by a MinePresenter2 and caches nothing.
+ * Supplies the BlankView2 held by a MineModule and caches nothing.
  */
 public final class MineProvidesFactory implements Factory<BlankView2> {
-  private final MinePresenter2 module;
+  private final MineModule module;
 
-  public MineProvidesFactory(MinePresenter2 module) {
+  public MineProvidesFactory(MineModule module) {
     this.module = module;
   }
 
-  public static MineProvidesFactory create(MinePresenter2 module) {
+  public static MineProvidesFactory create(MineModule module) {
     return new MineProvidesFactory(module);
   }
 
-  public static BlankView2 provideMineProvides(MinePresenter2 instance) {
+  public static BlankView2 provideMineProvides(MineModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Supplies the ModifyMeModel as an IntroModel after handing it to the presenter.
  */
 public final class ModifyMeFactory implements Factory<IntroModel> {
-    private final ModifyMePresenter2 module;
+    private final ModifyMeModule module;
 
     private final Provider<ModifyMeModel> modelProvider;
 
-    public ModifyMeFactory(ModifyMePresenter2 module, Provider<ModifyMeModel> modelProvider) {
+    public ModifyMeFactory(ModifyMeModule module, Provider<ModifyMeModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static ModifyMeFactory create(ModifyMePresenter2 module, Provider<ModifyMeModel> modelProvider) {
+    public static ModifyMeFactory create(ModifyMeModule module, Provider<ModifyMeModel> modelProvider) {
         return new ModifyMeFactory(module, modelProvider);
     }
 
-    public static IntroModel provideModifyMeView(ModifyMePresenter2 instance, ModifyMeModel model) {
+    public static IntroModel provideModifyMeView(ModifyMeModule instance, ModifyMeModel model) {
         // adapt runs before the null check, so it sees the model even when the check then throws.
         instance.adapt(model);
         return Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");

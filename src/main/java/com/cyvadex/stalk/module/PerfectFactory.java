@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Supplies the PerfectModel as a MeEditModel after handing it to the presenter.
  */
 public final class PerfectFactory implements Factory<MeEditModel> {
-    private final PerfectPresenter2 module;
+    private final PerfectModule module;
 
     private final Provider<PerfectModel> modelProvider;
 
-    public PerfectFactory(PerfectPresenter2 module, Provider<PerfectModel> modelProvider) {
+    public PerfectFactory(PerfectModule module, Provider<PerfectModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static PerfectFactory create(PerfectPresenter2 module, Provider<PerfectModel> modelProvider) {
+    public static PerfectFactory create(PerfectModule module, Provider<PerfectModel> modelProvider) {
         return new PerfectFactory(module, modelProvider);
     }
 
-    public static MeEditModel providePerfectView(PerfectPresenter2 instance, PerfectModel model) {
+    public static MeEditModel providePerfectView(PerfectModule instance, PerfectModel model) {
         // adapt runs before the null check, so it sees the model even when the check then throws.
         instance.adapt(model);
         return Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");

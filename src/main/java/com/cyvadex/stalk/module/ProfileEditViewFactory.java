@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a GroupLimitView by asking the held CategroyCreateGroupPresenter2 for its view on every
+ * Supplies a GroupLimitView by asking the held CategroyCreateGroupModule for its view on every
  * get(); nothing is cached.
  */
 public final class ProfileEditViewFactory implements Factory<GroupLimitView> {
-    private final CategroyCreateGroupPresenter2 module;
+    private final CategroyCreateGroupModule module;
 
-    public ProfileEditViewFactory(CategroyCreateGroupPresenter2 module) {
+    public ProfileEditViewFactory(CategroyCreateGroupModule module) {
         this.module = module;
     }
 
-    public static ProfileEditViewFactory create(CategroyCreateGroupPresenter2 module) {
+    public static ProfileEditViewFactory create(CategroyCreateGroupModule module) {
         return new ProfileEditViewFactory(module);
     }
 
-    public static GroupLimitView provideProfileEditView(CategroyCreateGroupPresenter2 instance) {
+    public static GroupLimitView provideProfileEditView(CategroyCreateGroupModule instance) {
         // A null view throws NullPointerException with this message instead of being injected.
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

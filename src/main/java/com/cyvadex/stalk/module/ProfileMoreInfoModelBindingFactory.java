@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ProfileMoreInfoModel as a SameGroupModel and binds it to the ProfileMoreInfoPresenter2 first.
+ * Supplies the ProfileMoreInfoModel as a SameGroupModel and binds it to the ProfileMoreInfoModule first.
  */
 public final class ProfileMoreInfoModelBindingFactory implements Factory<SameGroupModel> {
-  private final ProfileMoreInfoPresenter2 module;
+  private final ProfileMoreInfoModule module;
 
   private final Provider<ProfileMoreInfoModel> modelProvider;
 
-  public ProfileMoreInfoModelBindingFactory(ProfileMoreInfoPresenter2 module, Provider<ProfileMoreInfoModel> modelProvider) {
+  public ProfileMoreInfoModelBindingFactory(ProfileMoreInfoModule module, Provider<ProfileMoreInfoModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static ProfileMoreInfoModelBindingFactory create(ProfileMoreInfoPresenter2 module, Provider<ProfileMoreInfoModel> modelProvider) {
+  public static ProfileMoreInfoModelBindingFactory create(ProfileMoreInfoModule module, Provider<ProfileMoreInfoModel> modelProvider) {
     return new ProfileMoreInfoModelBindingFactory(module, modelProvider);
   }
 
-  public static ProfileMoreInfoModelBindingFactory proxyProvideProfileMoreInfoModel(ProfileMoreInfoPresenter2 module, Provider<ProfileMoreInfoModel> modelProvider) {
+  public static ProfileMoreInfoModelBindingFactory proxyProvideProfileMoreInfoModel(ProfileMoreInfoModule module, Provider<ProfileMoreInfoModel> modelProvider) {
     return new ProfileMoreInfoModelBindingFactory(module, modelProvider);
   }
 
-  public static SameGroupModel provideProfileMoreInfoModelBinding(ProfileMoreInfoPresenter2 instance, ProfileMoreInfoModel model) {
+  public static SameGroupModel provideProfileMoreInfoModelBinding(ProfileMoreInfoModule instance, ProfileMoreInfoModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

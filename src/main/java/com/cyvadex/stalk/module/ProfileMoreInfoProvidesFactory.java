@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the SameGroupView held by a ProfileMoreInfoPresenter2 and caches nothing.
+ * Supplies the SameGroupView held by a ProfileMoreInfoModule and caches nothing.
  */
 public final class ProfileMoreInfoProvidesFactory implements Factory<SameGroupView> {
-  private final ProfileMoreInfoPresenter2 module;
+  private final ProfileMoreInfoModule module;
 
-  public ProfileMoreInfoProvidesFactory(ProfileMoreInfoPresenter2 module) {
+  public ProfileMoreInfoProvidesFactory(ProfileMoreInfoModule module) {
     this.module = module;
   }
 
-  public static ProfileMoreInfoProvidesFactory create(ProfileMoreInfoPresenter2 module) {
+  public static ProfileMoreInfoProvidesFactory create(ProfileMoreInfoModule module) {
     return new ProfileMoreInfoProvidesFactory(module);
   }
 
-  public static SameGroupView provideProfileMoreInfoProvides(ProfileMoreInfoPresenter2 instance) {
+  public static SameGroupView provideProfileMoreInfoProvides(ProfileMoreInfoModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ResetView held by a ChangePasswordPresenter2. It reads getView() on every get() and
+ * Supplies the ResetView held by a ChangePasswordModule. It reads getView() on every get() and
  * caches nothing.
  */
 public final class ProvideRepositoryFactory implements Factory<ResetView> {
-  private final ChangePasswordPresenter2 module;
+  private final ChangePasswordModule module;
 
-  public ProvideRepositoryFactory(ChangePasswordPresenter2 module) {
+  public ProvideRepositoryFactory(ChangePasswordModule module) {
     this.module = module;
   }
 
-  public static ProvideRepositoryFactory create(ChangePasswordPresenter2 module) {
+  public static ProvideRepositoryFactory create(ChangePasswordModule module) {
     return new ProvideRepositoryFactory(module);
   }
 
-  public static ResetView provideRepository(ChangePasswordPresenter2 instance) {
+  public static ResetView provideRepository(ChangePasswordModule instance) {
     // Throws NullPointerException when getView() returns null, so the view must be set before this
     // runs.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");

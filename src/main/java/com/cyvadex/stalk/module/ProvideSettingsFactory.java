@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the BareView held by a TypefacePresenter2 and caches nothing.
+ * Supplies the BareView held by a TypefaceModule and caches nothing.
  */
 public final class ProvideSettingsFactory implements Factory<BareView> {
-  private final TypefacePresenter2 module;
+  private final TypefaceModule module;
 
-  public ProvideSettingsFactory(TypefacePresenter2 module) {
+  public ProvideSettingsFactory(TypefaceModule module) {
     this.module = module;
   }
 
-  public static ProvideSettingsFactory create(TypefacePresenter2 module) {
+  public static ProvideSettingsFactory create(TypefaceModule module) {
     return new ProvideSettingsFactory(module);
   }
 
-  public static BareView provideSettings(TypefacePresenter2 instance) {
+  public static BareView provideSettings(TypefaceModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

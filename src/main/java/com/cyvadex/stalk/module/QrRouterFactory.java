@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the QrCodeView held by a QrPresenter2 and caches nothing.
+ * Supplies the QrCodeView held by a QrModule and caches nothing.
  */
 public final class QrRouterFactory implements Factory<QrCodeView> {
-  private final QrPresenter2 module;
+  private final QrModule module;
 
-  public QrRouterFactory(QrPresenter2 module) {
+  public QrRouterFactory(QrModule module) {
     this.module = module;
   }
 
-  public static QrRouterFactory create(QrPresenter2 module) {
+  public static QrRouterFactory create(QrModule module) {
     return new QrRouterFactory(module);
   }
 
-  public static QrCodeView provideQrRouter(QrPresenter2 instance) {
+  public static QrCodeView provideQrRouter(QrModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

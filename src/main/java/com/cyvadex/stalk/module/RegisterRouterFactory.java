@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the SmsRegisterView held by a RegisterPresenter2 and caches nothing.
+ * Supplies the SmsRegisterView held by a RegisterModule and caches nothing.
  */
 public final class RegisterRouterFactory implements Factory<SmsRegisterView> {
-  private final RegisterPresenter2 module;
+  private final RegisterModule module;
 
-  public RegisterRouterFactory(RegisterPresenter2 module) {
+  public RegisterRouterFactory(RegisterModule module) {
     this.module = module;
   }
 
-  public static RegisterRouterFactory create(RegisterPresenter2 module) {
+  public static RegisterRouterFactory create(RegisterModule module) {
     return new RegisterRouterFactory(module);
   }
 
-  public static SmsRegisterView provideRegisterRouter(RegisterPresenter2 instance) {
+  public static SmsRegisterView provideRegisterRouter(RegisterModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies an ImageView2 by asking the held SetRemarkStarActivityPresenter2 for its view on every
+ * Supplies an ImageView2 by asking the held SetRemarkStarActivityModule for its view on every
  * get(); nothing is cached.
  */
 public final class RemarkViewFactory implements Factory<ImageView2> {
-    private final SetRemarkStarActivityPresenter2 module;
+    private final SetRemarkStarActivityModule module;
 
-    public RemarkViewFactory(SetRemarkStarActivityPresenter2 module) {
+    public RemarkViewFactory(SetRemarkStarActivityModule module) {
         this.module = module;
     }
 
-    public static RemarkViewFactory create(SetRemarkStarActivityPresenter2 module) {
+    public static RemarkViewFactory create(SetRemarkStarActivityModule module) {
         return new RemarkViewFactory(module);
     }
 
-    public static ImageView2 provideRemarkView(SetRemarkStarActivityPresenter2 instance) {
+    public static ImageView2 provideRemarkView(SetRemarkStarActivityModule instance) {
         // A null view throws NullPointerException with this message instead of being injected.
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Supplies the SafeModel as a CallbackModel after handing it to the presenter.
  */
 public final class SafeViewFactory implements Factory<CallbackModel> {
-    private final SafePresenter2 module;
+    private final SafeModule module;
 
     private final Provider<SafeModel> modelProvider;
 
-    public SafeViewFactory(SafePresenter2 module, Provider<SafeModel> modelProvider) {
+    public SafeViewFactory(SafeModule module, Provider<SafeModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static SafeViewFactory create(SafePresenter2 module, Provider<SafeModel> modelProvider) {
+    public static SafeViewFactory create(SafeModule module, Provider<SafeModel> modelProvider) {
         return new SafeViewFactory(module, modelProvider);
     }
 
-    public static CallbackModel provideSafeView(SafePresenter2 instance, SafeModel model) {
+    public static CallbackModel provideSafeView(SafeModule instance, SafeModel model) {
         // adapt runs before the null check, so it sees the model even when the check then throws.
         instance.adapt(model);
         return Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");

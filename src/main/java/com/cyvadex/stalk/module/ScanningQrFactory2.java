@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Supplies the ScannigQrDefaultModel as a SettingsModel after handing it to the presenter.
  */
 public final class ScanningQrFactory2 implements Factory<SettingsModel> {
-    private final ScanningQrDefaultPresenter module;
+    private final ScanningQrDefaultModule module;
 
     private final Provider<ScannigQrDefaultModel> modelProvider;
 
-    public ScanningQrFactory2(ScanningQrDefaultPresenter module, Provider<ScannigQrDefaultModel> modelProvider) {
+    public ScanningQrFactory2(ScanningQrDefaultModule module, Provider<ScannigQrDefaultModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static ScanningQrFactory2 create(ScanningQrDefaultPresenter module, Provider<ScannigQrDefaultModel> modelProvider) {
+    public static ScanningQrFactory2 create(ScanningQrDefaultModule module, Provider<ScannigQrDefaultModel> modelProvider) {
         return new ScanningQrFactory2(module, modelProvider);
     }
 
-    public static SettingsModel provideScanningQrView(ScanningQrDefaultPresenter instance, ScannigQrDefaultModel model) {
+    public static SettingsModel provideScanningQrView(ScanningQrDefaultModule instance, ScannigQrDefaultModel model) {
         // adapt runs before the null check, so the presenter sees the model even when the check
         // then throws.
         instance.adapt(model);

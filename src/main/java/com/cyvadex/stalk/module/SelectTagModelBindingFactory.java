@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SelectTagModel as a GroupTagModel and binds it to the SelectTagPresenter2 first.
+ * Supplies the SelectTagModel as a GroupTagModel and binds it to the SelectTagModule first.
  */
 public final class SelectTagModelBindingFactory implements Factory<GroupTagModel> {
-  private final SelectTagPresenter2 module;
+  private final SelectTagModule module;
 
   private final Provider<SelectTagModel> modelProvider;
 
-  public SelectTagModelBindingFactory(SelectTagPresenter2 module, Provider<SelectTagModel> modelProvider) {
+  public SelectTagModelBindingFactory(SelectTagModule module, Provider<SelectTagModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static SelectTagModelBindingFactory create(SelectTagPresenter2 module, Provider<SelectTagModel> modelProvider) {
+  public static SelectTagModelBindingFactory create(SelectTagModule module, Provider<SelectTagModel> modelProvider) {
     return new SelectTagModelBindingFactory(module, modelProvider);
   }
 
-  public static SelectTagModelBindingFactory proxyProvideSelectTagModel(SelectTagPresenter2 module, Provider<SelectTagModel> modelProvider) {
+  public static SelectTagModelBindingFactory proxyProvideSelectTagModel(SelectTagModule module, Provider<SelectTagModel> modelProvider) {
     return new SelectTagModelBindingFactory(module, modelProvider);
   }
 
-  public static GroupTagModel provideSelectTagModelBinding(SelectTagPresenter2 instance, SelectTagModel model) {
+  public static GroupTagModel provideSelectTagModelBinding(SelectTagModule instance, SelectTagModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

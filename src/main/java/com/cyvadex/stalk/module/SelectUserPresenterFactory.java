@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SelectUserCreateGroupModel as a GroupIdModel and binds it to the SelectUserCreateGroupPresenter2 first.
+ * Supplies the SelectUserCreateGroupModel as a GroupIdModel and binds it to the SelectUserCreateGroupModule first.
  */
 public final class SelectUserPresenterFactory implements Factory<GroupIdModel> {
-  private final SelectUserCreateGroupPresenter2 module;
+  private final SelectUserCreateGroupModule module;
 
   private final Provider<SelectUserCreateGroupModel> modelProvider;
 
-  public SelectUserPresenterFactory(SelectUserCreateGroupPresenter2 module, Provider<SelectUserCreateGroupModel> modelProvider) {
+  public SelectUserPresenterFactory(SelectUserCreateGroupModule module, Provider<SelectUserCreateGroupModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static SelectUserPresenterFactory create(SelectUserCreateGroupPresenter2 module, Provider<SelectUserCreateGroupModel> modelProvider) {
+  public static SelectUserPresenterFactory create(SelectUserCreateGroupModule module, Provider<SelectUserCreateGroupModel> modelProvider) {
     return new SelectUserPresenterFactory(module, modelProvider);
   }
 
-  public static SelectUserPresenterFactory provideSelectUserCreateGroupPresenter(SelectUserCreateGroupPresenter2 module, Provider<SelectUserCreateGroupModel> modelProvider) {
+  public static SelectUserPresenterFactory provideSelectUserCreateGroupPresenter(SelectUserCreateGroupModule module, Provider<SelectUserCreateGroupModel> modelProvider) {
     return new SelectUserPresenterFactory(module, modelProvider);
   }
 
-  public static GroupIdModel provideSelectUserPresenter(SelectUserCreateGroupPresenter2 instance, SelectUserCreateGroupModel model) {
+  public static GroupIdModel provideSelectUserPresenter(SelectUserCreateGroupModule instance, SelectUserCreateGroupModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

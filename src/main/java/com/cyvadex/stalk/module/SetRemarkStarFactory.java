@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Supplies the SetRemarkStarActivityModel as an ImageBaseModel after handing it to the presenter.
  */
 public final class SetRemarkStarFactory implements Factory<ImageBaseModel> {
-    private final SetRemarkStarActivityPresenter2 module;
+    private final SetRemarkStarActivityModule module;
 
     private final Provider<SetRemarkStarActivityModel> modelProvider;
 
-    public SetRemarkStarFactory(SetRemarkStarActivityPresenter2 module, Provider<SetRemarkStarActivityModel> modelProvider) {
+    public SetRemarkStarFactory(SetRemarkStarActivityModule module, Provider<SetRemarkStarActivityModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public static SetRemarkStarFactory create(SetRemarkStarActivityPresenter2 module, Provider<SetRemarkStarActivityModel> modelProvider) {
+    public static SetRemarkStarFactory create(SetRemarkStarActivityModule module, Provider<SetRemarkStarActivityModel> modelProvider) {
         return new SetRemarkStarFactory(module, modelProvider);
     }
 
-    public static ImageBaseModel provideSetRemarkStarView(SetRemarkStarActivityPresenter2 instance, SetRemarkStarActivityModel model) {
+    public static ImageBaseModel provideSetRemarkStarView(SetRemarkStarActivityModule instance, SetRemarkStarActivityModel model) {
         // adapt runs before the null check, so the presenter sees the model even when the check
         // then throws.
         instance.adapt(model);

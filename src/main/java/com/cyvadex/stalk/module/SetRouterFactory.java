@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the MiscView held by a SetPresenter2 and caches nothing.
+ * Supplies the MiscView held by a SetModule and caches nothing.
  */
 public final class SetRouterFactory implements Factory<MiscView> {
-  private final SetPresenter2 module;
+  private final SetModule module;
 
-  public SetRouterFactory(SetPresenter2 module) {
+  public SetRouterFactory(SetModule module) {
     this.module = module;
   }
 
-  public static SetRouterFactory create(SetPresenter2 module) {
+  public static SetRouterFactory create(SetModule module) {
     return new SetRouterFactory(module);
   }
 
-  public static MiscView provideSetRouter(SetPresenter2 instance) {
+  public static MiscView provideSetRouter(SetModule instance) {
     // A null from getView() throws NullPointerException, so the view must be set first.
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  */
 public final class SquareFactory implements Factory<SquareService>
 {
-    private final SquarePresenter2 module;
+    private final SquareModule module;
     private final Provider<SquareModel> modelProvider;
 
-    public static SquareFactory create(SquarePresenter2 module, Provider<SquareModel> modelProvider)
+    public static SquareFactory create(SquareModule module, Provider<SquareModel> modelProvider)
     {
         return new SquareFactory(module, modelProvider);
     }
 
-    public SquareFactory(SquarePresenter2 module, Provider<SquareModel> modelProvider)
+    public SquareFactory(SquareModule module, Provider<SquareModel> modelProvider)
     {
         this.module = module;
         this.modelProvider = modelProvider;
@@ -32,7 +32,7 @@ public final class SquareFactory implements Factory<SquareService>
         return provideSquareView(module,modelProvider.get());
     }
 
-    public static SquareService provideSquareView(SquarePresenter2 module, SquareModel squareModel)
+    public static SquareService provideSquareView(SquareModule module, SquareModel squareModel)
     {
         // adapt runs before the null check, so it sees the model even when the check then throws.
         module.adapt(squareModel);

@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a SquareView by asking the held SquarePresenter2 for its view on every get(); nothing
+ * Supplies a SquareView by asking the held SquareModule for its view on every get(); nothing
  * is cached.
  */
 public final class SquareHeaderViewFactory implements Factory<SquareView>
 {
-    private final SquarePresenter2 module;
+    private final SquareModule module;
 
-    public SquareHeaderViewFactory(SquarePresenter2 module)
+    public SquareHeaderViewFactory(SquareModule module)
     {
         this.module = module;
     }
 
-    public static SquareHeaderViewFactory create(SquarePresenter2 module)
+    public static SquareHeaderViewFactory create(SquareModule module)
     {
         return new SquareHeaderViewFactory(module);
     }
@@ -28,7 +28,7 @@ public final class SquareHeaderViewFactory implements Factory<SquareView>
         return provideSquareHeaderView(module);
     }
 
-    public static SquareView provideSquareHeaderView(SquarePresenter2 module)
+    public static SquareView provideSquareHeaderView(SquareModule module)
     {
         // A null view throws NullPointerException with this message instead of being injected.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

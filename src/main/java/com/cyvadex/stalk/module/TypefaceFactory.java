@@ -8,24 +8,24 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the TypefaceModel as a BareModel and binds it to the TypefacePresenter2 first.
+ * Supplies the TypefaceModel as a BareModel and binds it to the TypefaceModule first.
  */
 public final class TypefaceFactory implements Factory<BareModel> {
-  private final TypefacePresenter2 component;
+  private final TypefaceModule component;
 
   private final Provider<TypefaceModel> modelProvider;
 
-  public TypefaceFactory(TypefacePresenter2 component, Provider<TypefaceModel> modelProvider) {
+  public TypefaceFactory(TypefaceModule component, Provider<TypefaceModel> modelProvider) {
     this.component = component;
     this.modelProvider = modelProvider;
   }
 
-  public static TypefaceFactory create(TypefacePresenter2 component,
+  public static TypefaceFactory create(TypefaceModule component,
       Provider<TypefaceModel> modelProvider) {
     return new TypefaceFactory(component, modelProvider);
   }
 
-  public static BareModel provideTypeface(TypefacePresenter2 instance, TypefaceModel model) {
+  public static BareModel provideTypeface(TypefaceModule instance, TypefaceModel model) {
     // Binding happens before the null check, so bindModel can receive null before the exception.
     instance.bindModel(model);
     Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a ChangePasswordActivity's presenter from an AppComponent and a ChangePasswordPresenter2 module. It can
+ * Wires a ChangePasswordActivity's presenter from an AppComponent and a ChangePasswordModule module. It can
  * only be created through Builder, which requires both.
  */
 public final class ChangePasswordComponentImpl implements ChangePasswordActivityInjector {
@@ -46,17 +46,17 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
 
   private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
 
-  private ChangePasswordComponentImpl(com.cyvadex.stalk.module.ChangePasswordPresenter2 changePasswordPresenter2, AppComponent appComponent) {
+  private ChangePasswordComponentImpl(com.cyvadex.stalk.module.ChangePasswordModule changePasswordModule, AppComponent appComponent) {
     // Every provider is created once, here, when the component is built. No instance is made until
     // something calls get().
-    initialize(changePasswordPresenter2, appComponent);
+    initialize(changePasswordModule, appComponent);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final com.cyvadex.stalk.module.ChangePasswordPresenter2 changePasswordPresenter2, final AppComponent appComponent) {
+  private void initialize(final com.cyvadex.stalk.module.ChangePasswordModule changePasswordModule, final AppComponent appComponent) {
     // These adapters ask appComponent on every get() and keep nothing.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,8 +68,8 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
             ChangePasswordModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The current value of changePasswordModelProvider is passed in, so it must already be assigned.
     this.provideModelProvider =
-        DoubleCheck.provider(ChangePasswordFactory.create(changePasswordPresenter2, changePasswordModelProvider));
-    this.provideViewProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(changePasswordPresenter2));
+        DoubleCheck.provider(ChangePasswordFactory.create(changePasswordModule, changePasswordModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(changePasswordModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,24 +98,24 @@ public final class ChangePasswordComponentImpl implements ChangePasswordActivity
   }
 
   public static final class Builder {
-    private com.cyvadex.stalk.module.ChangePasswordPresenter2 changePasswordPresenter2;
+    private com.cyvadex.stalk.module.ChangePasswordModule changePasswordModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if either changePasswordPresenter2 or appComponent was never set.
+     * Throws IllegalStateException if either changePasswordModule or appComponent was never set.
      */
     public ChangePasswordActivityInjector build() {
-      Preconditions.checkBuilderRequirement(changePasswordPresenter2, com.cyvadex.stalk.module.ChangePasswordPresenter2.class);
+      Preconditions.checkBuilderRequirement(changePasswordModule, com.cyvadex.stalk.module.ChangePasswordModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new ChangePasswordComponentImpl(changePasswordPresenter2, appComponent);
+      return new ChangePasswordComponentImpl(changePasswordModule, appComponent);
     }
 
-    public Builder component(com.cyvadex.stalk.module.ChangePasswordPresenter2 changePasswordPresenter2) {
+    public Builder component(com.cyvadex.stalk.module.ChangePasswordModule changePasswordModule) {
       // A null argument throws NullPointerException now, not later at build().
-      this.changePasswordPresenter2 = Preconditions.checkNotNull(changePasswordPresenter2);
+      this.changePasswordModule = Preconditions.checkNotNull(changePasswordModule);
       return this;
     }
 

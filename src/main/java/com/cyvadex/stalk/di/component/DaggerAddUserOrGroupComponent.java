@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.cyvadex.stalk.contract2.GenericModel;
 import com.cyvadex.stalk.contract2.PlainView;
 import com.cyvadex.stalk.module.AddUserOrGroupModelBindingFactory;
-import com.cyvadex.stalk.module.AddUserOrGroupPresenter;
+import com.cyvadex.stalk.module.AddUserOrGroupModule;
 import com.cyvadex.stalk.module.AddUserOrGroupProvidesFactory;
 import com.cyvadex.stalk.mvp.model.AddUserOrGoupModel;
 import com.cyvadex.stalk.mvp.model.AddUserOrGoupModel_Factory;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Injects AddUserOrGoupActivity. The builder's AddUserOrGroupPresenter, from the module package,
+ * Injects AddUserOrGoupActivity. The builder's AddUserOrGroupModule, from the module package,
  * is a different type from the injected AddUserOrGoupPresenter; mind the spellings.
  */
 public final class DaggerAddUserOrGroupComponent implements AddUserOrGroupActivityInjector {
@@ -65,11 +65,11 @@ public final class DaggerAddUserOrGroupComponent implements AddUserOrGroupActivi
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Cached: one AddUserOrGoupModel per component, built on the first get().
     this.addUserOrGroupModelProvider = DoubleCheck.provider(AddUserOrGoupModel_Factory.create(imageLoaderProvider, gsonProvider, applicationProvider));
-    // Built from builder.addUserOrGroupPresenter and the cached model provider above, so it sees
+    // Built from builder.addUserOrGroupModule and the cached model provider above, so it sees
     // that same model.
-    this.dataServiceProvider = DoubleCheck.provider(AddUserOrGroupModelBindingFactory.proxyProvideAddUserOrGroupModel(builder.addUserOrGroupPresenter, addUserOrGroupModelProvider));
+    this.dataServiceProvider = DoubleCheck.provider(AddUserOrGroupModelBindingFactory.proxyProvideAddUserOrGroupModel(builder.addUserOrGroupModule, addUserOrGroupModelProvider));
     // Uses only the builder object, so it does not depend on the app-component wrappers.
-    this.userServiceProvider = DoubleCheck.provider(AddUserOrGroupProvidesFactory.create(builder.addUserOrGroupPresenter));
+    this.userServiceProvider = DoubleCheck.provider(AddUserOrGroupProvidesFactory.create(builder.addUserOrGroupModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.cacheProvider = new CacheProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -91,7 +91,7 @@ public final class DaggerAddUserOrGroupComponent implements AddUserOrGroupActivi
   }
 
   public static final class Builder {
-    private AddUserOrGroupPresenter addUserOrGroupPresenter;
+    private AddUserOrGroupModule addUserOrGroupModule;
 
     private AppComponent appComponent;
 
@@ -103,8 +103,8 @@ public final class DaggerAddUserOrGroupComponent implements AddUserOrGroupActivi
      * type.
      */
     public AddUserOrGroupActivityInjector build() {
-      if (addUserOrGroupPresenter == null) {
-        throw new IllegalStateException(AddUserOrGroupPresenter.class.getCanonicalName() + " must be set");
+      if (addUserOrGroupModule == null) {
+        throw new IllegalStateException(AddUserOrGroupModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -113,9 +113,9 @@ public final class DaggerAddUserOrGroupComponent implements AddUserOrGroupActivi
     }
 
     public Builder addUserOrGroupModule(
-        AddUserOrGroupPresenter addUserOrGroupPresenter) {
+        AddUserOrGroupModule addUserOrGroupModule) {
       // Null throws NullPointerException here, so build() only catches values that were never set.
-      this.addUserOrGroupPresenter = Preconditions.checkNotNull(addUserOrGroupPresenter);
+      this.addUserOrGroupModule = Preconditions.checkNotNull(addUserOrGroupModule);
       return this;
     }
 

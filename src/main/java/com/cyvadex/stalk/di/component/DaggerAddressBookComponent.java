@@ -10,7 +10,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.AddressInviteModel;
 import com.cyvadex.stalk.contract2.AddressInviteView;
-import com.cyvadex.stalk.module.AddressBookPresenter;
+import com.cyvadex.stalk.module.AddressBookModule;
 import com.cyvadex.stalk.module.AdressBPresenterFactory;
 import com.cyvadex.stalk.module.AddressBookRouterFactory;
 import com.cyvadex.stalk.mvp.model.AdressBModel;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Injects AdressBActivity. The module parameter has type AddressBookPresenter. That type is
+ * Injects AdressBActivity. The module parameter has type AddressBookModule. That type is
  * distinct from AdressBPresenter, which is the object actually handed to the activity.
  */
 public final class DaggerAddressBookComponent implements AddressBookActivityInjector {
@@ -49,7 +49,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
 
   private Provider<AdressBPresenter> addressBookPresenterProvider;
 
-  private DaggerAddressBookComponent(AddressBookPresenter addressBookModule, AppComponent appComponent) {
+  private DaggerAddressBookComponent(AddressBookModule addressBookModule, AppComponent appComponent) {
     initialize(addressBookModule, appComponent);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
    * Each factory below keeps the provider fields passed to it, so assignment order must follow
    * dependencies. A provider used before its own line runs would still be null.
    */
-  private void initialize(final AddressBookPresenter addressBookModule, final AppComponent appComponent) {
+  private void initialize(final AddressBookModule addressBookModule, final AppComponent appComponent) {
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponent);
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponent);
@@ -92,7 +92,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
   }
 
   public static final class Builder {
-    private AddressBookPresenter addressBookModule;
+    private AddressBookModule addressBookModule;
 
     private AppComponent appComponent;
 
@@ -103,7 +103,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
      * Throws IllegalStateException if either the module or the app component was never set.
      */
     public AddressBookActivityInjector build() {
-      Preconditions.checkBuilderRequirement(addressBookModule, AddressBookPresenter.class);
+      Preconditions.checkBuilderRequirement(addressBookModule, AddressBookModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAddressBookComponent(addressBookModule, appComponent);
     }
@@ -113,7 +113,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
       return this;
     }
 
-    public Builder setAddressBookModule(AddressBookPresenter addressBookModule) {
+    public Builder setAddressBookModule(AddressBookModule addressBookModule) {
       // Null throws NullPointerException immediately. A second call overwrites the first value.
       this.addressBookModule = Preconditions.checkNotNull(addressBookModule);
       return this;

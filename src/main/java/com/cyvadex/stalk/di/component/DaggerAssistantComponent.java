@@ -10,7 +10,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.AssmessageModel;
 import com.cyvadex.stalk.contract2.AssmessageView;
-import com.cyvadex.stalk.module.AssistantPresenter2;
+import com.cyvadex.stalk.module.AssistantModule;
 import com.cyvadex.stalk.module.AssistantPresenterFactory;
 import com.cyvadex.stalk.module.AssistantRouterFactory;
 import com.cyvadex.stalk.mvp.model.AssistantModel;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Injects AssistantActivity. The module parameter has type AssistantPresenter2. The activity
+ * Injects AssistantActivity. The module parameter has type AssistantModule. The activity
  * itself receives an AssistantPresenter.
  */
 public final class DaggerAssistantComponent implements AssistantActivityComponent {
@@ -49,7 +49,7 @@ public final class DaggerAssistantComponent implements AssistantActivityComponen
 
   private Provider<AssistantPresenter> assistantPresenterProvider;
 
-  private DaggerAssistantComponent(AssistantPresenter2 assistantModule, AppComponent appComponent) {
+  private DaggerAssistantComponent(AssistantModule assistantModule, AppComponent appComponent) {
     initialize(assistantModule, appComponent);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerAssistantComponent implements AssistantActivityComponen
    * Each factory holds on to the provider fields it receives, so dependencies must be assigned
    * first. Reordering could pass a null field and fail only at injection.
    */
-  private void initialize(final AssistantPresenter2 assistantModule, final AppComponent appComponent) {
+  private void initialize(final AssistantModule assistantModule, final AppComponent appComponent) {
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponent);
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponent);
@@ -91,7 +91,7 @@ public final class DaggerAssistantComponent implements AssistantActivityComponen
   }
 
   public static final class Builder {
-    private AssistantPresenter2 assistantModule;
+    private AssistantModule assistantModule;
 
     private AppComponent appComponent;
 
@@ -102,7 +102,7 @@ public final class DaggerAssistantComponent implements AssistantActivityComponen
      * Fails with IllegalStateException when a required input was not set.
      */
     public AssistantActivityComponent build() {
-      Preconditions.checkBuilderRequirement(assistantModule, AssistantPresenter2.class);
+      Preconditions.checkBuilderRequirement(assistantModule, AssistantModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAssistantComponent(assistantModule, appComponent);
     }
@@ -113,7 +113,7 @@ public final class DaggerAssistantComponent implements AssistantActivityComponen
       return this;
     }
 
-    public Builder setAssistantModule(AssistantPresenter2 assistantModule) {
+    public Builder setAssistantModule(AssistantModule assistantModule) {
       this.assistantModule = Preconditions.checkNotNull(assistantModule);
       return this;
     }

@@ -7,7 +7,7 @@ import com.cyvadex.stalk.contract2.RegisterModel2;
 import com.cyvadex.stalk.contract2.RegisterView;
 import com.cyvadex.stalk.module.AppConfigFactory;
 import com.cyvadex.stalk.di.module.BindModuleFactory;
-import com.cyvadex.stalk.module.BindPresenter2;
+import com.cyvadex.stalk.module.BindModule;
 import com.cyvadex.stalk.mvp.model.BindModel;
 import com.cyvadex.stalk.mvp.model.BindModel_Factory;
 import com.cyvadex.stalk.mvp.presenter.BindPresenter;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the BindActivity graph from a BindPresenter2 module and the app component. Each inject
+ * Wires the BindActivity graph from a BindModule module and the app component. Each inject
  * call sets a presenter on the given activity.
  */
 public final class DaggerBindComponent implements BindActivityComponent {
@@ -46,7 +46,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
      * Only Builder.build reaches this constructor. All provider fields are assigned in initialize
      * before any inject call can happen.
      */
-    private DaggerBindComponent(BindPresenter2 bindModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+    private DaggerBindComponent(BindModule bindModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         initialize(bindModuleParam, appComponentParam);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
     }
 
     // Providers backed by the app component first, then the module-provided model and view, then the presenter.
-    private void initialize(BindPresenter2 bindModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+    private void initialize(BindModule bindModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         // The model factory below takes these three providers, so they have to be assigned first.
         // Unassigned fields are still null at that point.
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -104,7 +104,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
     }
 
     public static final class Builder {
-        private BindPresenter2 bindModule;
+        private BindModule bindModule;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -116,7 +116,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
          * Set both bindModule and appComponent before calling build.
          */
         public BindActivityComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(bindModule, BindPresenter2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(bindModule, BindModule.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerBindComponent(bindModule, appComponent);
         }
@@ -124,7 +124,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
         /**
          * Chainable. Calling it twice keeps only the last module passed.
          */
-        public Builder bindModule(BindPresenter2 bindModule) {
+        public Builder bindModule(BindModule bindModule) {
             this.bindModule = dagger.internal.Preconditions.checkNotNull(bindModule);
             return this;
         }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.cyvadex.stalk.contract2.HelpModel;
 import com.cyvadex.stalk.contract2.HelpView;
 import com.cyvadex.stalk.module.CommonProblemModelBindingFactory;
-import com.cyvadex.stalk.module.CommonProblemPresenter2;
+import com.cyvadex.stalk.module.CommonProblemModule;
 import com.cyvadex.stalk.module.CommonProblemProvidesFactory;
 import com.cyvadex.stalk.mvp.model.CommonProblemModel;
 import com.cyvadex.stalk.mvp.model.CommonProblemModel_Factory;
@@ -17,7 +17,7 @@ import com.cyvadex.stalk.mvp.ui.activity.mine.CommonProblemActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for CommonProblemActivity. Its module argument is a CommonProblemPresenter2, and every
+ * Component for CommonProblemActivity. Its module argument is a CommonProblemModule, and every
  * provider is set once in initialize.
  */
 public final class DaggerCommonProblemComponent implements CommonProblemComponent {
@@ -45,7 +45,7 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
    * Private, so instances come only from Builder.build, after both arguments have been checked.
    */
   private DaggerCommonProblemComponent(
-      CommonProblemPresenter2 commonProblemModule,
+      CommonProblemModule commonProblemModule,
       com.jess.arms.di.component.AppComponent appComponent) {
     initialize(commonProblemModule, appComponent);
   }
@@ -60,7 +60,7 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
    * must precede commonProblemPresenter.
    */
   private void initialize(
-      final CommonProblemPresenter2 commonProblemModule, final com.jess.arms.di.component.AppComponent appComponent) {
+      final CommonProblemModule commonProblemModule, final com.jess.arms.di.component.AppComponent appComponent) {
 
 
     // Each appComponent provider queries appComponent on every get() and runs the non-@Nullable
@@ -151,11 +151,11 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
   }
 
   /**
-   * commonProblemPresenter2 and appComponent are both required by build. A repeated setter call
+   * commonProblemModule and appComponent are both required by build. A repeated setter call
    * replaces the earlier value.
    */
   public static final class Builder {
-    private CommonProblemPresenter2 commonProblemPresenter2;
+    private CommonProblemModule commonProblemModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -164,15 +164,15 @@ public final class DaggerCommonProblemComponent implements CommonProblemComponen
 
     public CommonProblemComponent build() {
       // Fails when a required dependency has not been set
-      dagger.internal.Preconditions.checkBuilderRequirement(commonProblemPresenter2, CommonProblemPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(commonProblemModule, CommonProblemModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new DaggerCommonProblemComponent(commonProblemPresenter2, appComponent);
+      return new DaggerCommonProblemComponent(commonProblemModule, appComponent);
     }
 
-    public Builder module(CommonProblemPresenter2 commonProblemPresenter2) {
+    public Builder module(CommonProblemModule commonProblemModule) {
       // Checked here before storing, so an invalid argument fails at this call.
-      dagger.internal.Preconditions.checkNotNull(commonProblemPresenter2);
-      this.commonProblemPresenter2 = commonProblemPresenter2;
+      dagger.internal.Preconditions.checkNotNull(commonProblemModule);
+      this.commonProblemModule = commonProblemModule;
       return this;
     }
 

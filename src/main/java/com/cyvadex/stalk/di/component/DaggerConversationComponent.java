@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.cyvadex.stalk.contract2.AddressGroupModel;
 import com.cyvadex.stalk.contract2.AddressGroupView;
 import com.cyvadex.stalk.conversation.ConversationFragment;
-import com.cyvadex.stalk.module.ConversationPresenter2;
+import com.cyvadex.stalk.module.ConversationModule;
 import com.cyvadex.stalk.module.ConversationPresenterFactory;
 import com.cyvadex.stalk.module.ConversationRouterFactory;
 import com.cyvadex.stalk.mvp.model.ConversationModel;
@@ -17,7 +17,7 @@ import com.cyvadex.stalk.mvp.presenter.ConversationPresenter_Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for ConversationFragment. Its module argument is a ConversationPresenter2, and
+ * Component for ConversationFragment. Its module argument is a ConversationModule, and
  * providers are set once in initialize.
  */
 public final class DaggerConversationComponent implements ConversationComponent {
@@ -46,7 +46,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
    * checks.
    */
   private DaggerConversationComponent(
-      ConversationPresenter2 conversationModule,
+      ConversationModule conversationModule,
       com.jess.arms.di.component.AppComponent appComponent) {
     initialize(conversationModule, appComponent);
   }
@@ -61,7 +61,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
    * conversationPresenter.
    */
   private void initialize(
-      final ConversationPresenter2 conversationModule, final com.jess.arms.di.component.AppComponent appComponent) {
+      final ConversationModule conversationModule, final com.jess.arms.di.component.AppComponent appComponent) {
 
 
     // These appComponent providers call appComponent again on every get() and check the result
@@ -156,7 +156,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
    * an earlier value.
    */
   public static final class Builder {
-    private ConversationPresenter2 conversationModule;
+    private ConversationModule conversationModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -165,12 +165,12 @@ public final class DaggerConversationComponent implements ConversationComponent 
 
     public ConversationComponent build() {
       // Fails when a required dependency has not been set
-      dagger.internal.Preconditions.checkBuilderRequirement(conversationModule, ConversationPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(conversationModule, ConversationModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerConversationComponent(conversationModule, appComponent);
     }
 
-    public Builder conversationModule(ConversationPresenter2 conversationModule) {
+    public Builder conversationModule(ConversationModule conversationModule) {
       // Checked before storing, so an invalid argument fails at this call.
       dagger.internal.Preconditions.checkNotNull(conversationModule);
       this.conversationModule = conversationModule;

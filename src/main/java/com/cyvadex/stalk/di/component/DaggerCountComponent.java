@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.di.module.CountModelBindingFactory;
-import com.cyvadex.stalk.module.CountPresenter2;
+import com.cyvadex.stalk.module.CountModule;
 import com.cyvadex.stalk.module.CountRouterFactory;
 import com.cyvadex.stalk.contract2.CountModel2;
 import com.cyvadex.stalk.contract2.CountView;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Connects CountActivity to a CountPresenter and is exposed only as CountActivityInjector.
  * App-wide objects come from the app component, and the two module-bound providers come from
- * CountPresenter2.
+ * CountModule.
  */
 public final class DaggerCountComponent implements CountActivityInjector {
   private Provider<IRepositoryManager> appManagerProvider;
@@ -56,7 +56,7 @@ public final class DaggerCountComponent implements CountActivityInjector {
   /**
    * Private, so only Builder.build() creates instances, after both arguments have been checked.
    */
-  private DaggerCountComponent(CountPresenter2 countModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+  private DaggerCountComponent(CountModule countModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(countModuleParam, appComponentParam);
   }
@@ -66,7 +66,7 @@ public final class DaggerCountComponent implements CountActivityInjector {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final CountPresenter2 countModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
+  private void initialize(final CountModule countModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 
     // These three must be assigned before countModelProvider, since their current field values are
     // passed by value. Moving them lower would hand the model factory null.
@@ -103,14 +103,14 @@ public final class DaggerCountComponent implements CountActivityInjector {
   }
 
   public static final class Builder {
-    private CountPresenter2 countModule;
+    private CountModule countModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder countModule(CountPresenter2 countModule) {
+    public Builder countModule(CountModule countModule) {
       dagger.internal.Preconditions.checkNotNull(countModule);
       this.countModule = countModule;
       return this;
@@ -127,7 +127,7 @@ public final class DaggerCountComponent implements CountActivityInjector {
      * before this call.
      */
     public CountActivityInjector build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(countModule, CountPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(countModule, CountModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCountComponent(countModule, appComponent);
     }

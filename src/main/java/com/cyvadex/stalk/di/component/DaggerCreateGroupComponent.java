@@ -7,7 +7,7 @@ import com.cyvadex.stalk.contract2.GroupLimitModel;
 import com.cyvadex.stalk.contract2.GroupLimitView;
 import com.cyvadex.stalk.ui.group.CategoryCreateGroupFragment;
 import com.cyvadex.stalk.module.CategoryCreateGroupFactory;
-import com.cyvadex.stalk.module.CategroyCreateGroupPresenter2;
+import com.cyvadex.stalk.module.CategroyCreateGroupModule;
 import com.cyvadex.stalk.module.ProfileEditViewFactory;
 import com.cyvadex.stalk.mvp.model.CategroyCreateGroupModel;
 import com.cyvadex.stalk.mvp.model.CategroyCreateGroupModel_Factory;
@@ -46,7 +46,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
    * Reached only from Builder.build. initialize assigns every provider field before the instance
    * is returned.
    */
-  private DaggerCreateGroupComponent(CategroyCreateGroupPresenter2 createGroupModuleParam,
+  private DaggerCreateGroupComponent(CategroyCreateGroupModule createGroupModuleParam,
       com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(createGroupModuleParam, appComponentParam);
   }
@@ -56,7 +56,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
   }
 
   // Providers backed by the app component first, then the module-provided model and view, then the presenter.
-  private void initialize(CategroyCreateGroupPresenter2 createGroupModuleParam,
+  private void initialize(CategroyCreateGroupModule createGroupModuleParam,
       com.jess.arms.di.component.AppComponent appComponentParam) {
     // The model factory below reads these three, so they are created first. Any unassigned field
     // would still be null.
@@ -97,7 +97,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
   }
 
   public static final class Builder {
-    private CategroyCreateGroupPresenter2 createGroupModule;
+    private CategroyCreateGroupModule createGroupModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -108,7 +108,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
      * and appComponent must be called beforehand.
      */
     public ChatInjectorComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(createGroupModule, CategroyCreateGroupPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(createGroupModule, CategroyCreateGroupModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCreateGroupComponent(createGroupModule, appComponent);
     }
@@ -116,7 +116,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
     /**
      * Chainable. Repeated calls keep only the last module.
      */
-    public Builder createGroupModule(CategroyCreateGroupPresenter2 createGroupModule) {
+    public Builder createGroupModule(CategroyCreateGroupModule createGroupModule) {
       this.createGroupModule = dagger.internal.Preconditions.checkNotNull(createGroupModule);
       return this;
     }

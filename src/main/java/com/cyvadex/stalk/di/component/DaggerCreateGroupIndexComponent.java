@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.module.CategoryViewFactory;
 import com.cyvadex.stalk.module.CreateGroupFactory;
-import com.cyvadex.stalk.module.CreateGroupPresenter2;
+import com.cyvadex.stalk.module.CreateGroupModule;
 import com.cyvadex.stalk.contract2.EmptyApiModel;
 import com.cyvadex.stalk.contract2.EmptyView;
 import com.cyvadex.stalk.mvp.model.CreateGroupModel;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Connects CreateGroupIndexActivity to a CreateGroupPresenter and is exposed only as
  * CreateGroupIndexActivityInjector. App-wide objects come from the app component, and module-bound
- * ones from CreateGroupPresenter2.
+ * ones from CreateGroupModule.
  */
 public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexActivityInjector {
   private Provider<IRepositoryManager> appManagerProvider;
@@ -56,7 +56,7 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   /**
    * Private, so instances exist only through Builder.build(), with both arguments checked first.
    */
-  private DaggerCreateGroupIndexComponent(CreateGroupPresenter2 createGroupModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+  private DaggerCreateGroupIndexComponent(CreateGroupModule createGroupModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(createGroupModuleParam, appComponentParam);
   }
@@ -66,7 +66,7 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final CreateGroupPresenter2 createGroupModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
+  private void initialize(final CreateGroupModule createGroupModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 
     // Order matters. The model factory below is given these fields' current values, so they must
     // be assigned first or it receives null.
@@ -103,14 +103,14 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
   }
 
   public static final class Builder {
-    private CreateGroupPresenter2 createGroupModule;
+    private CreateGroupModule createGroupModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder createGroupModule(CreateGroupPresenter2 createGroupModule) {
+    public Builder createGroupModule(CreateGroupModule createGroupModule) {
       dagger.internal.Preconditions.checkNotNull(createGroupModule);
       this.createGroupModule = createGroupModule;
       return this;
@@ -127,7 +127,7 @@ public final class DaggerCreateGroupIndexComponent implements CreateGroupIndexAc
      * is checked with its class object.
      */
     public CreateGroupIndexActivityInjector build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(createGroupModule, CreateGroupPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(createGroupModule, CreateGroupModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerCreateGroupIndexComponent(createGroupModule, appComponent);
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.cyvadex.stalk.contract2.GroupTagListModel;
 import com.cyvadex.stalk.contract2.TagListView;
-import com.cyvadex.stalk.module.CreateGroupSelectionCategoryPresenter2;
+import com.cyvadex.stalk.module.CreateGroupSelectionCategoryModule;
 import com.cyvadex.stalk.module.CreateGroupSelectionFactory;
 import com.cyvadex.stalk.module.HomeViewFactory;
 import com.cyvadex.stalk.mvp.model.CreateGroupSelectionCategoryModel;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Screen-scoped component wiring CreateGroupSelectionCategoryPresenter for
- * CreateGroupSelectionCategoryActivity from a CreateGroupSelectionCategoryPresenter2 module and an
+ * CreateGroupSelectionCategoryActivity from a CreateGroupSelectionCategoryModule module and an
  * a_2 parent. Create it through builder(); the constructor is private.
  */
 public final class DaggerCreateGroupSelectionCategoryComponent implements CreateGroupSelectionCategoryActivityComponent {
@@ -50,7 +50,7 @@ public final class DaggerCreateGroupSelectionCategoryComponent implements Create
 
   private Provider<CreateGroupSelectionCategoryPresenter> presenterProvider;
 
-  private DaggerCreateGroupSelectionCategoryComponent(CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2Param, AppComponent appComponentParam) {
+  private DaggerCreateGroupSelectionCategoryComponent(CreateGroupSelectionCategoryModule createGroupSelectionCategoryPresenter2Param, AppComponent appComponentParam) {
 
     initialize(createGroupSelectionCategoryPresenter2Param, appComponentParam);
   }
@@ -63,7 +63,7 @@ public final class DaggerCreateGroupSelectionCategoryComponent implements Create
    * Assignment order is load-bearing: each factory gets the provider fields as they stand at that
    * moment, so using a field before it is assigned would pass null.
    */
-  private void initialize(final CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2Param, final AppComponent appComponentParam) {
+  private void initialize(final CreateGroupSelectionCategoryModule createGroupSelectionCategoryPresenter2Param, final AppComponent appComponentParam) {
 
     this.appComponent = new CacheProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -177,7 +177,7 @@ public final class DaggerCreateGroupSelectionCategoryComponent implements Create
   }
 
   public static final class CreateGroupSelectionCategoryComponentBuilder {
-    private CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2;
+    private CreateGroupSelectionCategoryModule createGroupSelectionCategoryModule;
 
     private AppComponent appComponent;
 
@@ -190,17 +190,17 @@ public final class DaggerCreateGroupSelectionCategoryComponent implements Create
       return this;
     }
 
-    public CreateGroupSelectionCategoryComponentBuilder module(CreateGroupSelectionCategoryPresenter2 createGroupSelectionCategoryPresenter2Param) {
-      this.createGroupSelectionCategoryPresenter2 = Preconditions.checkNotNull(createGroupSelectionCategoryPresenter2Param);
+    public CreateGroupSelectionCategoryComponentBuilder module(CreateGroupSelectionCategoryModule createGroupSelectionCategoryPresenter2Param) {
+      this.createGroupSelectionCategoryModule = Preconditions.checkNotNull(createGroupSelectionCategoryPresenter2Param);
       return this;
     }
 
     public CreateGroupSelectionCategoryActivityComponent build() {
       // Throws IllegalStateException if either module() or appComponent() was never called.
       // Repeated build() calls yield separate components that share no cached objects.
-      Preconditions.checkBuilderRequirement(this.createGroupSelectionCategoryPresenter2, CreateGroupSelectionCategoryPresenter2.class);
+      Preconditions.checkBuilderRequirement(this.createGroupSelectionCategoryModule, CreateGroupSelectionCategoryModule.class);
       Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
-      return new DaggerCreateGroupSelectionCategoryComponent(createGroupSelectionCategoryPresenter2, appComponent);
+      return new DaggerCreateGroupSelectionCategoryComponent(createGroupSelectionCategoryModule, appComponent);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.cyvadex.stalk.contract2.GroupDefaultModel;
 import com.cyvadex.stalk.contract2.GroupDefaultView;
-import com.cyvadex.stalk.module.CreateGroupSurePresenter2;
+import com.cyvadex.stalk.module.CreateGroupSureModule;
 import com.cyvadex.stalk.module.CreateGroupSureFactory;
 import com.cyvadex.stalk.module.ProvideUserFactory;
 import com.cyvadex.stalk.mvp.model.CreateGroupSureModel;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Screen-scoped component that supplies CreateGroupSurePresenter to CreateGroupSureActivity, built
- * from a CreateGroupSurePresenter2 module and an a_2 parent via builder().
+ * from a CreateGroupSureModule module and an a_2 parent via builder().
  */
 public final class DaggerCreateGroupSureComponent implements CreateGroupSureActivityComponent {
   /**
@@ -49,7 +49,7 @@ public final class DaggerCreateGroupSureComponent implements CreateGroupSureActi
 
   private Provider<CreateGroupSurePresenter> presenterProvider;
 
-  private DaggerCreateGroupSureComponent(CreateGroupSurePresenter2 createGroupSurePresenter2Param, AppComponent appComponentParam) {
+  private DaggerCreateGroupSureComponent(CreateGroupSureModule createGroupSurePresenter2Param, AppComponent appComponentParam) {
 
     initialize(createGroupSurePresenter2Param, appComponentParam);
   }
@@ -62,7 +62,7 @@ public final class DaggerCreateGroupSureComponent implements CreateGroupSureActi
    * Keep this order: fields are read as arguments when each factory is created, and a field not
    * yet assigned would be passed as null.
    */
-  private void initialize(final CreateGroupSurePresenter2 createGroupSurePresenter2Param, final AppComponent appComponentParam) {
+  private void initialize(final CreateGroupSureModule createGroupSurePresenter2Param, final AppComponent appComponentParam) {
 
     this.appComponent = new CacheProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -173,7 +173,7 @@ public final class DaggerCreateGroupSureComponent implements CreateGroupSureActi
   }
 
   public static final class CreateGroupSureComponentBuilder {
-    private CreateGroupSurePresenter2 createGroupSurePresenter2;
+    private CreateGroupSureModule createGroupSureModule;
 
     private AppComponent appComponent;
 
@@ -186,17 +186,17 @@ public final class DaggerCreateGroupSureComponent implements CreateGroupSureActi
       return this;
     }
 
-    public CreateGroupSureComponentBuilder createGroupSureModule(CreateGroupSurePresenter2 createGroupSurePresenter2Param) {
-      this.createGroupSurePresenter2 = Preconditions.checkNotNull(createGroupSurePresenter2Param);
+    public CreateGroupSureComponentBuilder createGroupSureModule(CreateGroupSureModule createGroupSurePresenter2Param) {
+      this.createGroupSureModule = Preconditions.checkNotNull(createGroupSurePresenter2Param);
       return this;
     }
 
     public CreateGroupSureActivityComponent build() {
       // Both module and appComponent must be set, or IllegalStateException is thrown. Each build()
       // returns an independent component.
-      Preconditions.checkBuilderRequirement(this.createGroupSurePresenter2, CreateGroupSurePresenter2.class);
+      Preconditions.checkBuilderRequirement(this.createGroupSureModule, CreateGroupSureModule.class);
       Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
-      return new DaggerCreateGroupSureComponent(createGroupSurePresenter2, appComponent);
+      return new DaggerCreateGroupSureComponent(createGroupSureModule, appComponent);
     }
   }
 }

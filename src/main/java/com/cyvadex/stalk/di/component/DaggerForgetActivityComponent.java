@@ -11,7 +11,7 @@ import com.cyvadex.stalk.contract2.LoginModel2;
 import com.cyvadex.stalk.contract2.LoginView;
 import com.cyvadex.stalk.module.AccountPresenterFactory;
 import com.cyvadex.stalk.di.module.ForgetModelBindingFactory;
-import com.cyvadex.stalk.module.ForgetPresenter2;
+import com.cyvadex.stalk.module.ForgetModule;
 import com.cyvadex.stalk.mvp.model.ForgetModel;
 import com.cyvadex.stalk.mvp.model.ForgetModel_Factory;
 import com.cyvadex.stalk.mvp.presenter.ForgetPresenter;
@@ -25,7 +25,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter for ForgetActivity from the supplied ForgetPresenter2 and a_2. Each build()
+ * Builds the presenter for ForgetActivity from the supplied ForgetModule and a_2. Each build()
  * gives a separate instance, and cached bindings live only as long as that instance.
  */
 public final class DaggerForgetActivityComponent implements ForgetActivityComponent2 {
@@ -49,8 +49,8 @@ public final class DaggerForgetActivityComponent implements ForgetActivityCompon
 
   private Provider<ForgetPresenter> forgetPresenterProvider;
 
-  private DaggerForgetActivityComponent(ForgetPresenter2 forgetPresenter2, AppComponent appComponent) {
-    initialize(forgetPresenter2, appComponent);
+  private DaggerForgetActivityComponent(ForgetModule forgetModule, AppComponent appComponent) {
+    initialize(forgetModule, appComponent);
   }
 
   public static Builder builder() {
@@ -62,17 +62,17 @@ public final class DaggerForgetActivityComponent implements ForgetActivityCompon
    * assigned before it is passed on. A field still null at that point would fail only later, on
    * the first get().
    */
-  private void initialize(final ForgetPresenter2 forgetPresenter2, final AppComponent appComponent) {
+  private void initialize(final ForgetModule forgetModule, final AppComponent appComponent) {
     this.appCacheProvider = new AppCacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes the model a single instance per component. It is created lazily on the
     // first presenter request, not during initialize.
     this.forgetModelProvider = DoubleCheck.provider(ForgetModel_Factory.create(appCacheProvider, gsonProvider, applicationProvider));
-    // ForgetPresenter2 turns the cached model into a LoginModel2. That result is cached as well,
+    // ForgetModule turns the cached model into a LoginModel2. That result is cached as well,
     // so every consumer sees the same object.
-    this.forgetModelRepositoryProvider = DoubleCheck.provider(ForgetModelBindingFactory.provideForgetPresenter(forgetPresenter2, forgetModelProvider));
-    this.forgetPresenterDepsProvider = DoubleCheck.provider(AccountPresenterFactory.create(forgetPresenter2));
+    this.forgetModelRepositoryProvider = DoubleCheck.provider(ForgetModelBindingFactory.provideForgetPresenter(forgetModule, forgetModelProvider));
+    this.forgetPresenterDepsProvider = DoubleCheck.provider(AccountPresenterFactory.create(forgetModule));
     // These three call a_2 on every get(), so any sharing comes from a_2 rather than from this
     // component.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -95,7 +95,7 @@ public final class DaggerForgetActivityComponent implements ForgetActivityCompon
   }
 
   public static final class Builder {
-    private ForgetPresenter2 forgetPresenter2;
+    private ForgetModule forgetModule;
 
     private AppComponent appComponent;
 
@@ -110,8 +110,8 @@ public final class DaggerForgetActivityComponent implements ForgetActivityCompon
       return this;
     }
 
-    public Builder forgetPresenter2(ForgetPresenter2 forgetPresenter2) {
-      this.forgetPresenter2 = Preconditions.checkNotNull(forgetPresenter2);
+    public Builder forgetModule(ForgetModule forgetModule) {
+      this.forgetModule = Preconditions.checkNotNull(forgetModule);
       return this;
     }
 
@@ -119,9 +119,9 @@ public final class DaggerForgetActivityComponent implements ForgetActivityCompon
      * Throws IllegalStateException if either input was never set.
      */
     public ForgetActivityComponent2 build() {
-      Preconditions.checkBuilderRequirement(forgetPresenter2, ForgetPresenter2.class);
+      Preconditions.checkBuilderRequirement(forgetModule, ForgetModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerForgetActivityComponent(forgetPresenter2, appComponent);
+      return new DaggerForgetActivityComponent(forgetModule, appComponent);
     }
   }
 

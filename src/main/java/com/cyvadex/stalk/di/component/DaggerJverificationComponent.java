@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a jverificationActivity's presenter from an AppComponent and a JverificationPresenter module. It can
+ * Wires a jverificationActivity's presenter from an AppComponent and a JverificationModule module. It can
  * only be created through Builder, which requires both.
  */
 public final class DaggerJverificationComponent implements JVerificationComponent {
@@ -46,17 +46,17 @@ public final class DaggerJverificationComponent implements JVerificationComponen
 
   private Provider<jverificationPresenter> jverificationPresenterProvider;
 
-  private DaggerJverificationComponent(com.cyvadex.stalk.module.JverificationPresenter jverificationPresenter, AppComponent appComponent) {
+  private DaggerJverificationComponent(com.cyvadex.stalk.module.JverificationModule jverificationModule, AppComponent appComponent) {
     // Every provider is created once, here, when the component is built. No instance is made until
     // something calls get().
-    initialize(jverificationPresenter, appComponent);
+    initialize(jverificationModule, appComponent);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final com.cyvadex.stalk.module.JverificationPresenter jverificationPresenter, final AppComponent appComponent) {
+  private void initialize(final com.cyvadex.stalk.module.JverificationModule jverificationModule, final AppComponent appComponent) {
     // These adapters ask appComponent on every get() and keep nothing.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,8 +68,8 @@ public final class DaggerJverificationComponent implements JVerificationComponen
             jverificationModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The current value of jverificationModelProvider is passed in, so it must already be assigned.
     this.provideModelProvider =
-        DoubleCheck.provider(JverificationModelBindingFactory.create(jverificationPresenter, jverificationModelProvider));
-    this.provideViewProvider = DoubleCheck.provider(JverificationProvidesFactory.create(jverificationPresenter));
+        DoubleCheck.provider(JverificationModelBindingFactory.create(jverificationModule, jverificationModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(JverificationProvidesFactory.create(jverificationModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,24 +98,24 @@ public final class DaggerJverificationComponent implements JVerificationComponen
   }
 
   public static final class Builder {
-    private com.cyvadex.stalk.module.JverificationPresenter jverificationPresenter;
+    private com.cyvadex.stalk.module.JverificationModule jverificationModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if either jverificationPresenter or appComponent was never set.
+     * Throws IllegalStateException if either jverificationModule or appComponent was never set.
      */
     public JVerificationComponent build() {
-      Preconditions.checkBuilderRequirement(jverificationPresenter, com.cyvadex.stalk.module.JverificationPresenter.class);
+      Preconditions.checkBuilderRequirement(jverificationModule, com.cyvadex.stalk.module.JverificationModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerJverificationComponent(jverificationPresenter, appComponent);
+      return new DaggerJverificationComponent(jverificationModule, appComponent);
     }
 
-    public Builder jverificationPresenter(com.cyvadex.stalk.module.JverificationPresenter jverificationPresenter) {
+    public Builder jverificationModule(com.cyvadex.stalk.module.JverificationModule jverificationModule) {
       // A null argument throws NullPointerException now, not later at build().
-      this.jverificationPresenter = Preconditions.checkNotNull(jverificationPresenter);
+      this.jverificationModule = Preconditions.checkNotNull(jverificationModule);
       return this;
     }
 

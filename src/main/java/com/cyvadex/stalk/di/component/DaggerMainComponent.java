@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a MainActivity's presenter from an AppComponent and a MainPresenter2 module. It can
+ * Wires a MainActivity's presenter from an AppComponent and a MainModule module. It can
  * only be created through Builder, which requires both.
  */
 public final class DaggerMainComponent implements MainComponent {
@@ -46,17 +46,17 @@ public final class DaggerMainComponent implements MainComponent {
 
   private Provider<MainPresenter> mainPresenterProvider;
 
-  private DaggerMainComponent(com.cyvadex.stalk.module.MainPresenter2 mainPresenter2, AppComponent appComponent) {
+  private DaggerMainComponent(com.cyvadex.stalk.module.MainModule mainModule, AppComponent appComponent) {
     // Every provider is created once, here, when the component is built. No instance is made until
     // something calls get().
-    initialize(mainPresenter2, appComponent);
+    initialize(mainModule, appComponent);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final com.cyvadex.stalk.module.MainPresenter2 mainPresenter2, final AppComponent appComponent) {
+  private void initialize(final com.cyvadex.stalk.module.MainModule mainModule, final AppComponent appComponent) {
     // These adapters ask appComponent on every get() and keep nothing.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,8 +68,8 @@ public final class DaggerMainComponent implements MainComponent {
             MainModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The current value of mainModelProvider is passed in, so it must already be assigned.
     this.provideModelProvider =
-        DoubleCheck.provider(MainModelBindingFactory.create(mainPresenter2, mainModelProvider));
-    this.provideViewProvider = DoubleCheck.provider(MainProvidesFactory.create(mainPresenter2));
+        DoubleCheck.provider(MainModelBindingFactory.create(mainModule, mainModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(MainProvidesFactory.create(mainModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,24 +98,24 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   public static final class Builder {
-    private com.cyvadex.stalk.module.MainPresenter2 mainPresenter2;
+    private com.cyvadex.stalk.module.MainModule mainModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if either mainPresenter2 or appComponent was never set.
+     * Throws IllegalStateException if either mainModule or appComponent was never set.
      */
     public MainComponent build() {
-      Preconditions.checkBuilderRequirement(mainPresenter2, com.cyvadex.stalk.module.MainPresenter2.class);
+      Preconditions.checkBuilderRequirement(mainModule, com.cyvadex.stalk.module.MainModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerMainComponent(mainPresenter2, appComponent);
+      return new DaggerMainComponent(mainModule, appComponent);
     }
 
-    public Builder mainModule(com.cyvadex.stalk.module.MainPresenter2 mainPresenter2) {
+    public Builder mainModule(com.cyvadex.stalk.module.MainModule mainModule) {
       // A null argument throws NullPointerException now, not later at build().
-      this.mainPresenter2 = Preconditions.checkNotNull(mainPresenter2);
+      this.mainModule = Preconditions.checkNotNull(mainModule);
       return this;
     }
 

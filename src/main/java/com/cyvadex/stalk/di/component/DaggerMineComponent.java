@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a MineFragment's presenter from an AppComponent and a MinePresenter2 module. It can
+ * Wires a MineFragment's presenter from an AppComponent and a MineModule module. It can
  * only be created through Builder, which requires both.
  */
 public final class DaggerMineComponent implements FragmentComponent {
@@ -46,17 +46,17 @@ public final class DaggerMineComponent implements FragmentComponent {
 
   private Provider<MinePresenter> minePresenterProvider;
 
-  private DaggerMineComponent(com.cyvadex.stalk.module.MinePresenter2 minePresenter2, AppComponent appComponent) {
+  private DaggerMineComponent(com.cyvadex.stalk.module.MineModule mineModule, AppComponent appComponent) {
     // Every provider is created once, here, when the component is built. No instance is made until
     // something calls get().
-    initialize(minePresenter2, appComponent);
+    initialize(mineModule, appComponent);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final com.cyvadex.stalk.module.MinePresenter2 minePresenter2, final AppComponent appComponent) {
+  private void initialize(final com.cyvadex.stalk.module.MineModule mineModule, final AppComponent appComponent) {
     // These adapters ask appComponent on every get() and keep nothing.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,8 +68,8 @@ public final class DaggerMineComponent implements FragmentComponent {
             MineModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The current value of mineModelProvider is passed in, so it must already be assigned.
     this.provideModelProvider =
-        DoubleCheck.provider(MineModelBindingFactory.create(minePresenter2, mineModelProvider));
-    this.provideViewProvider = DoubleCheck.provider(MineProvidesFactory.create(minePresenter2));
+        DoubleCheck.provider(MineModelBindingFactory.create(mineModule, mineModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(MineProvidesFactory.create(mineModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,24 +98,24 @@ public final class DaggerMineComponent implements FragmentComponent {
   }
 
   public static final class Builder {
-    private com.cyvadex.stalk.module.MinePresenter2 minePresenter2;
+    private com.cyvadex.stalk.module.MineModule mineModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if either minePresenter2 or appComponent was never set.
+     * Throws IllegalStateException if either mineModule or appComponent was never set.
      */
     public FragmentComponent build() {
-      Preconditions.checkBuilderRequirement(minePresenter2, com.cyvadex.stalk.module.MinePresenter2.class);
+      Preconditions.checkBuilderRequirement(mineModule, com.cyvadex.stalk.module.MineModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerMineComponent(minePresenter2, appComponent);
+      return new DaggerMineComponent(mineModule, appComponent);
     }
 
-    public Builder mineModule(com.cyvadex.stalk.module.MinePresenter2 minePresenter2) {
+    public Builder mineModule(com.cyvadex.stalk.module.MineModule mineModule) {
       // A null argument throws NullPointerException now, not later at build().
-      this.minePresenter2 = Preconditions.checkNotNull(minePresenter2);
+      this.mineModule = Preconditions.checkNotNull(mineModule);
       return this;
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a ModifyMeActivity's presenter from an AppComponent and a ModifyMePresenter2 module. It can
+ * Wires a ModifyMeActivity's presenter from an AppComponent and a ModifyMeModule module. It can
  * only be created through Builder, which requires both.
  */
 public final class DaggerModifyMeComponent implements ModifyMeActivityInjector {
@@ -46,17 +46,17 @@ public final class DaggerModifyMeComponent implements ModifyMeActivityInjector {
 
   private Provider<ModifyMePresenter> modifyMePresenterProvider;
 
-  private DaggerModifyMeComponent(com.cyvadex.stalk.module.ModifyMePresenter2 modifyMePresenter2, AppComponent appComponent) {
+  private DaggerModifyMeComponent(com.cyvadex.stalk.module.ModifyMeModule modifyMeModule, AppComponent appComponent) {
     // Every provider is created once, here, when the component is built. No instance is made until
     // something calls get().
-    initialize(modifyMePresenter2, appComponent);
+    initialize(modifyMeModule, appComponent);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final com.cyvadex.stalk.module.ModifyMePresenter2 modifyMePresenter2, final AppComponent appComponent) {
+  private void initialize(final com.cyvadex.stalk.module.ModifyMeModule modifyMeModule, final AppComponent appComponent) {
     // These adapters ask appComponent on every get() and keep nothing.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,8 +68,8 @@ public final class DaggerModifyMeComponent implements ModifyMeActivityInjector {
             ModifyMeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The current value of modifyMeModelProvider is passed in, so it must already be assigned.
     this.provideModelProvider =
-        DoubleCheck.provider(ModifyMeFactory.create(modifyMePresenter2, modifyMeModelProvider));
-    this.provideViewProvider = DoubleCheck.provider(SettingsViewFactory.create(modifyMePresenter2));
+        DoubleCheck.provider(ModifyMeFactory.create(modifyMeModule, modifyMeModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(SettingsViewFactory.create(modifyMeModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,24 +98,24 @@ public final class DaggerModifyMeComponent implements ModifyMeActivityInjector {
   }
 
   public static final class Builder {
-    private com.cyvadex.stalk.module.ModifyMePresenter2 modifyMePresenter2;
+    private com.cyvadex.stalk.module.ModifyMeModule modifyMeModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if either modifyMePresenter2 or appComponent was never set.
+     * Throws IllegalStateException if either modifyMeModule or appComponent was never set.
      */
     public ModifyMeActivityInjector build() {
-      Preconditions.checkBuilderRequirement(modifyMePresenter2, com.cyvadex.stalk.module.ModifyMePresenter2.class);
+      Preconditions.checkBuilderRequirement(modifyMeModule, com.cyvadex.stalk.module.ModifyMeModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerModifyMeComponent(modifyMePresenter2, appComponent);
+      return new DaggerModifyMeComponent(modifyMeModule, appComponent);
     }
 
-    public Builder module(com.cyvadex.stalk.module.ModifyMePresenter2 modifyMePresenter2) {
+    public Builder module(com.cyvadex.stalk.module.ModifyMeModule modifyMeModule) {
       // A null argument throws NullPointerException now, not later at build().
-      this.modifyMePresenter2 = Preconditions.checkNotNull(modifyMePresenter2);
+      this.modifyMeModule = Preconditions.checkNotNull(modifyMeModule);
       return this;
     }
 

@@ -11,7 +11,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.contract2.SameGroupModel;
 import com.cyvadex.stalk.contract2.SameGroupView;
 import com.cyvadex.stalk.module.ProfileMoreInfoModelBindingFactory;
-import com.cyvadex.stalk.module.ProfileMoreInfoPresenter2;
+import com.cyvadex.stalk.module.ProfileMoreInfoModule;
 import com.cyvadex.stalk.module.ProfileMoreInfoProvidesFactory;
 import com.cyvadex.stalk.mvp.model.ProfileMoreInfoModel;
 import com.cyvadex.stalk.mvp.model.ProfileMoreInfoModel_Factory;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Injects ProfileMoreInfoActivity. The module parameter has type ProfileMoreInfoPresenter2. The
+ * Injects ProfileMoreInfoActivity. The module parameter has type ProfileMoreInfoModule. The
  * activity receives a ProfileMoreInfoPresenter, a different type.
  */
 public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComponent {
@@ -49,7 +49,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
 
   private Provider<ProfileMoreInfoPresenter> profileMoreInfoPresenterProvider;
 
-  private DaggerProfileMoreInfoComponent(ProfileMoreInfoPresenter2 profileMoreInfoModule, AppComponent appComponent) {
+  private DaggerProfileMoreInfoComponent(ProfileMoreInfoModule profileMoreInfoModule, AppComponent appComponent) {
     initialize(profileMoreInfoModule, appComponent);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
    * Factories keep the provider references they are created with. Every field must therefore be
    * set before a later line uses it, or that factory would hold null.
    */
-  private void initialize(final ProfileMoreInfoPresenter2 profileMoreInfoModule, final AppComponent appComponent) {
+  private void initialize(final ProfileMoreInfoModule profileMoreInfoModule, final AppComponent appComponent) {
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponent);
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponent);
@@ -95,7 +95,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
   }
 
   public static final class Builder {
-    private ProfileMoreInfoPresenter2 profileMoreInfoModule;
+    private ProfileMoreInfoModule profileMoreInfoModule;
 
     private AppComponent appComponent;
 
@@ -107,7 +107,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
      * names the missing type.
      */
     public ProfileMoreInfoComponent build() {
-      Preconditions.checkBuilderRequirement(profileMoreInfoModule, ProfileMoreInfoPresenter2.class);
+      Preconditions.checkBuilderRequirement(profileMoreInfoModule, ProfileMoreInfoModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerProfileMoreInfoComponent(profileMoreInfoModule, appComponent);
     }
@@ -118,7 +118,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
       return this;
     }
 
-    public Builder profileMoreInfoPresenter2(ProfileMoreInfoPresenter2 profileMoreInfoModule) {
+    public Builder profileMoreInfoModule(ProfileMoreInfoModule profileMoreInfoModule) {
       this.profileMoreInfoModule = Preconditions.checkNotNull(profileMoreInfoModule);
       return this;
     }

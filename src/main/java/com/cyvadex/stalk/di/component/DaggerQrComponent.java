@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.cyvadex.stalk.contract2.QrCodeModel;
 import com.cyvadex.stalk.contract2.QrCodeView;
 import com.cyvadex.stalk.di.module.QrModuleFactory;
-import com.cyvadex.stalk.module.QrPresenter2;
+import com.cyvadex.stalk.module.QrModule;
 import com.cyvadex.stalk.module.QrRouterFactory;
 import com.cyvadex.stalk.mvp.model.QrModel;
 import com.cyvadex.stalk.mvp.model.QrModel_Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the QrActivity graph from a QrPresenter2 module and the app component. inject sets the
+ * Builds the QrActivity graph from a QrModule module and the app component. inject sets the
  * resulting presenter on the activity.
  */
 public final class DaggerQrComponent implements QrActivityInjector {
@@ -46,7 +46,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
    * Private, so instances come only from Builder.build, after both arguments have gone through the
    * checks there.
    */
-  private DaggerQrComponent(QrPresenter2 qrModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+  private DaggerQrComponent(QrModule qrModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
     initialize(qrModuleParam, appComponentParam);
   }
 
@@ -55,7 +55,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
   }
 
   // Providers backed by the app component first, then the module-provided model and view, then the presenter.
-  private void initialize(QrPresenter2 qrModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+  private void initialize(QrModule qrModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
     // These three must be assigned before the model factory below reads them. A field read earlier
     // would still be null.
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -97,7 +97,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
   }
 
   public static final class Builder {
-    private QrPresenter2 qrModule;
+    private QrModule qrModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -108,7 +108,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
      * appComponent must be called first.
      */
     public QrActivityInjector build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(qrModule, QrPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(qrModule, QrModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerQrComponent(qrModule, appComponent);
     }
@@ -116,7 +116,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
     /**
      * Returns the same builder for chaining. A second call replaces the earlier module.
      */
-    public Builder qrModule(QrPresenter2 qrModule) {
+    public Builder qrModule(QrModule qrModule) {
       this.qrModule = dagger.internal.Preconditions.checkNotNull(qrModule);
       return this;
     }

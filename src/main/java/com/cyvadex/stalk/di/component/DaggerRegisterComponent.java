@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.cyvadex.stalk.contract2.SmsRegisterModel;
 import com.cyvadex.stalk.contract2.SmsRegisterView;
 import com.cyvadex.stalk.di.module.RegisterModuleFactory;
-import com.cyvadex.stalk.module.RegisterPresenter2;
+import com.cyvadex.stalk.module.RegisterModule;
 import com.cyvadex.stalk.module.RegisterRouterFactory;
 import com.cyvadex.stalk.mvp.model.RegisterModel;
 import com.cyvadex.stalk.mvp.model.RegisterModel_Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Object graph for RegisterActivity, built from a RegisterPresenter2 module and the app component.
+ * Object graph for RegisterActivity, built from a RegisterModule module and the app component.
  * inject hands the activity a presenter from this graph.
  */
 public final class DaggerRegisterComponent implements RegisterActivityInjector {
@@ -46,7 +46,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
      * Private, so instances exist only through Builder.build, once the module and app component
      * have both been supplied.
      */
-    private DaggerRegisterComponent(RegisterPresenter2 registerModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+    private DaggerRegisterComponent(RegisterModule registerModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         initialize(registerModuleParam, appComponentParam);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
 
     // Providers backed by the app component first, then the module-provided model and view, then the presenter.
-    private void initialize(RegisterPresenter2 registerModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+    private void initialize(RegisterModule registerModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         // Assigned before the model factory call below, which reads all three. Reordering would
         // hand it null fields.
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -104,7 +104,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
 
     public static final class Builder {
-        private RegisterPresenter2 registerModule;
+        private RegisterModule registerModule;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -116,7 +116,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
          * and appComponent are expected to have been called.
          */
         public RegisterActivityInjector build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(registerModule, RegisterPresenter2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(registerModule, RegisterModule.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerRegisterComponent(registerModule, appComponent);
         }
@@ -124,7 +124,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
         /**
          * Returns this for chaining. A later call overwrites the stored module.
          */
-        public Builder registerModule(RegisterPresenter2 registerModule) {
+        public Builder registerModule(RegisterModule registerModule) {
             this.registerModule = dagger.internal.Preconditions.checkNotNull(registerModule);
             return this;
         }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a ReportActivity's presenter from an AppComponent and a ReportPresenter2 module. It can
+ * Wires a ReportActivity's presenter from an AppComponent and a ReportModule module. It can
  * only be created through Builder, which requires both.
  */
 public final class DaggerReportComponent implements ReportActivityComponent {
@@ -46,11 +46,11 @@ public final class DaggerReportComponent implements ReportActivityComponent {
   private Provider<ReportPresenter> reportPresenter;
 
   private DaggerReportComponent(
-      com.cyvadex.stalk.module.ReportPresenter2 reportPresenter2,
+      com.cyvadex.stalk.module.ReportModule reportModule,
       AppComponent appComponent) {
     // Every provider is created once, here, when the component is built. No instance is made until
     // something calls get().
-    initialize(reportPresenter2, appComponent);
+    initialize(reportModule, appComponent);
   }
 
   public static Builder builder() {
@@ -58,7 +58,7 @@ public final class DaggerReportComponent implements ReportActivityComponent {
   }
 
   private void initialize(
-      final com.cyvadex.stalk.module.ReportPresenter2 reportPresenter2,
+      final com.cyvadex.stalk.module.ReportModule reportModule,
       final AppComponent appComponent) {
     // These adapters ask appComponent on every get() and keep nothing. Whether each call returns
     // the same object is up to the AppComponent.
@@ -76,11 +76,11 @@ public final class DaggerReportComponent implements ReportActivityComponent {
     this.provideReportModelProvider =
         DoubleCheck.provider(
             ReportPresenterFactory.provideReportPresenter(
-                reportPresenter2, reportModel));
-    // Cached like the model, so the presenter always gets one view from reportPresenter2 for this
+                reportModule, reportModel));
+    // Cached like the model, so the presenter always gets one view from reportModule for this
     // component.
     this.provideReportViewProvider =
-        DoubleCheck.provider(ProfileViewFactory.create(reportPresenter2));
+        DoubleCheck.provider(ProfileViewFactory.create(reportModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -110,25 +110,25 @@ public final class DaggerReportComponent implements ReportActivityComponent {
   }
 
   public static final class Builder {
-    private com.cyvadex.stalk.module.ReportPresenter2 reportPresenter2;
+    private com.cyvadex.stalk.module.ReportModule reportModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if either reportPresenter2 or appComponent was never set.
+     * Throws IllegalStateException if either reportModule or appComponent was never set.
      */
     public ReportActivityComponent build() {
       Preconditions.checkBuilderRequirement(
-          reportPresenter2, com.cyvadex.stalk.module.ReportPresenter2.class);
+          reportModule, com.cyvadex.stalk.module.ReportModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerReportComponent(reportPresenter2, appComponent);
+      return new DaggerReportComponent(reportModule, appComponent);
     }
 
-    public Builder reportPresenter2(com.cyvadex.stalk.module.ReportPresenter2 reportPresenter2) {
+    public Builder reportModule(com.cyvadex.stalk.module.ReportModule reportModule) {
       // A null argument throws NullPointerException now, not later at build().
-      this.reportPresenter2 = Preconditions.checkNotNull(reportPresenter2);
+      this.reportModule = Preconditions.checkNotNull(reportModule);
       return this;
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a SafeActivity's presenter from an AppComponent and a SafePresenter2 module. It can
+ * Wires a SafeActivity's presenter from an AppComponent and a SafeModule module. It can
  * only be created through Builder, which requires both.
  */
 public final class DaggerSafeComponent implements SafeActivityComponent {
@@ -46,17 +46,17 @@ public final class DaggerSafeComponent implements SafeActivityComponent {
 
   private Provider<SafePresenter> safePresenterProvider;
 
-  private DaggerSafeComponent(com.cyvadex.stalk.module.SafePresenter2 safePresenter2, AppComponent appComponent) {
+  private DaggerSafeComponent(com.cyvadex.stalk.module.SafeModule safeModule, AppComponent appComponent) {
     // Every provider is created once, here, when the component is built. No instance is made until
     // something calls get().
-    initialize(safePresenter2, appComponent);
+    initialize(safeModule, appComponent);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final com.cyvadex.stalk.module.SafePresenter2 safePresenter2, final AppComponent appComponent) {
+  private void initialize(final com.cyvadex.stalk.module.SafeModule safeModule, final AppComponent appComponent) {
     // These adapters ask appComponent on every get() and keep nothing.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,8 +68,8 @@ public final class DaggerSafeComponent implements SafeActivityComponent {
             SafeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The current value of safeModelProvider is passed in, so it must already be assigned.
     this.provideModelProvider =
-        DoubleCheck.provider(SafeViewFactory.create(safePresenter2, safeModelProvider));
-    this.provideViewProvider = DoubleCheck.provider(SafetyCenterViewFactory.create(safePresenter2));
+        DoubleCheck.provider(SafeViewFactory.create(safeModule, safeModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(SafetyCenterViewFactory.create(safeModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,24 +98,24 @@ public final class DaggerSafeComponent implements SafeActivityComponent {
   }
 
   public static final class Builder {
-    private com.cyvadex.stalk.module.SafePresenter2 safePresenter2;
+    private com.cyvadex.stalk.module.SafeModule safeModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if either safePresenter2 or appComponent was never set.
+     * Throws IllegalStateException if either safeModule or appComponent was never set.
      */
     public SafeActivityComponent build() {
-      Preconditions.checkBuilderRequirement(safePresenter2, com.cyvadex.stalk.module.SafePresenter2.class);
+      Preconditions.checkBuilderRequirement(safeModule, com.cyvadex.stalk.module.SafeModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerSafeComponent(safePresenter2, appComponent);
+      return new DaggerSafeComponent(safeModule, appComponent);
     }
 
-    public Builder safeModule(com.cyvadex.stalk.module.SafePresenter2 safePresenter2) {
+    public Builder safeModule(com.cyvadex.stalk.module.SafeModule safeModule) {
       // A null argument throws NullPointerException now, not later at build().
-      this.safePresenter2 = Preconditions.checkNotNull(safePresenter2);
+      this.safeModule = Preconditions.checkNotNull(safeModule);
       return this;
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a ScannigQrDefaultActivity's presenter from an AppComponent and a ScanningQrDefaultPresenter module. It can
+ * Wires a ScannigQrDefaultActivity's presenter from an AppComponent and a ScanningQrDefaultModule module. It can
  * only be created through Builder, which requires both.
  */
 public final class DaggerScannigQrDefaultComponent implements ScanQrDefaultActivityInjector {
@@ -46,17 +46,17 @@ public final class DaggerScannigQrDefaultComponent implements ScanQrDefaultActiv
 
   private Provider<ScannigQrDefaultPresenter> scannigQrDefaultPresenterProvider;
 
-  private DaggerScannigQrDefaultComponent(com.cyvadex.stalk.module.ScanningQrDefaultPresenter scanningQrDefaultPresenter, AppComponent appComponent) {
+  private DaggerScannigQrDefaultComponent(com.cyvadex.stalk.module.ScanningQrDefaultModule scanningQrDefaultModule, AppComponent appComponent) {
     // Every provider is created once, here, when the component is built. No instance is made until
     // something calls get().
-    initialize(scanningQrDefaultPresenter, appComponent);
+    initialize(scanningQrDefaultModule, appComponent);
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  private void initialize(final com.cyvadex.stalk.module.ScanningQrDefaultPresenter scanningQrDefaultPresenter, final AppComponent appComponent) {
+  private void initialize(final com.cyvadex.stalk.module.ScanningQrDefaultModule scanningQrDefaultModule, final AppComponent appComponent) {
     // These adapters ask appComponent on every get() and keep nothing.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -68,8 +68,8 @@ public final class DaggerScannigQrDefaultComponent implements ScanQrDefaultActiv
             ScannigQrDefaultModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The current value of scannigQrDefaultModelProvider is passed in, so it must already be assigned.
     this.provideModelProvider =
-        DoubleCheck.provider(ScanningQrFactory2.create(scanningQrDefaultPresenter, scannigQrDefaultModelProvider));
-    this.provideViewProvider = DoubleCheck.provider(ProvideMineFactory.create(scanningQrDefaultPresenter));
+        DoubleCheck.provider(ScanningQrFactory2.create(scanningQrDefaultModule, scannigQrDefaultModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(ProvideMineFactory.create(scanningQrDefaultModule));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -98,24 +98,24 @@ public final class DaggerScannigQrDefaultComponent implements ScanQrDefaultActiv
   }
 
   public static final class Builder {
-    private com.cyvadex.stalk.module.ScanningQrDefaultPresenter scanningQrDefaultPresenter;
+    private com.cyvadex.stalk.module.ScanningQrDefaultModule scanningQrDefaultModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Throws IllegalStateException if either scanningQrDefaultPresenter or appComponent was never set.
+     * Throws IllegalStateException if either scanningQrDefaultModule or appComponent was never set.
      */
     public ScanQrDefaultActivityInjector build() {
-      Preconditions.checkBuilderRequirement(scanningQrDefaultPresenter, com.cyvadex.stalk.module.ScanningQrDefaultPresenter.class);
+      Preconditions.checkBuilderRequirement(scanningQrDefaultModule, com.cyvadex.stalk.module.ScanningQrDefaultModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerScannigQrDefaultComponent(scanningQrDefaultPresenter, appComponent);
+      return new DaggerScannigQrDefaultComponent(scanningQrDefaultModule, appComponent);
     }
 
-    public Builder module(com.cyvadex.stalk.module.ScanningQrDefaultPresenter scanningQrDefaultPresenter) {
+    public Builder module(com.cyvadex.stalk.module.ScanningQrDefaultModule scanningQrDefaultModule) {
       // A null argument throws NullPointerException now, not later at build().
-      this.scanningQrDefaultPresenter = Preconditions.checkNotNull(scanningQrDefaultPresenter);
+      this.scanningQrDefaultModule = Preconditions.checkNotNull(scanningQrDefaultModule);
       return this;
     }
 

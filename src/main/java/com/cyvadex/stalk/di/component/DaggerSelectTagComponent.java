@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.module.ChatPresenterFactory;
 import com.cyvadex.stalk.module.SelectTagModelBindingFactory;
-import com.cyvadex.stalk.module.SelectTagPresenter2;
+import com.cyvadex.stalk.module.SelectTagModule;
 import com.cyvadex.stalk.contract2.GroupTagModel;
 import com.cyvadex.stalk.contract2.GroupTagView;
 import com.cyvadex.stalk.mvp.model.SelectTagModel;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Connects SelectTagActivity to a SelectTagPresenter. Every app-wide object comes from the app
- * component given to the builder. Only the two module-bound providers use SelectTagPresenter2.
+ * component given to the builder. Only the two module-bound providers use SelectTagModule.
  */
 public final class DaggerSelectTagComponent implements SelectTagComponent {
   /**
@@ -59,7 +59,7 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
    * Private, so instances come only from Builder.build(). All providers are set up here once, and
    * later inject calls only read them.
    */
-  private DaggerSelectTagComponent(SelectTagPresenter2 selectTagModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+  private DaggerSelectTagComponent(SelectTagModule selectTagModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(selectTagModuleParam, appComponentParam);
   }
@@ -69,7 +69,7 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final SelectTagPresenter2 selectTagModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
+  private void initialize(final SelectTagModule selectTagModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 
     // Order matters. Each field is read by value when passed to a factory, so these three must be
     // assigned before the model factory below, or it would receive null.
@@ -107,7 +107,7 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
   }
 
   public static final class Builder {
-    private SelectTagPresenter2 selectTagModule;
+    private SelectTagModule selectTagModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -120,7 +120,7 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
       return this;
     }
 
-    public Builder selectTagModule(SelectTagPresenter2 selectTagModule) {
+    public Builder selectTagModule(SelectTagModule selectTagModule) {
       dagger.internal.Preconditions.checkNotNull(selectTagModule);
       this.selectTagModule = selectTagModule;
       return this;
@@ -131,7 +131,7 @@ public final class DaggerSelectTagComponent implements SelectTagComponent {
      * object before the component is created.
      */
     public SelectTagComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(selectTagModule, SelectTagPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(selectTagModule, SelectTagModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSelectTagComponent(selectTagModule, appComponent);
     }

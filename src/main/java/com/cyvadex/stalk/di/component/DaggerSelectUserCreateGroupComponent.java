@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.cyvadex.stalk.module.ChatRouterFactory;
-import com.cyvadex.stalk.module.SelectUserCreateGroupPresenter2;
+import com.cyvadex.stalk.module.SelectUserCreateGroupModule;
 import com.cyvadex.stalk.module.SelectUserPresenterFactory;
 import com.cyvadex.stalk.contract2.GroupIdModel;
 import com.cyvadex.stalk.contract2.GroupIdView;
@@ -57,7 +57,7 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
    * Private, so the only way in is Builder.build(), which checks both arguments before calling
    * here.
    */
-  private DaggerSelectUserCreateGroupComponent(SelectUserCreateGroupPresenter2 selectUserCreateGroupModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+  private DaggerSelectUserCreateGroupComponent(SelectUserCreateGroupModule selectUserCreateGroupModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(selectUserCreateGroupModuleParam, appComponentParam);
   }
@@ -67,7 +67,7 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final SelectUserCreateGroupPresenter2 selectUserCreateGroupModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
+  private void initialize(final SelectUserCreateGroupModule selectUserCreateGroupModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 
     // Must come first: the model factory below receives these field values at the moment of the
     // call, so assigning them later would pass null.
@@ -105,7 +105,7 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
   }
 
   public static final class Builder {
-    private SelectUserCreateGroupPresenter2 selectUserCreateGroupModule;
+    private SelectUserCreateGroupModule selectUserCreateGroupModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -116,7 +116,7 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
      * Stores the module for build(); it is checked again there together with its class object.
      */
     public Builder selectUserCreateGroupModule(
-        SelectUserCreateGroupPresenter2 selectUserCreateGroupModule) {
+        SelectUserCreateGroupModule selectUserCreateGroupModule) {
       dagger.internal.Preconditions.checkNotNull(selectUserCreateGroupModule);
       this.selectUserCreateGroupModule = selectUserCreateGroupModule;
       return this;
@@ -132,7 +132,7 @@ public final class DaggerSelectUserCreateGroupComponent implements SelectUserCre
      * Fails unless both the module and the app component were supplied beforehand.
      */
     public SelectUserCreateGroupComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(selectUserCreateGroupModule, SelectUserCreateGroupPresenter2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(selectUserCreateGroupModule, SelectUserCreateGroupModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSelectUserCreateGroupComponent(selectUserCreateGroupModule, appComponent);
     }

@@ -7,7 +7,7 @@ import com.cyvadex.stalk.contract.SquareService;
 import com.cyvadex.stalk.contract.SquareView;
 import com.cyvadex.stalk.module.SquareFactory;
 import com.cyvadex.stalk.module.SquareHeaderViewFactory;
-import com.cyvadex.stalk.module.SquarePresenter2;
+import com.cyvadex.stalk.module.SquareModule;
 import com.cyvadex.stalk.square.fragment.SquareFragment;
 import com.cyvadex.stalk.square.fragment.SquareFragment2;
 import com.cyvadex.stalk.square.fragment.SquareListFragment;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the object graph for SquareFragment, SquareFragment2 and SquareListFragment from a
- * SquarePresenter2 module and an app component. Each field is a provider that is filled once in
+ * SquareModule module and an app component. Each field is a provider that is filled once in
  * initialize.
  */
 public final class DaggerSquareComponent implements SquareComponent {
@@ -39,7 +39,7 @@ public final class DaggerSquareComponent implements SquareComponent {
      * Private, so instances come only from Builder.build, which passes both arguments through
      * unchanged.
      */
-    private DaggerSquareComponent(SquarePresenter2 squareModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+    private DaggerSquareComponent(SquareModule squareModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.initialize(squareModuleParam, appComponentParam);
     }
 
@@ -51,7 +51,7 @@ public final class DaggerSquareComponent implements SquareComponent {
      * Order matters: each factory reads the provider fields at the moment it is created, so a
      * field used as an argument must already be assigned or null would be passed in.
      */
-    private void initialize(SquarePresenter2 squareModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+    private void initialize(SquareModule squareModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -210,7 +210,7 @@ public final class DaggerSquareComponent implements SquareComponent {
      * value. Calling a setter again replaces the earlier value.
      */
     public static final class Builder {
-        private SquarePresenter2 squareModule;
+        private SquareModule squareModule;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
@@ -222,14 +222,14 @@ public final class DaggerSquareComponent implements SquareComponent {
             return this;
         }
 
-        public Builder squareModule(SquarePresenter2 squareModule) {
+        public Builder squareModule(SquareModule squareModule) {
             dagger.internal.Preconditions.checkNotNull(squareModule);
             this.squareModule = squareModule;
             return this;
         }
 
         public SquareComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(this.squareModule, SquarePresenter2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.squareModule, SquareModule.class);
             dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerSquareComponent(this.squareModule, this.appComponent);
         }

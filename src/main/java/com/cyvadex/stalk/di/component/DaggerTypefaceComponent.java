@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.cyvadex.stalk.module.ProvideSettingsFactory;
 import com.cyvadex.stalk.module.TypefaceFactory;
-import com.cyvadex.stalk.module.TypefacePresenter2;
+import com.cyvadex.stalk.module.TypefaceModule;
 import com.cyvadex.stalk.contract2.BareModel;
 import com.cyvadex.stalk.contract2.BareView;
 import com.cyvadex.stalk.mvp.model.TypefaceModel;
@@ -17,7 +17,7 @@ import com.cyvadex.stalk.mvp.ui.activity.mine.TypefaceActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the object graph for TypefaceActivity from a TypefacePresenter2 module and an app
+ * Builds the object graph for TypefaceActivity from a TypefaceModule module and an app
  * component. Its providers are assigned once in initialize.
  */
 public final class DaggerTypefaceComponent implements TypefaceComponent {
@@ -36,7 +36,7 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
      * Private, so Builder.build is the only caller, and it passes its stored module and app
      * component as they are.
      */
-    private DaggerTypefaceComponent(TypefacePresenter2 typefaceModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+    private DaggerTypefaceComponent(TypefaceModule typefaceModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.initialize(typefaceModuleParam, appComponentParam);
     }
 
@@ -48,7 +48,7 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
      * Keep this order: a provider field is captured when handed to a factory, so moving an
      * assignment below its first use would pass null.
      */
-    private void initialize(TypefacePresenter2 typefaceModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+    private void initialize(TypefaceModule typefaceModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -184,7 +184,7 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
      * and a repeated call replaces the earlier value.
      */
     public static final class Builder {
-        private TypefacePresenter2 typefaceModule;
+        private TypefaceModule typefaceModule;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
@@ -196,14 +196,14 @@ public final class DaggerTypefaceComponent implements TypefaceComponent {
             return this;
         }
 
-        public Builder typefaceModule(TypefacePresenter2 typefaceModule) {
+        public Builder typefaceModule(TypefaceModule typefaceModule) {
             dagger.internal.Preconditions.checkNotNull(typefaceModule);
             this.typefaceModule = typefaceModule;
             return this;
         }
 
         public TypefaceComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(this.typefaceModule, TypefacePresenter2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.typefaceModule, TypefaceModule.class);
             dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerTypefaceComponent(this.typefaceModule, this.appComponent);
         }

@@ -11,7 +11,7 @@ import com.cyvadex.stalk.contract2.CallbackSecondModel;
 import com.cyvadex.stalk.contract2.UserView;
 import com.cyvadex.stalk.module.LoginRouterFactory;
 import com.cyvadex.stalk.di.module.WinxinLoginModelBindingFactory;
-import com.cyvadex.stalk.module.WinxinLoginPresenter2;
+import com.cyvadex.stalk.module.WinxinLoginModule;
 import com.cyvadex.stalk.mvp.model.WinxinLoginModel;
 import com.cyvadex.stalk.mvp.model.WinxinLoginModel_Factory;
 import com.cyvadex.stalk.mvp.presenter.WinxinLoginPresenter;
@@ -25,7 +25,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter for WeixinLoginActivity from a WinxinLoginPresenter2 and a_2. Model,
+ * Builds the presenter for WeixinLoginActivity from a WinxinLoginModule and a_2. Model,
  * bindings and presenter are cached once per component instance.
  */
 public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActivityComponent2 {
@@ -49,8 +49,8 @@ public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActi
 
   private Provider<WinxinLoginPresenter> winxinLoginPresenterProvider;
 
-  private DaggerWeixinLoginActivityComponent(WinxinLoginPresenter2 winxinLoginPresenter2, AppComponent appComponent) {
-    initialize(winxinLoginPresenter2, appComponent);
+  private DaggerWeixinLoginActivityComponent(WinxinLoginModule winxinLoginModule, AppComponent appComponent) {
+    initialize(winxinLoginModule, appComponent);
   }
 
   public static Builder builder() {
@@ -62,17 +62,17 @@ public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActi
    * field must be set before it is passed. An unset field would be captured as null and fail on
    * first get().
    */
-  private void initialize(final WinxinLoginPresenter2 winxinLoginPresenter2, final AppComponent appComponent) {
+  private void initialize(final WinxinLoginModule winxinLoginModule, final AppComponent appComponent) {
     this.appCacheProvider = new AppCacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The WinxinLoginModel is built lazily and only once for this component.
     this.winxinLoginModelProvider = DoubleCheck.provider(WinxinLoginModel_Factory.create(appCacheProvider, gsonProvider, applicationProvider));
-    // WinxinLoginPresenter2 exposes the cached model as a CallbackSecondModel. Caching keeps a
+    // WinxinLoginModule exposes the cached model as a CallbackSecondModel. Caching keeps a
     // single result per component.
-    this.callbackSecondModelProvider = DoubleCheck.provider(WinxinLoginModelBindingFactory.provideWinxinLoginPresenter(winxinLoginPresenter2, winxinLoginModelProvider));
-    // The UserView comes from winxinLoginPresenter2 alone, and the first value is reused.
-    this.userViewProvider = DoubleCheck.provider(LoginRouterFactory.create(winxinLoginPresenter2));
+    this.callbackSecondModelProvider = DoubleCheck.provider(WinxinLoginModelBindingFactory.provideWinxinLoginPresenter(winxinLoginModule, winxinLoginModelProvider));
+    // The UserView comes from winxinLoginModule alone, and the first value is reused.
+    this.userViewProvider = DoubleCheck.provider(LoginRouterFactory.create(winxinLoginModule));
     // These call a_2 each time; whether the returned objects are shared depends on a_2.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.eventBusProvider = new AppEventBusProvider(appComponent);
@@ -95,7 +95,7 @@ public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActi
   }
 
   public static final class Builder {
-    private WinxinLoginPresenter2 winxinLoginPresenter2;
+    private WinxinLoginModule winxinLoginModule;
 
     private AppComponent appComponent;
 
@@ -110,8 +110,8 @@ public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActi
     /**
      * Null is refused immediately instead of at build() time.
      */
-    public Builder module(WinxinLoginPresenter2 winxinLoginPresenter2) {
-      this.winxinLoginPresenter2 = Preconditions.checkNotNull(winxinLoginPresenter2);
+    public Builder module(WinxinLoginModule winxinLoginModule) {
+      this.winxinLoginModule = Preconditions.checkNotNull(winxinLoginModule);
       return this;
     }
 
@@ -119,9 +119,9 @@ public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActi
      * Throws IllegalStateException unless both inputs were set beforehand.
      */
     public WeixinLoginActivityComponent2 build() {
-      Preconditions.checkBuilderRequirement(winxinLoginPresenter2, WinxinLoginPresenter2.class);
+      Preconditions.checkBuilderRequirement(winxinLoginModule, WinxinLoginModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerWeixinLoginActivityComponent(winxinLoginPresenter2, appComponent);
+      return new DaggerWeixinLoginActivityComponent(winxinLoginModule, appComponent);
     }
   }
 

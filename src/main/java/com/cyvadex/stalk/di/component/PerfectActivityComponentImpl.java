@@ -7,7 +7,7 @@ import com.cyvadex.stalk.contract2.MeEditModel;
 import com.cyvadex.stalk.contract2.MeEditView;
 import com.cyvadex.stalk.module.DetailViewFactory;
 import com.cyvadex.stalk.module.PerfectFactory;
-import com.cyvadex.stalk.module.PerfectPresenter2;
+import com.cyvadex.stalk.module.PerfectModule;
 import com.cyvadex.stalk.mvp.model.PerfectModel;
 import com.cyvadex.stalk.mvp.model.PerfectModel_Factory;
 import com.cyvadex.stalk.mvp.presenter.PerfectPresenter;
@@ -37,10 +37,10 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	private Provider<PerfectPresenter> perfectPresenterProvider;
 
 	/**
-	 * Reachable only from build(), which has already rejected a missing PerfectPresenter2 or
+	 * Reachable only from build(), which has already rejected a missing PerfectModule or
 	 * appComponent.
 	 */
-	private PerfectActivityComponentImpl(PerfectPresenter2 perfectModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
+	private PerfectActivityComponentImpl(PerfectModule perfectModuleParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
 		initialize(perfectModuleParam, appComponentParam);
 	}
@@ -53,7 +53,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	 * Order matters. Each factory call captures the current value of the provider fields it is
 	 * given. Assigning a field after the line that passes it would hand null to that factory.
 	 */
-	private void initialize(final PerfectPresenter2 perfectModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
+	private void initialize(final PerfectModule perfectModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
 		// Uncached wrappers: each get() goes back to appComponent.
 		this.imageLoaderProvider = new PerfectImageLoaderProvider(appComponentParam);
 		this.gsonProvider = new PerfectGsonProvider(appComponentParam);
@@ -211,7 +211,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	}
 
 	public static final class PerfectActivityComponentBuilder {
-		private PerfectPresenter2 perfectModule;
+		private PerfectModule perfectModule;
 
 		private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -232,7 +232,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 		 * in either order.
 		 */
 		public PerfectActivityInjector build() {
-			Preconditions.checkBuilderRequirement(perfectModule, PerfectPresenter2.class);
+			Preconditions.checkBuilderRequirement(perfectModule, PerfectModule.class);
 			Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 			return new PerfectActivityComponentImpl(perfectModule, appComponent);
 		}
@@ -240,7 +240,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 		/**
 		 * A null argument fails at once with NullPointerException.
 		 */
-		public PerfectActivityComponentBuilder perfectModule(PerfectPresenter2 perfectModule) {
+		public PerfectActivityComponentBuilder perfectModule(PerfectModule perfectModule) {
 			this.perfectModule = Preconditions.checkNotNull(perfectModule);
 			return this;
 		}

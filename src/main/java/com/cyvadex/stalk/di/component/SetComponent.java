@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.cyvadex.stalk.contract2.LogoutModel;
 import com.cyvadex.stalk.contract2.MiscView;
-import com.cyvadex.stalk.module.SetPresenter2;
+import com.cyvadex.stalk.module.SetModule;
 import com.cyvadex.stalk.di.module.SetPresenterFactory;
 import com.cyvadex.stalk.module.SetRouterFactory;
 import com.cyvadex.stalk.mvp.model.SetModel;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Screen-scoped component that builds one SetPresenter for SetActivity from a SetPresenter2 module
+ * Screen-scoped component that builds one SetPresenter for SetActivity from a SetModule module
  * and an a_2 parent. Instances come only from builder().
  */
 public final class SetComponent implements SetActivityInjector {
@@ -44,7 +44,7 @@ public final class SetComponent implements SetActivityInjector {
 
   private Provider<SetPresenter> presenterProvider;
 
-  private SetComponent(SetPresenter2 setPresenter2Param, AppComponent appComponentParam) {
+  private SetComponent(SetModule setPresenter2Param, AppComponent appComponentParam) {
 
     initialize(setPresenter2Param, appComponentParam);
   }
@@ -57,7 +57,7 @@ public final class SetComponent implements SetActivityInjector {
    * Order matters: each provider field is passed by its current value when the next factory is
    * created, so moving an assignment below its first use would hand that factory null.
    */
-  private void initialize(final SetPresenter2 setPresenter2Param, final AppComponent appComponentParam) {
+  private void initialize(final SetModule setPresenter2Param, final AppComponent appComponentParam) {
 
     this.objectHelperProvider = new CacheProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -170,7 +170,7 @@ public final class SetComponent implements SetActivityInjector {
   }
 
   public static final class SetComponentBuilder {
-    private SetPresenter2 setPresenter2;
+    private SetModule setModule;
 
     private AppComponent appComponent;
 
@@ -183,17 +183,17 @@ public final class SetComponent implements SetActivityInjector {
       return this;
     }
 
-    public SetComponentBuilder module(SetPresenter2 setPresenter2Param) {
-      this.setPresenter2 = Preconditions.checkNotNull(setPresenter2Param);
+    public SetComponentBuilder module(SetModule setPresenter2Param) {
+      this.setModule = Preconditions.checkNotNull(setPresenter2Param);
       return this;
     }
 
     public SetActivityInjector build() {
       // Both inputs are required, and a missing one throws IllegalStateException. Each build()
       // returns a new component with its own cached objects.
-      Preconditions.checkBuilderRequirement(this.setPresenter2, SetPresenter2.class);
+      Preconditions.checkBuilderRequirement(this.setModule, SetModule.class);
       Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
-      return new SetComponent(setPresenter2, appComponent);
+      return new SetComponent(setModule, appComponent);
     }
   }
 }

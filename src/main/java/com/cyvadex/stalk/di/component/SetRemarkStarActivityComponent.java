@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.cyvadex.stalk.contract2.ImageBaseModel;
 import com.cyvadex.stalk.contract2.ImageView2;
 import com.cyvadex.stalk.module.RemarkViewFactory;
-import com.cyvadex.stalk.module.SetRemarkStarActivityPresenter2;
+import com.cyvadex.stalk.module.SetRemarkStarActivityModule;
 import com.cyvadex.stalk.module.SetRemarkStarFactory;
 import com.cyvadex.stalk.mvp.model.SetRemarkStarActivityModel;
 import com.cyvadex.stalk.mvp.model.SetRemarkStarActivityModel_Factory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Screen-scoped component building SetRemarkStarActivityPresenter for
- * SetRemarkStarActivityActivity from a SetRemarkStarActivityPresenter2 module and an a_2 parent;
+ * SetRemarkStarActivityActivity from a SetRemarkStarActivityModule module and an a_2 parent;
  * obtain it only via builder().
  */
 public final class SetRemarkStarActivityComponent implements SetRemarkStarActivityInjector {
@@ -50,7 +50,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
 
   private Provider<SetRemarkStarActivityPresenter> presenterProvider;
 
-  private SetRemarkStarActivityComponent(SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param, AppComponent appComponentParam) {
+  private SetRemarkStarActivityComponent(SetRemarkStarActivityModule setRemarkStarActivityPresenter2Param, AppComponent appComponentParam) {
 
     initialize(setRemarkStarActivityPresenter2Param, appComponentParam);
   }
@@ -63,7 +63,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
    * Each factory receives provider fields by value when it is created, so the assignments must
    * stay in dependency order or a factory receives null.
    */
-  private void initialize(final SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param, final AppComponent appComponentParam) {
+  private void initialize(final SetRemarkStarActivityModule setRemarkStarActivityPresenter2Param, final AppComponent appComponentParam) {
 
     this.appComponent = new CacheProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -174,7 +174,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
   }
 
   public static final class SetRemarkStarActivityComponentBuilder {
-    private SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2;
+    private SetRemarkStarActivityModule setRemarkStarActivityModule;
 
     private AppComponent appComponent;
 
@@ -187,17 +187,17 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
       return this;
     }
 
-    public SetRemarkStarActivityComponentBuilder module(SetRemarkStarActivityPresenter2 setRemarkStarActivityPresenter2Param) {
-      this.setRemarkStarActivityPresenter2 = Preconditions.checkNotNull(setRemarkStarActivityPresenter2Param);
+    public SetRemarkStarActivityComponentBuilder module(SetRemarkStarActivityModule setRemarkStarActivityPresenter2Param) {
+      this.setRemarkStarActivityModule = Preconditions.checkNotNull(setRemarkStarActivityPresenter2Param);
       return this;
     }
 
     public SetRemarkStarActivityInjector build() {
       // Missing either input throws IllegalStateException. Every build() creates a fresh component
       // with its own cached model and presenter.
-      Preconditions.checkBuilderRequirement(this.setRemarkStarActivityPresenter2, SetRemarkStarActivityPresenter2.class);
+      Preconditions.checkBuilderRequirement(this.setRemarkStarActivityModule, SetRemarkStarActivityModule.class);
       Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
-      return new SetRemarkStarActivityComponent(setRemarkStarActivityPresenter2, appComponent);
+      return new SetRemarkStarActivityComponent(setRemarkStarActivityModule, appComponent);
     }
   }
 }

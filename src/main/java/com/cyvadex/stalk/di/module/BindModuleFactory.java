@@ -1,7 +1,7 @@
 package com.cyvadex.stalk.di.module;
 
 import com.cyvadex.stalk.contract2.RegisterModel2;
-import com.cyvadex.stalk.module.BindPresenter2;
+import com.cyvadex.stalk.module.BindModule;
 import com.cyvadex.stalk.mvp.model.BindModel;
 
 import dagger.internal.Factory;
@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the BindModel as a RegisterModel2 and binds it to the BindPresenter2 first.
+ * Supplies the BindModel as a RegisterModel2 and binds it to the BindModule first.
  */
 public final class BindModuleFactory implements Factory<RegisterModel2> {
-  private final BindPresenter2 module;
+  private final BindModule module;
 
   private final Provider<BindModel> modelProvider;
 
-  public BindModuleFactory(BindPresenter2 module, Provider<BindModel> modelProvider) {
+  public BindModuleFactory(BindModule module, Provider<BindModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static BindModuleFactory create(BindPresenter2 module, Provider<BindModel> modelProvider) {
+  public static BindModuleFactory create(BindModule module, Provider<BindModel> modelProvider) {
     return new BindModuleFactory(module, modelProvider);
   }
 
-  public static BindModuleFactory provideBindPresenter(BindPresenter2 module, Provider<BindModel> modelProvider) {
+  public static BindModuleFactory provideBindPresenter(BindModule module, Provider<BindModel> modelProvider) {
     return new BindModuleFactory(module, modelProvider);
   }
 
-  public static RegisterModel2 provideBindModule(BindPresenter2 instance, BindModel model) {
+  public static RegisterModel2 provideBindModule(BindModule instance, BindModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

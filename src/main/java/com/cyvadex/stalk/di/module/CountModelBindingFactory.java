@@ -1,7 +1,7 @@
 package com.cyvadex.stalk.di.module;
 
 import com.cyvadex.stalk.contract2.CountModel2;
-import com.cyvadex.stalk.module.CountPresenter2;
+import com.cyvadex.stalk.module.CountModule;
 import com.cyvadex.stalk.mvp.model.CountModel;
 
 import dagger.internal.Factory;
@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the CountModel as a CountModel2 and binds it to the CountPresenter2 first.
+ * Supplies the CountModel as a CountModel2 and binds it to the CountModule first.
  */
 public final class CountModelBindingFactory implements Factory<CountModel2> {
-  private final CountPresenter2 module;
+  private final CountModule module;
 
   private final Provider<CountModel> modelProvider;
 
-  public CountModelBindingFactory(CountPresenter2 module, Provider<CountModel> modelProvider) {
+  public CountModelBindingFactory(CountModule module, Provider<CountModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static CountModelBindingFactory create(CountPresenter2 module, Provider<CountModel> modelProvider) {
+  public static CountModelBindingFactory create(CountModule module, Provider<CountModel> modelProvider) {
     return new CountModelBindingFactory(module, modelProvider);
   }
 
-  public static CountModelBindingFactory provideCountModel(CountPresenter2 module, Provider<CountModel> modelProvider) {
+  public static CountModelBindingFactory provideCountModel(CountModule module, Provider<CountModel> modelProvider) {
     return new CountModelBindingFactory(module, modelProvider);
   }
 
-  public static CountModel2 provideCountModelBinding(CountPresenter2 instance, CountModel model) {
+  public static CountModel2 provideCountModelBinding(CountModule instance, CountModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

@@ -1,7 +1,7 @@
 package com.cyvadex.stalk.di.module;
 
 import com.cyvadex.stalk.contract2.LoginModel2;
-import com.cyvadex.stalk.module.ForgetPresenter2;
+import com.cyvadex.stalk.module.ForgetModule;
 import com.cyvadex.stalk.mvp.model.ForgetModel;
 
 import dagger.internal.Factory;
@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ForgetModel as a LoginModel2 and binds it to the ForgetPresenter2 first.
+ * Supplies the ForgetModel as a LoginModel2 and binds it to the ForgetModule first.
  */
 public final class ForgetModelBindingFactory implements Factory<LoginModel2> {
-  private final ForgetPresenter2 module;
+  private final ForgetModule module;
 
   private final Provider<ForgetModel> modelProvider;
 
-  public ForgetModelBindingFactory(ForgetPresenter2 module, Provider<ForgetModel> modelProvider) {
+  public ForgetModelBindingFactory(ForgetModule module, Provider<ForgetModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static ForgetModelBindingFactory create(ForgetPresenter2 module, Provider<ForgetModel> modelProvider) {
+  public static ForgetModelBindingFactory create(ForgetModule module, Provider<ForgetModel> modelProvider) {
     return new ForgetModelBindingFactory(module, modelProvider);
   }
 
-  public static ForgetModelBindingFactory provideForgetPresenter(ForgetPresenter2 module, Provider<ForgetModel> modelProvider) {
+  public static ForgetModelBindingFactory provideForgetPresenter(ForgetModule module, Provider<ForgetModel> modelProvider) {
     return new ForgetModelBindingFactory(module, modelProvider);
   }
 
-  public static LoginModel2 provideForgetModelBinding(ForgetPresenter2 instance, ForgetModel model) {
+  public static LoginModel2 provideForgetModelBinding(ForgetModule instance, ForgetModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

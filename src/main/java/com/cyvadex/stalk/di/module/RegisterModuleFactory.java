@@ -1,7 +1,7 @@
 package com.cyvadex.stalk.di.module;
 
 import com.cyvadex.stalk.contract2.SmsRegisterModel;
-import com.cyvadex.stalk.module.RegisterPresenter2;
+import com.cyvadex.stalk.module.RegisterModule;
 import com.cyvadex.stalk.mvp.model.RegisterModel;
 
 import dagger.internal.Factory;
@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the RegisterModel as a SmsRegisterModel and binds it to the RegisterPresenter2 first.
+ * Supplies the RegisterModel as a SmsRegisterModel and binds it to the RegisterModule first.
  */
 public final class RegisterModuleFactory implements Factory<SmsRegisterModel> {
-  private final RegisterPresenter2 module;
+  private final RegisterModule module;
 
   private final Provider<RegisterModel> modelProvider;
 
-  public RegisterModuleFactory(RegisterPresenter2 module, Provider<RegisterModel> modelProvider) {
+  public RegisterModuleFactory(RegisterModule module, Provider<RegisterModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static RegisterModuleFactory create(RegisterPresenter2 module, Provider<RegisterModel> modelProvider) {
+  public static RegisterModuleFactory create(RegisterModule module, Provider<RegisterModel> modelProvider) {
     return new RegisterModuleFactory(module, modelProvider);
   }
 
-  public static RegisterModuleFactory provideRegisterPresenter(RegisterPresenter2 module, Provider<RegisterModel> modelProvider) {
+  public static RegisterModuleFactory provideRegisterPresenter(RegisterModule module, Provider<RegisterModel> modelProvider) {
     return new RegisterModuleFactory(module, modelProvider);
   }
 
-  public static SmsRegisterModel provideRegisterModule(RegisterPresenter2 instance, RegisterModel model) {
+  public static SmsRegisterModel provideRegisterModule(RegisterModule instance, RegisterModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

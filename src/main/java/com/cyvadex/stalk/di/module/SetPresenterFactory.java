@@ -1,7 +1,7 @@
 package com.cyvadex.stalk.di.module;
 
 import com.cyvadex.stalk.contract2.LogoutModel;
-import com.cyvadex.stalk.module.SetPresenter2;
+import com.cyvadex.stalk.module.SetModule;
 import com.cyvadex.stalk.mvp.model.SetModel;
 
 import dagger.internal.Factory;
@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SetModel as a LogoutModel and binds it to the SetPresenter2 first.
+ * Supplies the SetModel as a LogoutModel and binds it to the SetModule first.
  */
 public final class SetPresenterFactory implements Factory<LogoutModel> {
-  private final SetPresenter2 module;
+  private final SetModule module;
 
   private final Provider<SetModel> modelProvider;
 
-  public SetPresenterFactory(SetPresenter2 module, Provider<SetModel> modelProvider) {
+  public SetPresenterFactory(SetModule module, Provider<SetModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static SetPresenterFactory create(SetPresenter2 module, Provider<SetModel> modelProvider) {
+  public static SetPresenterFactory create(SetModule module, Provider<SetModel> modelProvider) {
     return new SetPresenterFactory(module, modelProvider);
   }
 
-  public static SetPresenterFactory provideSetPresenter(SetPresenter2 module, Provider<SetModel> modelProvider) {
+  public static SetPresenterFactory provideSetPresenter(SetModule module, Provider<SetModel> modelProvider) {
     return new SetPresenterFactory(module, modelProvider);
   }
 
-  public static LogoutModel proxyProvideSetPresenter(SetPresenter2 instance, SetModel model) {
+  public static LogoutModel proxyProvideSetPresenter(SetModule instance, SetModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

@@ -1,7 +1,7 @@
 package com.cyvadex.stalk.di.module;
 
 import com.cyvadex.stalk.contract2.CallbackSecondModel;
-import com.cyvadex.stalk.module.WinxinLoginPresenter2;
+import com.cyvadex.stalk.module.WinxinLoginModule;
 import com.cyvadex.stalk.mvp.model.WinxinLoginModel;
 
 import dagger.internal.Factory;
@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the WinxinLoginModel as a CallbackSecondModel and binds it to the WinxinLoginPresenter2 first.
+ * Supplies the WinxinLoginModel as a CallbackSecondModel and binds it to the WinxinLoginModule first.
  */
 public final class WinxinLoginModelBindingFactory implements Factory<CallbackSecondModel> {
-  private final WinxinLoginPresenter2 module;
+  private final WinxinLoginModule module;
 
   private final Provider<WinxinLoginModel> modelProvider;
 
-  public WinxinLoginModelBindingFactory(WinxinLoginPresenter2 module, Provider<WinxinLoginModel> modelProvider) {
+  public WinxinLoginModelBindingFactory(WinxinLoginModule module, Provider<WinxinLoginModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static WinxinLoginModelBindingFactory create(WinxinLoginPresenter2 module, Provider<WinxinLoginModel> modelProvider) {
+  public static WinxinLoginModelBindingFactory create(WinxinLoginModule module, Provider<WinxinLoginModel> modelProvider) {
     return new WinxinLoginModelBindingFactory(module, modelProvider);
   }
 
-  public static WinxinLoginModelBindingFactory provideWinxinLoginPresenter(WinxinLoginPresenter2 module, Provider<WinxinLoginModel> modelProvider) {
+  public static WinxinLoginModelBindingFactory provideWinxinLoginPresenter(WinxinLoginModule module, Provider<WinxinLoginModel> modelProvider) {
     return new WinxinLoginModelBindingFactory(module, modelProvider);
   }
 
-  public static CallbackSecondModel provideWinxinLoginModelBinding(WinxinLoginPresenter2 instance, WinxinLoginModel model) {
+  public static CallbackSecondModel provideWinxinLoginModelBinding(WinxinLoginModule instance, WinxinLoginModel model) {
     // Binding comes before the null check, so bindModel receives a null model before the
     // exception.
     instance.bindModel(model);

@@ -15,7 +15,7 @@ import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.UMPoint
 import com.cyvadex.stalk.contract.SquareView
 import com.cyvadex.stalk.di.component.DaggerSquareComponent
-import com.cyvadex.stalk.module.SquarePresenter2
+import com.cyvadex.stalk.module.SquareModule
 import com.cyvadex.stalk.adapter2.GroupSearchAdapter
 import com.cyvadex.stalk.mvp.listener.RefreshLoadMoreListener
 import com.cyvadex.stalk.mvp.http.entity.GroupsBean
@@ -68,7 +68,7 @@ class SquareFragment : BaseFragment<SquarePresenter>(), SquareView {
         DaggerSquareComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .squareModule(SquarePresenter2(this))
+            .squareModule(SquareModule(this))
             .build()
             .inject(this)
     }

@@ -22,7 +22,7 @@ import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.UMPoint
 import com.cyvadex.stalk.contract.SquareView
 import com.cyvadex.stalk.di.component.DaggerSquareComponent
-import com.cyvadex.stalk.module.SquarePresenter2
+import com.cyvadex.stalk.module.SquareModule
 import com.cyvadex.stalk.mvp.http.entity.GroupsBean
 import com.cyvadex.stalk.mvp.http.entity.SquareBean
 import com.cyvadex.stalk.mvp.presenter.SquarePresenter
@@ -72,7 +72,7 @@ class SquareFragment2: BaseFragment<SquarePresenter>(),SquareView {
         DaggerSquareComponent
             .builder()
             .appComponent(appComponent)
-            .squareModule(SquarePresenter2(this))
+            .squareModule(SquareModule(this))
             .build()
             .inject(this)
     }

@@ -11,7 +11,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerCreateGroupComponent
-import com.cyvadex.stalk.module.CategroyCreateGroupPresenter2
+import com.cyvadex.stalk.module.CategroyCreateGroupModule
 import com.cyvadex.stalk.contract2.GroupLimitView
 import com.cyvadex.stalk.mvp.http.entity.GroupLimitBean
 import com.cyvadex.stalk.mvp.presenter.CategroyCreateGroupPresenter
@@ -66,7 +66,7 @@ class CategoryCreateGroupFragment : BaseFragment<CategroyCreateGroupPresenter>()
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerCreateGroupComponent.builder()
                 .appComponent(appComponent)
-                .createGroupModule(CategroyCreateGroupPresenter2(this))
+                .createGroupModule(CategroyCreateGroupModule(this))
                 .build()
                 .inject(this)
     }

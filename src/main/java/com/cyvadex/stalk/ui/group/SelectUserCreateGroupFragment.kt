@@ -20,7 +20,7 @@ import com.cyvadex.stalk.adapter2.GroupMemberAdapter2
 import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.contract2.GroupIdView
 import com.cyvadex.stalk.di.component.DaggerSelectUserCreateGroupComponent
-import com.cyvadex.stalk.module.SelectUserCreateGroupPresenter2
+import com.cyvadex.stalk.module.SelectUserCreateGroupModule
 import com.cyvadex.stalk.mvp.http.entity.GroupIdBean
 import com.cyvadex.stalk.mvp.presenter.SelectUserCreateGroupPresenter
 import com.cyvadex.stalk.mvp.ui.activity.chat.ChatActivity
@@ -206,7 +206,7 @@ class SelectUserCreateGroupFragment : BaseFragment<SelectUserCreateGroupPresente
         DaggerSelectUserCreateGroupComponent
             .builder()
             .appComponent(appComponent)
-            .selectUserCreateGroupModule(SelectUserCreateGroupPresenter2(this))
+            .selectUserCreateGroupModule(SelectUserCreateGroupModule(this))
             .build()
             .inject(this)
     }

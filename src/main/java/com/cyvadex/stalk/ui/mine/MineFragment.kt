@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.UMPoint
 import com.cyvadex.stalk.di.component.DaggerMineComponent
-import com.cyvadex.stalk.module.MinePresenter2
+import com.cyvadex.stalk.module.MineModule
 import com.cyvadex.stalk.contract2.BlankView2
 import com.cyvadex.stalk.mvp.presenter.MinePresenter
 import com.cyvadex.stalk.mvp.ui.activity.mine.AboutActivity
@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent
 
 /**
  * Shows the signed-in user's profile from SPULoginUtil and opens the account-related screens.
- * Presenter wiring goes through DaggerMineComponent with MinePresenter2.
+ * Presenter wiring goes through DaggerMineComponent with MineModule.
  */
 class MineFragment : BaseFragment<MinePresenter>(), BlankView2 {
 
@@ -56,7 +56,7 @@ class MineFragment : BaseFragment<MinePresenter>(), BlankView2 {
         DaggerMineComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .mineModule(MinePresenter2(this))
+            .mineModule(MineModule(this))
             .build()
             .inject(this)
     }

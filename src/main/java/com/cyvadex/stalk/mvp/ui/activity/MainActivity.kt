@@ -19,7 +19,7 @@ import com.cyvadex.stalk.contract2.ScanView
 import com.cyvadex.stalk.conversation.ConversationFragment
 import com.cyvadex.stalk.di.component.DaggerMainComponent
 import com.cyvadex.stalk.friend.ui.ContactFragment
-import com.cyvadex.stalk.module.MainPresenter2
+import com.cyvadex.stalk.module.MainModule
 import com.cyvadex.stalk.mvp.eventbus.CmdEvent
 import com.cyvadex.stalk.mvp.presenter.MainPresenter
 import com.cyvadex.stalk.mvp.ui.activity.menu.PopMenu
@@ -49,7 +49,7 @@ class MainActivity : BaseActivity<MainPresenter>(), ScanView {
         DaggerMainComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .mainModule(MainPresenter2(this))
+            .mainModule(MainModule(this))
             .build()
             .inject(this)
     }

@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.di.component.DaggerSelectTagComponent
-import com.cyvadex.stalk.module.SelectTagPresenter2
+import com.cyvadex.stalk.module.SelectTagModule
 import com.cyvadex.stalk.contract2.GroupTagView
 import com.cyvadex.stalk.adapter2.MultiItemAdapter
 import com.cyvadex.stalk.mvp.model.entity.ResultListInfo
@@ -80,7 +80,7 @@ class SelectTagActivity : BaseActivity<SelectTagPresenter>(), GroupTagView {
         DaggerSelectTagComponent
                 .builder()
                 .appComponent(appComponent)
-                .selectTagModule(SelectTagPresenter2(this))
+                .selectTagModule(SelectTagModule(this))
                 .build()
                 .inject(this)
     }

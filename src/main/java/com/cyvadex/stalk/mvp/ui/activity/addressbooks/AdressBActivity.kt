@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.adapter.StringAdapter
 import com.cyvadex.stalk.di.component.DaggerAddressBookComponent
-import com.cyvadex.stalk.module.AddressBookPresenter
+import com.cyvadex.stalk.module.AddressBookModule
 import com.cyvadex.stalk.contract2.AddressInviteView
 import com.cyvadex.stalk.adapter2.ChatIndexAdapter
 import com.cyvadex.stalk.mvp.http.entity.AdressBean
@@ -147,7 +147,7 @@ class AdressBActivity : BaseTitleActivity<AdressBPresenter>(), AddressInviteView
         DaggerAddressBookComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
-                .setAddressBookModule(AddressBookPresenter(this))
+                .setAddressBookModule(AddressBookModule(this))
                 .build()
                 .inject(this)
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.di.component.DaggerAssistantComponent
-import com.cyvadex.stalk.module.AssistantPresenter2
+import com.cyvadex.stalk.module.AssistantModule
 import com.cyvadex.stalk.mvp.listener.RefreshLoadMoreListener
 import com.cyvadex.stalk.contract2.AssmessageView
 import com.cyvadex.stalk.mvp.http.entity.AssmessageBean
@@ -99,7 +99,7 @@ class AssistantActivity : BaseTitleActivity<AssistantPresenter>(), AssmessageVie
         DaggerAssistantComponent //如找不到该类,请编译一下项目
             .builder()
             .setAppComponent(appComponent)
-            .setAssistantModule(AssistantPresenter2(this))
+            .setAssistantModule(AssistantModule(this))
             .build()
             .inject(this)
     }

@@ -14,7 +14,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.di.component.DaggerReportComponent
-import com.cyvadex.stalk.module.ReportPresenter2
+import com.cyvadex.stalk.module.ReportModule
 import com.cyvadex.stalk.contract2.ReportView
 import com.cyvadex.stalk.adapter2.MultiItemAdapter
 import com.cyvadex.stalk.mvp.http.entity.PicBean
@@ -54,7 +54,7 @@ class ReportActivity : com.jess.arms.base.BaseActivity<ReportPresenter>(), Repor
         DaggerReportComponent
             .builder()
             .appComponent(appComponent)
-            .reportPresenter2(ReportPresenter2(this))
+            .reportModule(ReportModule(this))
             .build()
             .inject(this)
     }

@@ -7,7 +7,7 @@ import android.view.View
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.SameGroupView
 import com.cyvadex.stalk.di.component.DaggerProfileMoreInfoComponent
-import com.cyvadex.stalk.module.ProfileMoreInfoPresenter2
+import com.cyvadex.stalk.module.ProfileMoreInfoModule
 import com.cyvadex.stalk.mvp.model.entity.ResultListInfo
 import com.cyvadex.stalk.mvp.presenter.ProfileMoreInfoPresenter
 import com.cyvadex.stalk.mvp.ui.activity.group.CommonGroupListActivity
@@ -72,7 +72,7 @@ class ProfileMoreInfoActivity : com.jess.arms.base.BaseActivity<ProfileMoreInfoP
         DaggerProfileMoreInfoComponent
             .builder()
             .appComponent(appComponent)
-            .profileMoreInfoPresenter2(ProfileMoreInfoPresenter2(this))
+            .profileMoreInfoModule(ProfileMoreInfoModule(this))
             .build()
             .inject(this)
     }

@@ -10,7 +10,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.ImageView2
 import com.cyvadex.stalk.di.component.SetRemarkStarActivityComponent
-import com.cyvadex.stalk.module.SetRemarkStarActivityPresenter2
+import com.cyvadex.stalk.module.SetRemarkStarActivityModule
 import com.cyvadex.stalk.mvp.eventbus.CmdEvent
 import com.cyvadex.stalk.mvp.http.entity.PicBean
 import com.cyvadex.stalk.mvp.presenter.SetRemarkStarActivityPresenter
@@ -127,7 +127,7 @@ class SetRemarkStarActivityActivity : com.jess.arms.base.BaseActivity<SetRemarkS
         SetRemarkStarActivityComponent
             .builder()
             .appComponent(appComponent)
-            .module(SetRemarkStarActivityPresenter2(this))
+            .module(SetRemarkStarActivityModule(this))
             .build()
             .inject(this)
     }

@@ -18,7 +18,7 @@ import com.cyvadex.stalk.R
 import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerCreateGroupSureComponent
-import com.cyvadex.stalk.module.CreateGroupSurePresenter2
+import com.cyvadex.stalk.module.CreateGroupSureModule
 import com.cyvadex.stalk.contract2.GroupDefaultView
 import com.cyvadex.stalk.adapter2.MultiItemAdapter
 import com.cyvadex.stalk.mvp.http.entity.GroupIdBean
@@ -107,7 +107,7 @@ class CreateGroupSureActivity : BaseTitleActivity<CreateGroupSurePresenter>(),
         DaggerCreateGroupSureComponent
             .builder()
             .appComponent(appComponent)
-            .createGroupSureModule(CreateGroupSurePresenter2(this))
+            .createGroupSureModule(CreateGroupSureModule(this))
             .build()
             .inject(this)
 

@@ -9,7 +9,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerBindComponent
-import com.cyvadex.stalk.module.BindPresenter2
+import com.cyvadex.stalk.module.BindModule
 import com.cyvadex.stalk.contract2.RegisterView
 import com.cyvadex.stalk.mvp.http.entity.MeBean
 import com.cyvadex.stalk.mvp.http.entity.RegisterBean
@@ -53,7 +53,7 @@ class BindActivity : BaseActivity<BindPresenter>(), RegisterView {
         DaggerBindComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .bindModule(BindPresenter2(this))
+            .bindModule(BindModule(this))
             .build()
             .inject(this)
     }

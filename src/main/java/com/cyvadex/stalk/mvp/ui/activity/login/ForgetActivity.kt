@@ -8,7 +8,7 @@ import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.contract2.LoginView
 import com.cyvadex.stalk.di.component.DaggerForgetActivityComponent
-import com.cyvadex.stalk.module.ForgetPresenter2
+import com.cyvadex.stalk.module.ForgetModule
 import com.cyvadex.stalk.mvp.http.entity.MeBean
 import com.cyvadex.stalk.mvp.http.entity.RegisterBean
 import com.cyvadex.stalk.mvp.presenter.ForgetPresenter
@@ -40,7 +40,7 @@ class ForgetActivity : BaseActivity<ForgetPresenter>(), LoginView {
         DaggerForgetActivityComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .forgetPresenter2(ForgetPresenter2(this))
+                .forgetModule(ForgetModule(this))
                 .build()
                 .inject(this)
     }

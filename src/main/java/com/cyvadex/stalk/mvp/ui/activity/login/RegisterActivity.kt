@@ -12,7 +12,7 @@ import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.contract2.SmsRegisterView
 import com.cyvadex.stalk.di.component.DaggerRegisterComponent
-import com.cyvadex.stalk.module.RegisterPresenter2
+import com.cyvadex.stalk.module.RegisterModule
 import com.cyvadex.stalk.mvp.http.entity.RegisterBean
 import com.cyvadex.stalk.mvp.presenter.RegisterPresenter
 import com.cyvadex.stalk.mvp.ui.activity.mine.PerfectActivity
@@ -42,7 +42,7 @@ class RegisterActivity : com.jess.arms.base.BaseActivity<RegisterPresenter>(), S
     override fun setupActivityComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerRegisterComponent.builder()
             .appComponent(appComponent)
-            .registerModule(RegisterPresenter2(this))
+            .registerModule(RegisterModule(this))
             .build()
             .inject(this)
     }

@@ -13,7 +13,7 @@ import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.contract2.UserView
 import com.cyvadex.stalk.di.component.DaggerWeixinLoginActivityComponent
-import com.cyvadex.stalk.module.WinxinLoginPresenter2
+import com.cyvadex.stalk.module.WinxinLoginModule
 import com.cyvadex.stalk.mvp.http.entity.MeBean
 import com.cyvadex.stalk.mvp.http.entity.RegisterBean
 import com.cyvadex.stalk.mvp.listener.ProgressCallback
@@ -135,7 +135,7 @@ class WeixinLoginActivity : BaseTitleActivity<WinxinLoginPresenter>(), UserView 
         DaggerWeixinLoginActivityComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .module(WinxinLoginPresenter2(this))
+            .module(WinxinLoginModule(this))
             .build()
             .inject(this)
     }

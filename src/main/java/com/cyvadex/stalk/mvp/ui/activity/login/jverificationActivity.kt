@@ -11,7 +11,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.RegisterErrorView
 import com.cyvadex.stalk.di.component.DaggerJverificationComponent
-import com.cyvadex.stalk.module.JverificationPresenter
+import com.cyvadex.stalk.module.JverificationModule
 import com.cyvadex.stalk.mvp.http.entity.MeBean
 import com.cyvadex.stalk.mvp.http.entity.RegisterBean
 import com.cyvadex.stalk.mvp.presenter.jverificationPresenter
@@ -69,7 +69,7 @@ class jverificationActivity : BaseActivity<jverificationPresenter>(), RegisterEr
         DaggerJverificationComponent
             .builder()
             .appComponent(appComponent)
-            .jverificationPresenter(JverificationPresenter(this))
+            .jverificationModule(JverificationModule(this))
             .build().inject(this)
     }
 

@@ -12,7 +12,7 @@ import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.common.UMPoint
 import com.cyvadex.stalk.di.component.DaggerAddUserOrGroupComponent
-import com.cyvadex.stalk.module.AddUserOrGroupPresenter
+import com.cyvadex.stalk.module.AddUserOrGroupModule
 import com.cyvadex.stalk.contract2.PlainView
 import com.cyvadex.stalk.adapter2.TabPagerAdapter
 import com.cyvadex.stalk.friend.ui.AddUserFragment
@@ -118,7 +118,7 @@ class AddUserOrGoupActivity : BaseActivity<AddUserOrGoupPresenter>(),PlainView {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerAddUserOrGroupComponent.builder().appComponent(appComponent)
-            .addUserOrGroupModule(AddUserOrGroupPresenter(this))
+            .addUserOrGroupModule(AddUserOrGroupModule(this))
             .build().inject(this)
     }
 

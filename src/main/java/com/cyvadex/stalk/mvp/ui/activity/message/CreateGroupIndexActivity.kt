@@ -10,7 +10,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerCreateGroupIndexComponent
-import com.cyvadex.stalk.module.CreateGroupPresenter2
+import com.cyvadex.stalk.module.CreateGroupModule
 import com.cyvadex.stalk.contract2.EmptyView
 import com.cyvadex.stalk.adapter2.TabPagerAdapter
 import com.cyvadex.stalk.ui.group.CategoryCreateGroupFragment
@@ -107,7 +107,7 @@ class CreateGroupIndexActivity: BaseActivity<CreateGroupPresenter>(),EmptyView {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCreateGroupIndexComponent.builder().appComponent(appComponent)
-            .createGroupModule(CreateGroupPresenter2(this))
+            .createGroupModule(CreateGroupModule(this))
             .build().inject(this)
     }
 

@@ -11,7 +11,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.di.component.DaggerCreateGroupSelectionCategoryComponent
-import com.cyvadex.stalk.module.CreateGroupSelectionCategoryPresenter2
+import com.cyvadex.stalk.module.CreateGroupSelectionCategoryModule
 import com.cyvadex.stalk.contract2.TagListView
 import com.cyvadex.stalk.adapter2.MultiItemAdapter
 import com.cyvadex.stalk.mvp.model.entity.ResultListInfo
@@ -77,7 +77,7 @@ class CreateGroupSelectionCategoryActivity: BaseActivity<CreateGroupSelectionCat
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCreateGroupSelectionCategoryComponent.builder().appComponent(appComponent)
-            .module(CreateGroupSelectionCategoryPresenter2(this))
+            .module(CreateGroupSelectionCategoryModule(this))
             .build().inject(this)
     }
 

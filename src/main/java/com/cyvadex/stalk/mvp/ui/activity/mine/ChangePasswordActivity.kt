@@ -12,7 +12,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.ResetView
 import com.cyvadex.stalk.di.component.ChangePasswordComponentImpl
-import com.cyvadex.stalk.module.ChangePasswordPresenter2
+import com.cyvadex.stalk.module.ChangePasswordModule
 import com.cyvadex.stalk.mvp.presenter.ChangePasswordPresenter
 import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
@@ -159,7 +159,7 @@ class ChangePasswordActivity : BaseTitleActivity<ChangePasswordPresenter>(), Res
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        ChangePasswordComponentImpl.builder().appComponent(appComponent).component(ChangePasswordPresenter2(this)).build().inject(this)
+        ChangePasswordComponentImpl.builder().appComponent(appComponent).component(ChangePasswordModule(this)).build().inject(this)
     }
 
     override fun hideLoading() {

@@ -16,7 +16,7 @@ import com.cyvadex.stalk.adapter.item.ChildItem
 import com.cyvadex.stalk.adapter.item.ParentItem
 import com.cyvadex.stalk.contract2.HelpView
 import com.cyvadex.stalk.di.component.DaggerCommonProblemComponent
-import com.cyvadex.stalk.module.CommonProblemPresenter2
+import com.cyvadex.stalk.module.CommonProblemModule
 import com.cyvadex.stalk.mvp.http.entity.HelpBean
 import com.cyvadex.stalk.mvp.presenter.CommonProblemPresenter
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
@@ -83,7 +83,7 @@ class CommonProblemActivity : BaseTitleActivity<CommonProblemPresenter>(), HelpV
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCommonProblemComponent.builder()
             .appComponent(appComponent)
-            .module(CommonProblemPresenter2(this))
+            .module(CommonProblemModule(this))
             .build()
             .inject(this)
     }

@@ -8,7 +8,7 @@ import com.cyvadex.stalk.R
 import com.cyvadex.stalk.adapter2.AreaAdapter
 import com.cyvadex.stalk.contract2.CountView
 import com.cyvadex.stalk.di.component.DaggerCountComponent
-import com.cyvadex.stalk.module.CountPresenter2
+import com.cyvadex.stalk.module.CountModule
 import com.cyvadex.stalk.mvp.http.entity.CityBean
 import com.cyvadex.stalk.mvp.presenter.CountPresenter
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
@@ -49,7 +49,7 @@ class CountActivity: BaseTitleActivity<CountPresenter>(), CountView {
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCountComponent.builder()
             .appComponent(appComponent)
-            .countModule(CountPresenter2(this))
+            .countModule(CountModule(this))
             .build()
             .inject(this)
     }

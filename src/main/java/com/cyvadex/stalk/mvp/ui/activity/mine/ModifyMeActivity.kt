@@ -14,7 +14,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.LoadingView
 import com.cyvadex.stalk.di.component.DaggerModifyMeComponent
-import com.cyvadex.stalk.module.ModifyMePresenter2
+import com.cyvadex.stalk.module.ModifyMeModule
 import com.cyvadex.stalk.mvp.presenter.ModifyMePresenter
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
 import com.cyvadex.stalk.util.IntentUtil
@@ -155,7 +155,7 @@ class ModifyMeActivity : BaseTitleActivity<ModifyMePresenter>(),
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerModifyMeComponent.builder()
             .appComponent(appComponent)
-            .module(ModifyMePresenter2(this))
+            .module(ModifyMeModule(this))
             .build()
             .inject(this)
 

@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent
 import com.nanchen.compresshelper.CompressHelper
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.di.component.PerfectActivityComponentImpl
-import com.cyvadex.stalk.module.PerfectPresenter2
+import com.cyvadex.stalk.module.PerfectModule
 import com.cyvadex.stalk.contract2.MeEditView
 import com.cyvadex.stalk.mvp.http.entity.MeBean
 import com.cyvadex.stalk.mvp.http.entity.PicBean
@@ -508,7 +508,7 @@ class PerfectActivity : BaseActivity<PerfectPresenter>(), MeEditView {
     override fun setupActivityComponent(appComponent: AppComponent) {
         PerfectActivityComponentImpl.builder()
             .appComponent(appComponent)
-            .perfectModule(PerfectPresenter2(this))
+            .perfectModule(PerfectModule(this))
             .build()
             .inject(this)
     }

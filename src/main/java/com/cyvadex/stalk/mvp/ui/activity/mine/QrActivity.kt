@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.QrCodeView
 import com.cyvadex.stalk.di.component.DaggerQrComponent
-import com.cyvadex.stalk.module.QrPresenter2
+import com.cyvadex.stalk.module.QrModule
 import com.cyvadex.stalk.mvp.http.entity.GroupInfoBean
 import com.cyvadex.stalk.mvp.presenter.QrPresenter
 import com.cyvadex.stalk.util.GlideUtils
@@ -158,7 +158,7 @@ class QrActivity : BaseActivity<QrPresenter>(), QrCodeView {
         DaggerQrComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .qrModule(QrPresenter2(this))
+                .qrModule(QrModule(this))
                 .build()
                 .inject(this)
     }

@@ -11,7 +11,7 @@ import com.cyvadex.stalk.application.BaseApplication
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.contract.view.SafeView
 import com.cyvadex.stalk.di.component.DaggerSafeComponent
-import com.cyvadex.stalk.module.SafePresenter2
+import com.cyvadex.stalk.module.SafeModule
 import com.cyvadex.stalk.mvp.http.entity.MeBean
 import com.cyvadex.stalk.mvp.http.entity.RegisterBean
 import com.cyvadex.stalk.mvp.presenter.SafePresenter
@@ -51,7 +51,7 @@ class SafeActivity : BaseTitleActivity<SafePresenter>(), SafeView {
         DaggerSafeComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .safeModule(SafePresenter2(this))
+                .safeModule(SafeModule(this))
                 .build()
                 .inject(this)
     }

@@ -13,7 +13,7 @@ import com.cyvadex.stalk.R
 import com.cyvadex.stalk.common.Constants
 import com.cyvadex.stalk.contract2.SplashView
 import com.cyvadex.stalk.di.component.DaggerScannigQrDefaultComponent
-import com.cyvadex.stalk.module.ScanningQrDefaultPresenter
+import com.cyvadex.stalk.module.ScanningQrDefaultModule
 import com.cyvadex.stalk.mvp.presenter.ScannigQrDefaultPresenter
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
 import com.cyvadex.stalk.util.IntentUtil
@@ -46,7 +46,7 @@ class ScannigQrDefaultActivity : BaseTitleActivity<ScannigQrDefaultPresenter>(),
         DaggerScannigQrDefaultComponent
             .builder()
             .appComponent(appComponent)
-            .module(ScanningQrDefaultPresenter(this))
+            .module(ScanningQrDefaultModule(this))
             .build()
             .inject(this)
     }

@@ -15,7 +15,7 @@ import com.cyvadex.stalk.contract2.MiscView
 import com.cyvadex.stalk.di.component.SetComponent
 import com.cyvadex.stalk.mvp.listener.ActionCallback
 import com.cyvadex.stalk.mvp.listener.ProgressCallback
-import com.cyvadex.stalk.module.SetPresenter2
+import com.cyvadex.stalk.module.SetModule
 import com.cyvadex.stalk.mvp.presenter.SetPresenter
 import com.cyvadex.stalk.mvp.ui.activity.login.LoginActivity
 import com.cyvadex.stalk.mvp.ui.activity.login.WeixinLoginActivity
@@ -61,7 +61,7 @@ class SetActivity : BaseActivity<SetPresenter>(),MiscView {
         SetComponent
                 .builder()
                 .appComponent(appComponent)
-                .module(SetPresenter2(this))
+                .module(SetModule(this))
                 .build()
                 .inject(this)
     }

@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent
 import com.cyvadex.stalk.R
 import com.cyvadex.stalk.contract2.BareView
 import com.cyvadex.stalk.di.component.DaggerTypefaceComponent
-import com.cyvadex.stalk.module.TypefacePresenter2
+import com.cyvadex.stalk.module.TypefaceModule
 import com.cyvadex.stalk.mvp.ui.base.BaseTitleActivity
 import com.cyvadex.stalk.util.GlideUtils
 import com.cyvadex.stalk.util.IntentUtil
@@ -125,7 +125,7 @@ class TypefaceActivity : BaseTitleActivity<com.cyvadex.stalk.mvp.presenter.Typef
         DaggerTypefaceComponent
             .builder()
             .appComponent(appComponent)
-            .typefaceModule(TypefacePresenter2(this))
+            .typefaceModule(TypefaceModule(this))
             .build()
             .inject(this)
     }

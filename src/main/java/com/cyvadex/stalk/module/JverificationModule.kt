@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class JverificationPresenter constructor(val view: RegisterErrorView) {
+class JverificationModule constructor(val view: RegisterErrorView) {
     /**
      * Any MeModel2 dependency is satisfied by the injected jverificationModel; view is never provided.
      */

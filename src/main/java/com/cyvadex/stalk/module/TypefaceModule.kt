@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class TypefacePresenter2 constructor(val view: BareView) {
+class TypefaceModule constructor(val view: BareView) {
     /**
      * Any BareModel dependency is satisfied by the injected TypefaceModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class BindPresenter2 constructor(val view: RegisterView) {
+class BindModule constructor(val view: RegisterView) {
     /**
      * Any RegisterModel2 dependency is satisfied by the injected BindModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CreateGroupPresenter2 constructor(val view: EmptyView) {
+class CreateGroupModule constructor(val view: EmptyView) {
     /**
      * Any EmptyApiModel dependency is satisfied by the injected CreateGroupModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ModifyMePresenter2 constructor(val view: LoadingView) {
+class ModifyMeModule constructor(val view: LoadingView) {
     /**
      * Any IntroModel dependency is satisfied by the injected ModifyMeModel; view is never provided.
      */

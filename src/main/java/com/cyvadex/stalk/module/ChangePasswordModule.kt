@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ChangePasswordPresenter2 constructor(val view: ResetView) {
+class ChangePasswordModule constructor(val view: ResetView) {
     /**
      * Any ChangeModel dependency is satisfied by the injected ChangePasswordModel; view is never provided.
      */

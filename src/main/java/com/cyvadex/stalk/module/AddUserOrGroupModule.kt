@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class AddUserOrGroupPresenter constructor(val view: PlainView) {
+class AddUserOrGroupModule constructor(val view: PlainView) {
     /**
      * Any GenericModel dependency is satisfied by the injected AddUserOrGoupModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class PerfectPresenter2 constructor(val view: MeEditView) {
+class PerfectModule constructor(val view: MeEditView) {
     /**
      * Any MeEditModel dependency is satisfied by the injected PerfectModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class RegisterPresenter2 constructor(val view: SmsRegisterView) {
+class RegisterModule constructor(val view: SmsRegisterView) {
     /**
      * Any SmsRegisterModel dependency is satisfied by the injected RegisterModel; view is never provided.
      */

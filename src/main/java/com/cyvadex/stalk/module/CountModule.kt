@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CountPresenter2 constructor(val view: CountView) {
+class CountModule constructor(val view: CountView) {
     /**
      * Any CountModel2 dependency is satisfied by the injected CountModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ForgetPresenter2 constructor(val view: LoginView) {
+class ForgetModule constructor(val view: LoginView) {
     /**
      * Any LoginModel2 dependency is satisfied by the injected ForgetModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class AddressBookPresenter constructor(val view: AddressInviteView) {
+class AddressBookModule constructor(val view: AddressInviteView) {
     /**
      * Any AddressInviteModel dependency is satisfied by the injected AdressBModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ReportPresenter2 constructor(val view: ReportView) {
+class ReportModule constructor(val view: ReportView) {
     /**
      * Any ReportModel2 dependency is satisfied by the injected ReportModel; view is never provided.
      */

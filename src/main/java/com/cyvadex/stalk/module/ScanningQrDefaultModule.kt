@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ScanningQrDefaultPresenter constructor(val view: SplashView) {
+class ScanningQrDefaultModule constructor(val view: SplashView) {
     /**
      * Any SettingsModel dependency is satisfied by the injected ScannigQrDefaultModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ProfileMoreInfoPresenter2 constructor(val view: SameGroupView) {
+class ProfileMoreInfoModule constructor(val view: SameGroupView) {
     /**
      * Any SameGroupModel dependency is satisfied by the injected ProfileMoreInfoModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ConversationPresenter2 constructor(val view: AddressGroupView) {
+class ConversationModule constructor(val view: AddressGroupView) {
     /**
      * Any AddressGroupModel dependency is satisfied by the injected ConversationModel; view is never provided.
      */

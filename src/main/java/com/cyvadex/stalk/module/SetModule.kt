@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SetPresenter2 constructor(val view: MiscView) {
+class SetModule constructor(val view: MiscView) {
     /**
      * Any LogoutModel dependency is satisfied by the injected SetModel; view is never provided.
      */

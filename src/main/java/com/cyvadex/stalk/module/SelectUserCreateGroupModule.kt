@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SelectUserCreateGroupPresenter2 constructor(val view: GroupIdView) {
+class SelectUserCreateGroupModule constructor(val view: GroupIdView) {
     /**
      * Any GroupIdModel dependency is satisfied by the injected SelectUserCreateGroupModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class WinxinLoginPresenter2 constructor(val view: UserView) {
+class WinxinLoginModule constructor(val view: UserView) {
     /**
      * Any CallbackSecondModel dependency is satisfied by the injected WinxinLoginModel; view is never provided.
      */

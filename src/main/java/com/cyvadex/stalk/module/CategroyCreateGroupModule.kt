@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CategroyCreateGroupPresenter2 constructor(val view: GroupLimitView) {
+class CategroyCreateGroupModule constructor(val view: GroupLimitView) {
     /**
      * Any GroupLimitModel dependency is satisfied by the injected CategroyCreateGroupModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SquarePresenter2 constructor(val view: SquareView) {
+class SquareModule constructor(val view: SquareView) {
     /**
      * Any SquareService dependency is satisfied by the injected SquareModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CreateGroupSurePresenter2 constructor(val view: GroupDefaultView) {
+class CreateGroupSureModule constructor(val view: GroupDefaultView) {
     /**
      * Any GroupDefaultModel dependency is satisfied by the injected CreateGroupSureModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class MinePresenter2 constructor(val view: BlankView2) {
+class MineModule constructor(val view: BlankView2) {
     /**
      * Any EmptyCacheModel dependency is satisfied by the injected MineModel; view is never provided.
      */

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SafePresenter2 constructor(val view: MeView2) {
+class SafeModule constructor(val view: MeView2) {
     /**
      * Any CallbackModel dependency is satisfied by the injected SafeModel; view is never provided.
      */

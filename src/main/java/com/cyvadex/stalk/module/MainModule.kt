@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class MainPresenter2 constructor(val view: ScanView) {
+class MainModule constructor(val view: ScanView) {
     /**
      * Any LogoutModel2 dependency is satisfied by the injected MainModel; view is never provided.
      */

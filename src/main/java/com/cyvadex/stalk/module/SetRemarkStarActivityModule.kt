@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SetRemarkStarActivityPresenter2 constructor(val view: ImageView2) {
+class SetRemarkStarActivityModule constructor(val view: ImageView2) {
     /**
      * Any ImageBaseModel dependency is satisfied by the injected SetRemarkStarActivityModel; view is never provided.
      */

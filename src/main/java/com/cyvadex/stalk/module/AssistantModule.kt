@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class AssistantPresenter2 constructor(val view: AssmessageView) {
+class AssistantModule constructor(val view: AssmessageView) {
     /**
      * Any AssmessageModel dependency is satisfied by the injected AssistantModel; view is never provided.
      */

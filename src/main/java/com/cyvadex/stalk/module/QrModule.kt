@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class QrPresenter2 constructor(val view: QrCodeView) {
+class QrModule constructor(val view: QrCodeView) {
     /**
      * Any QrCodeModel dependency is satisfied by the injected QrModel; view is never provided.
      */

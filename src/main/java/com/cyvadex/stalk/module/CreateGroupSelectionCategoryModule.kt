@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CreateGroupSelectionCategoryPresenter2 constructor(val view: TagListView) {
+class CreateGroupSelectionCategoryModule constructor(val view: TagListView) {
     /**
      * Any GroupTagListModel dependency is satisfied by the injected CreateGroupSelectionCategoryModel; view is never provided.
      */

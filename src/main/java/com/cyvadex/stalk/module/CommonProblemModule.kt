@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CommonProblemPresenter2 constructor(val view: HelpView) {
+class CommonProblemModule constructor(val view: HelpView) {
     /**
      * Any HelpModel dependency is satisfied by the injected CommonProblemModel; view is never provided.
      */

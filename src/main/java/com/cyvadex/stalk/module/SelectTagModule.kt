@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SelectTagPresenter2 constructor(val view: GroupTagView) {
+class SelectTagModule constructor(val view: GroupTagView) {
     /**
      * Any GroupTagModel dependency is satisfied by the injected SelectTagModel; view is never provided.
      */
