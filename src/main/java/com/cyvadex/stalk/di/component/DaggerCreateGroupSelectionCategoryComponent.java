@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Screen-scoped component wiring CreateGroupSelectionCategoryPresenter for
  * CreateGroupSelectionCategoryActivity from a CreateGroupSelectionCategoryModule module and an
- * a_2 parent. Create it through builder(); the constructor is private.
+ * AppComponent parent. Create it through builder(); the constructor is private.
  */
 public final class DaggerCreateGroupSelectionCategoryComponent implements CreateGroupSelectionCategoryActivityComponent {
   /**
    * Despite its name, this field holds the uncached provider over appComponentParam.h(), not the
-   * a_2 given to the builder.
+   * AppComponent given to the builder.
    */
   private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;
 
@@ -95,7 +95,7 @@ public final class DaggerCreateGroupSelectionCategoryComponent implements Create
   }
 
   /**
-   * Uncached wrappers: each get() calls the matching a_2 method again and checks its result for
+   * Uncached wrappers: each get() calls the matching AppComponent method again and checks its result for
    * null.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {

@@ -22,11 +22,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Screen-scoped component that supplies CreateGroupSurePresenter to CreateGroupSureActivity, built
- * from a CreateGroupSureModule module and an a_2 parent via builder().
+ * from a CreateGroupSureModule module and an AppComponent parent via builder().
  */
 public final class DaggerCreateGroupSureComponent implements CreateGroupSureActivityComponent {
   /**
-   * Provider over appComponentParam.h(); it shares a name with the builder's a_2 field but holds a
+   * Provider over appComponentParam.h(); it shares a name with the builder's AppComponent field but holds a
    * different thing.
    */
   private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;
@@ -92,7 +92,7 @@ public final class DaggerCreateGroupSureComponent implements CreateGroupSureActi
   }
 
   /**
-   * These providers cache nothing and query the parent a_2 on every get().
+   * These providers cache nothing and query the parent AppComponent on every get().
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;

@@ -25,7 +25,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter for ForgetActivity from the supplied ForgetModule and a_2. Each build()
+ * Builds the presenter for ForgetActivity from the supplied ForgetModule and AppComponent. Each build()
  * gives a separate instance, and cached bindings live only as long as that instance.
  */
 public final class DaggerForgetActivityComponent implements ForgetActivityComponent2 {
@@ -73,7 +73,7 @@ public final class DaggerForgetActivityComponent implements ForgetActivityCompon
     // so every consumer sees the same object.
     this.forgetModelRepositoryProvider = DoubleCheck.provider(ForgetModelBindingFactory.provideForgetPresenter(forgetModule, forgetModelProvider));
     this.forgetPresenterDepsProvider = DoubleCheck.provider(AccountPresenterFactory.create(forgetModule));
-    // These three call a_2 on every get(), so any sharing comes from a_2 rather than from this
+    // These three call AppComponent on every get(), so any sharing comes from AppComponent rather than from this
     // component.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.eventBusProvider = new AppEventBusProvider(appComponent);
@@ -134,7 +134,7 @@ public final class DaggerForgetActivityComponent implements ForgetActivityCompon
 
     @Override
     public IRepositoryManager get() {
-      // A null returned by a_2 fails with NullPointerException at get() time, not when the
+      // A null returned by AppComponent fails with NullPointerException at get() time, not when the
       // component is built.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

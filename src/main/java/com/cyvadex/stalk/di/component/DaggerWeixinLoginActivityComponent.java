@@ -25,7 +25,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter for WeixinLoginActivity from a WinxinLoginModule and a_2. Model,
+ * Builds the presenter for WeixinLoginActivity from a WinxinLoginModule and AppComponent. Model,
  * bindings and presenter are cached once per component instance.
  */
 public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActivityComponent2 {
@@ -73,7 +73,7 @@ public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActi
     this.callbackSecondModelProvider = DoubleCheck.provider(WinxinLoginModelBindingFactory.provideWinxinLoginPresenter(winxinLoginModule, winxinLoginModelProvider));
     // The UserView comes from winxinLoginModule alone, and the first value is reused.
     this.userViewProvider = DoubleCheck.provider(LoginRouterFactory.create(winxinLoginModule));
-    // These call a_2 each time; whether the returned objects are shared depends on a_2.
+    // These call AppComponent each time; whether the returned objects are shared depends on AppComponent.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.eventBusProvider = new AppEventBusProvider(appComponent);
     this.frameworkProvider = new AppFrameworkProvider(appComponent);
@@ -83,7 +83,7 @@ public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActi
   }
 
   private WeixinLoginActivity injectWeixinLoginActivity(WeixinLoginActivity instance) {
-    // The first get() builds the whole chain; errors from a_2 or the module appear here, not in
+    // The first get() builds the whole chain; errors from AppComponent or the module appear here, not in
     // build().
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, winxinLoginPresenterProvider.get());
     return instance;
@@ -134,7 +134,7 @@ public final class DaggerWeixinLoginActivityComponent implements WeixinLoginActi
 
     @Override
     public IRepositoryManager get() {
-      // Each call queries a_2 again and throws NullPointerException on a null result.
+      // Each call queries AppComponent again and throws NullPointerException on a null result.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter for WelcomeActivity from a WelcomeModule and a_2. Cached bindings are
+ * Builds the presenter for WelcomeActivity from a WelcomeModule and AppComponent. Cached bindings are
  * scoped to one component instance.
  */
 public final class DaggerWelcomeActivityComponent implements WelcomeActivityComponent2 {
@@ -82,7 +82,7 @@ public final class DaggerWelcomeActivityComponent implements WelcomeActivityComp
   }
 
   private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-    // Nothing is constructed until this get(); a failure from a_2 or the module surfaces here.
+    // Nothing is constructed until this get(); a failure from AppComponent or the module surfaces here.
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, welcomePresenterProvider.get());
     return instance;
   }
@@ -133,7 +133,7 @@ public final class DaggerWelcomeActivityComponent implements WelcomeActivityComp
 
     @Override
     public IRepositoryManager get() {
-      // Re-queries a_2 on each call and throws NullPointerException if it returns null.
+      // Re-queries AppComponent on each call and throws NullPointerException if it returns null.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter for LoginActivity from a_2 and a RegisterView2 instance supplied directly
+ * Builds the presenter for LoginActivity from AppComponent and a RegisterView2 instance supplied directly
  * to the builder, not produced by a module.
  */
 public final class LoginActivityComponent implements LoginActivityComponent2 {
@@ -122,7 +122,7 @@ public final class LoginActivityComponent implements LoginActivityComponent2 {
 
     @Override
     public IRepositoryManager get() {
-      // No caching: a_2 is called on every get(), and a null result throws NullPointerException.
+      // No caching: AppComponent is called on every get(), and a null result throws NullPointerException.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Screen-scoped component that builds one SetPresenter for SetActivity from a SetModule module
- * and an a_2 parent. Instances come only from builder().
+ * and an AppComponent parent. Instances come only from builder().
  */
 public final class SetComponent implements SetActivityInjector {
   private Provider<com.jess.arms.integration.IRepositoryManager> objectHelperProvider;
@@ -88,7 +88,7 @@ public final class SetComponent implements SetActivityInjector {
   }
 
   /**
-   * These wrappers cache nothing: each get() asks the parent a_2 again.
+   * These wrappers cache nothing: each get() asks the parent AppComponent again.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;

@@ -22,12 +22,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Screen-scoped component building SetRemarkStarActivityPresenter for
- * SetRemarkStarActivityActivity from a SetRemarkStarActivityModule module and an a_2 parent;
+ * SetRemarkStarActivityActivity from a SetRemarkStarActivityModule module and an AppComponent parent;
  * obtain it only via builder().
  */
 public final class SetRemarkStarActivityComponent implements SetRemarkStarActivityInjector {
   /**
-   * This holds the provider over appComponentParam.h(), not the a_2 itself, although the name
+   * This holds the provider over appComponentParam.h(), not the AppComponent itself, although the name
    * matches the builder's field.
    */
   private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;
@@ -93,7 +93,7 @@ public final class SetRemarkStarActivityComponent implements SetRemarkStarActivi
   }
 
   /**
-   * Not cached: every get() calls the parent a_2 again.
+   * Not cached: every get() calls the parent AppComponent again.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;
