@@ -101,7 +101,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	}
 
 	/**
-	 * A null from appComponent.f() throws NullPointerException with the message below, at get()
+	 * A null from appComponent.appManager() throws NullPointerException with the message below, at get()
 	 * time rather than at build time.
 	 */
 	private static class AboutAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
@@ -120,7 +120,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	}
 
 	/**
-	 * Same null check, reading appComponent.d().
+	 * Same null check, reading appComponent.imageLoader().
 	 */
 	private static class AboutRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -138,7 +138,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	}
 
 	/**
-	 * Same null check, reading appComponent.c().
+	 * Same null check, reading appComponent.rxErrorHandler().
 	 */
 	private static class AboutRxErrorHandlerProvider implements Provider<RxErrorHandler> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -156,7 +156,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	}
 
 	/**
-	 * Same null check, reading appComponent.a(). This provider is shared by the model and the
+	 * Same null check, reading appComponent.application(). This provider is shared by the model and the
 	 * presenter.
 	 */
 	private static class AboutApplicationProvider implements Provider<Application> {
@@ -175,7 +175,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	}
 
 	/**
-	 * Same null check, reading appComponent.b().
+	 * Same null check, reading appComponent.gson().
 	 */
 	private static class AboutGsonProvider implements Provider<Gson> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -192,7 +192,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	}
 
 	/**
-	 * Same null check, reading appComponent.h().
+	 * Same null check, reading appComponent.repositoryManager().
 	 */
 	private static class AboutImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 		private final com.jess.arms.di.component.AppComponent appComponent;

@@ -99,7 +99,7 @@ public final class DaggerAddGroupActivityComponent implements ObjectInjector {
 	}
 
 	/**
-	 * A null from appComponent.f() throws NullPointerException with the message below, on every
+	 * A null from appComponent.appManager() throws NullPointerException with the message below, on every
 	 * get().
 	 */
 	private static class AddGroupAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
@@ -118,7 +118,7 @@ public final class DaggerAddGroupActivityComponent implements ObjectInjector {
 	}
 
 	/**
-	 * Same check on appComponent.d().
+	 * Same check on appComponent.imageLoader().
 	 */
 	private static class AddGroupRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -136,7 +136,7 @@ public final class DaggerAddGroupActivityComponent implements ObjectInjector {
 	}
 
 	/**
-	 * Same check on appComponent.c().
+	 * Same check on appComponent.rxErrorHandler().
 	 */
 	private static class AddGroupRxErrorHandlerProvider implements Provider<RxErrorHandler> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -154,7 +154,7 @@ public final class DaggerAddGroupActivityComponent implements ObjectInjector {
 	}
 
 	/**
-	 * Same check on appComponent.a(). Both the model factory and the presenter factory take this
+	 * Same check on appComponent.application(). Both the model factory and the presenter factory take this
 	 * provider.
 	 */
 	private static class AddGroupApplicationProvider implements Provider<Application> {
@@ -173,7 +173,7 @@ public final class DaggerAddGroupActivityComponent implements ObjectInjector {
 	}
 
 	/**
-	 * Same check on appComponent.b().
+	 * Same check on appComponent.gson().
 	 */
 	private static class AddGroupGsonProvider implements Provider<Gson> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -190,7 +190,7 @@ public final class DaggerAddGroupActivityComponent implements ObjectInjector {
 	}
 
 	/**
-	 * Same check on appComponent.h().
+	 * Same check on appComponent.repositoryManager().
 	 */
 	private static class AddGroupImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 		private final com.jess.arms.di.component.AppComponent appComponent;

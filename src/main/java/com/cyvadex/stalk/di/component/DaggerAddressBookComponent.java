@@ -121,7 +121,7 @@ public final class DaggerAddressBookComponent implements AddressBookActivityInje
   }
 
   /**
-   * Uncached adapter over appComponent.h(). A null return throws NullPointerException with the
+   * Uncached adapter over appComponent.repositoryManager(). A null return throws NullPointerException with the
    * message below.
    */
   private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<IRepositoryManager> {

@@ -120,7 +120,7 @@ public final class DaggerAssistantComponent implements AssistantActivityComponen
   }
 
   /**
-   * Uncached Provider over appComponent.h(). A null result throws NullPointerException with the
+   * Uncached Provider over appComponent.repositoryManager(). A null result throws NullPointerException with the
    * message below.
    */
   private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<IRepositoryManager> {

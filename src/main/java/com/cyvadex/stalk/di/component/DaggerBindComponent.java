@@ -136,7 +136,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
     }
 
     /**
-     * Calls appComponent.b() on each get() without caching the result in this class.
+     * Calls appComponent.gson() on each get() without caching the result in this class.
      */
     private static class GsonProvider implements Provider<Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -163,7 +163,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            // Delegates to appComponent.h() every time get() is called.
+            // Delegates to appComponent.repositoryManager() every time get() is called.
             com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;

@@ -128,7 +128,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
   }
 
   /**
-   * Calls appComponent.d() on every get(). No value is cached in this class.
+   * Calls appComponent.imageLoader() on every get(). No value is cached in this class.
    */
   private static class AppComponentDProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerCreateGroupSelectionCategoryComponent implements CreateGroupSelectionCategoryActivityComponent {
   /**
-   * Despite its name, this field holds the uncached provider over appComponentParam.h(), not the
+   * Despite its name, this field holds the uncached provider over appComponentParam.repositoryManager(), not the
    * AppComponent given to the builder.
    */
   private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerCreateGroupSureComponent implements CreateGroupSureActivityComponent {
   /**
-   * Provider over appComponentParam.h(); it shares a name with the builder's AppComponent field but holds a
+   * Provider over appComponentParam.repositoryManager(); it shares a name with the builder's AppComponent field but holds a
    * different thing.
    */
   private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;

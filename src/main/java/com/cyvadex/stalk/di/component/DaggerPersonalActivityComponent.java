@@ -97,7 +97,7 @@ public final class DaggerPersonalActivityComponent implements PersonalComponent 
 	}
 
 	/**
-	 * Throws NullPointerException with the message below if appComponent.f() returns null. It
+	 * Throws NullPointerException with the message below if appComponent.appManager() returns null. It
 	 * checks on every get(), not at build time.
 	 */
 	private static class PersonalAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
@@ -116,7 +116,7 @@ public final class DaggerPersonalActivityComponent implements PersonalComponent 
 	}
 
 	/**
-	 * Same check on appComponent.d().
+	 * Same check on appComponent.imageLoader().
 	 */
 	private static class PersonalRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -134,7 +134,7 @@ public final class DaggerPersonalActivityComponent implements PersonalComponent 
 	}
 
 	/**
-	 * Same check on appComponent.c().
+	 * Same check on appComponent.rxErrorHandler().
 	 */
 	private static class PersonalRxErrorHandlerProvider implements Provider<RxErrorHandler> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -152,7 +152,7 @@ public final class DaggerPersonalActivityComponent implements PersonalComponent 
 	}
 
 	/**
-	 * Same check on appComponent.a(). The model and presenter factories both use this provider.
+	 * Same check on appComponent.application(). The model and presenter factories both use this provider.
 	 */
 	private static class PersonalApplicationProvider implements Provider<Application> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -170,7 +170,7 @@ public final class DaggerPersonalActivityComponent implements PersonalComponent 
 	}
 
 	/**
-	 * Same check on appComponent.b().
+	 * Same check on appComponent.gson().
 	 */
 	private static class PersonalGsonProvider implements Provider<Gson> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -187,7 +187,7 @@ public final class DaggerPersonalActivityComponent implements PersonalComponent 
 	}
 
 	/**
-	 * Same check on appComponent.h().
+	 * Same check on appComponent.repositoryManager().
 	 */
 	private static class PersonalImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 		private final com.jess.arms.di.component.AppComponent appComponent;

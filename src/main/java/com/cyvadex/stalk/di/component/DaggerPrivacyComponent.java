@@ -124,7 +124,7 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
   }
 
   /**
-   * Wraps appComponent.h() as a Provider without caching. A null result becomes a
+   * Wraps appComponent.repositoryManager() as a Provider without caching. A null result becomes a
    * NullPointerException carrying the message below.
    */
   private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<IRepositoryManager> {

@@ -125,7 +125,7 @@ public final class DaggerProfileMoreInfoComponent implements ProfileMoreInfoComp
   }
 
   /**
-   * Calls appComponent.h() on every get(), with no caching. Null becomes a NullPointerException
+   * Calls appComponent.repositoryManager() on every get(), with no caching. Null becomes a NullPointerException
    * with this message.
    */
   private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<IRepositoryManager> {

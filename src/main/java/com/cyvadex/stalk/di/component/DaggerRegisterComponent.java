@@ -136,7 +136,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     }
 
     /**
-     * Every get() calls appComponent.b() again. This class does not store the value.
+     * Every get() calls appComponent.gson() again. This class does not store the value.
      */
     private static class GsonProvider implements Provider<Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -163,7 +163,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            // Calls appComponent.h() on each request.
+            // Calls appComponent.repositoryManager() on each request.
             com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;

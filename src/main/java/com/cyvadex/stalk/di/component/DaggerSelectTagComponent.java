@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerSelectTagComponent implements SelectTagComponent {
   /**
-   * Set from AppManagerProvider, so it yields k values from appComponent.h(), whatever the field
+   * Set from AppManagerProvider, so it yields IRepositoryManager values from appComponent.repositoryManager(), whatever the field
    * name says.
    */
   private Provider<IRepositoryManager> selectTagModelProvider;

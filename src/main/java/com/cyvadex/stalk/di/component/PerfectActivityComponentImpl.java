@@ -102,7 +102,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	}
 
 	/**
-	 * Rejects a null from appComponent.f() with NullPointerException at each get(), not once at
+	 * Rejects a null from appComponent.appManager() with NullPointerException at each get(), not once at
 	 * build time.
 	 */
 	private static class PerfectAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
@@ -121,7 +121,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	}
 
 	/**
-	 * Same check on appComponent.d().
+	 * Same check on appComponent.imageLoader().
 	 */
 	private static class PerfectRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -139,7 +139,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	}
 
 	/**
-	 * Same check on appComponent.c().
+	 * Same check on appComponent.rxErrorHandler().
 	 */
 	private static class PerfectRxErrorHandlerProvider implements Provider<RxErrorHandler> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -157,7 +157,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	}
 
 	/**
-	 * Same check on appComponent.a(). The model factory and the presenter factory both read
+	 * Same check on appComponent.application(). The model factory and the presenter factory both read
 	 * through this provider.
 	 */
 	private static class PerfectApplicationProvider implements Provider<Application> {
@@ -176,7 +176,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	}
 
 	/**
-	 * Same check on appComponent.b().
+	 * Same check on appComponent.gson().
 	 */
 	private static class PerfectGsonProvider implements Provider<Gson> {
 		private final com.jess.arms.di.component.AppComponent appComponent;
@@ -193,7 +193,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 	}
 
 	/**
-	 * Same check on appComponent.h().
+	 * Same check on appComponent.repositoryManager().
 	 */
 	private static class PerfectImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 		private final com.jess.arms.di.component.AppComponent appComponent;

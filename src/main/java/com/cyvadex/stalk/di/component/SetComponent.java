@@ -99,7 +99,7 @@ public final class SetComponent implements SetActivityInjector {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      // Throws NullPointerException with this message if appComponent.f() returns null.
+      // Throws NullPointerException with this message if appComponent.appManager() returns null.
       return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SetRemarkStarActivityComponent implements SetRemarkStarActivityInjector {
   /**
-   * This holds the provider over appComponentParam.h(), not the AppComponent itself, although the name
+   * This holds the provider over appComponentParam.repositoryManager(), not the AppComponent itself, although the name
    * matches the builder's field.
    */
   private Provider<com.jess.arms.integration.IRepositoryManager> appComponent;
