@@ -88,7 +88,7 @@ public final class AboutActivityComponentImpl implements AboutActivityComponent 
 	}
 
 	/**
-	 * Every inject call passes the same cached presenter to c_2.a with the given activity.
+	 * Every inject call passes the same cached presenter to BaseActivity_MembersInjector.injectMPresenter with the given activity.
 	 */
 	private AboutActivity injectAboutActivity(AboutActivity instance) {
 		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, aboutPresenterProvider.get());

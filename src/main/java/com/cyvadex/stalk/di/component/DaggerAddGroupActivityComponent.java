@@ -85,7 +85,7 @@ public final class DaggerAddGroupActivityComponent implements ObjectInjector {
 	}
 
 	/**
-	 * Uses f_2.a rather than the c_2.a used by the activity components. Each call passes the same
+	 * Uses BaseFragment_MembersInjector.injectMPresenter rather than the BaseActivity_MembersInjector.injectMPresenter used by the activity components. Each call passes the same
 	 * cached presenter.
 	 */
 	private AddGroupFragment injectAddGroupActivity(AddGroupFragment instance) {

@@ -93,7 +93,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
 
     private BindActivity injectBindActivity(BindActivity instance) {
         // Each inject asks bindPresenterProvider for a presenter and passes it to
-        // com.jess.arms.a.c_2.a along with the activity.
+        // BaseActivity_MembersInjector.injectMPresenter along with the activity.
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, bindPresenterProvider.get());
         return instance;
     }

@@ -143,8 +143,8 @@ public final class DaggerConversationComponent implements ConversationComponent 
   }
 
   /**
-   * The target is a fragment, and this uses com.jess.arms.a.f_2.a where the activity components
-   * use c_2. The presenter is fetched on each injection.
+   * The target is a fragment, and this uses BaseFragment_MembersInjector.injectMPresenter where the activity components
+   * use BaseActivity_MembersInjector. The presenter is fetched on each injection.
    */
   private ConversationFragment injectConversationFragment(ConversationFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, conversationPresenter.get());

@@ -85,7 +85,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
 
   private CategoryCreateGroupFragment injectCreateGroupFragment(
       CategoryCreateGroupFragment instance) {
-    // Uses com.jess.arms.a.f_2, whereas the activity components use c_2. A presenter is fetched on
+    // Uses BaseFragment_MembersInjector, whereas the activity components use BaseActivity_MembersInjector. A presenter is fetched on
     // every inject.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, createGroupPresenterProvider.get());
     return instance;

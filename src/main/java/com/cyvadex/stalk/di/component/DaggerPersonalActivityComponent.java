@@ -84,7 +84,7 @@ public final class DaggerPersonalActivityComponent implements PersonalComponent 
 	}
 
 	/**
-	 * All injects on this component pass the same cached presenter to c_2.a.
+	 * All injects on this component pass the same cached presenter to BaseActivity_MembersInjector.injectMPresenter.
 	 */
 	private PersonalActivity injectPersonalActivity(PersonalActivity instance) {
 		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, personalPresenterProvider.get());

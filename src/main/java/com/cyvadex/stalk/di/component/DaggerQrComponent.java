@@ -86,7 +86,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
 
   private QrActivity injectQrActivity(QrActivity instance) {
     // Calls qrPresenterProvider.get() once per injected activity. The activity and that presenter
-    // are passed to com.jess.arms.a.c_2.a.
+    // are passed to BaseActivity_MembersInjector.injectMPresenter.
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, qrPresenterProvider.get());
     return instance;
   }

@@ -93,7 +93,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
 
     private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
         // A presenter is fetched from registerPresenterProvider on every inject. It is passed with
-        // the activity to com.jess.arms.a.c_2.a.
+        // the activity to BaseActivity_MembersInjector.injectMPresenter.
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, registerPresenterProvider.get());
         return instance;
     }

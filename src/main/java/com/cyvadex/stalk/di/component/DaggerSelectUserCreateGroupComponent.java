@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Connects SelectUserCreateGroupFragment to its presenter. Unlike the activity components,
- * injection passes the presenter to com.jess.arms.a.f_2.a instead of c_2.a. All app-wide objects
+ * injection passes the presenter to BaseFragment_MembersInjector.injectMPresenter instead of BaseActivity_MembersInjector.injectMPresenter. All app-wide objects
  * come from the app component.
  */
 public final class DaggerSelectUserCreateGroupComponent implements SelectUserCreateGroupComponent {

@@ -89,7 +89,7 @@ public final class PerfectActivityComponentImpl implements PerfectActivityInject
 
 	/**
 	 * Repeated injects, even into different activities, receive the one cached presenter through
-	 * c_2.a.
+	 * BaseActivity_MembersInjector.injectMPresenter.
 	 */
 	private PerfectActivity injectPerfectActivity(PerfectActivity instance) {
 		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, perfectPresenterProvider.get());
