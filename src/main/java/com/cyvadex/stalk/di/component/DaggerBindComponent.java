@@ -112,7 +112,7 @@ public final class DaggerBindComponent implements BindActivityComponent {
         }
 
         /**
-         * Each field is passed with its class to c.c.d_2.a before the component is constructed.
+         * Each field is passed with its class to Preconditions.checkBuilderRequirement before the component is constructed.
          * Set both bindModule and appComponent before calling build.
          */
         public BindActivityComponent build() {

@@ -104,7 +104,7 @@ public final class DaggerCreateGroupComponent implements ChatInjectorComponent {
     private Builder() {}
 
     /**
-     * Both fields pass through c.c.d_2.a with their class before construction. createGroupModule
+     * Both fields pass through Preconditions.checkBuilderRequirement with their class before construction. createGroupModule
      * and appComponent must be called beforehand.
      */
     public ChatInjectorComponent build() {

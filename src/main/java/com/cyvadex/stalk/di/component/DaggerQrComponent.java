@@ -104,7 +104,7 @@ public final class DaggerQrComponent implements QrActivityInjector {
     private Builder() {}
 
     /**
-     * Both fields go through c.c.d_2.a with their class before construction, so qrPresenter and
+     * Both fields go through Preconditions.checkBuilderRequirement with their class before construction, so qrModule and
      * appComponent must be called first.
      */
     public QrActivityInjector build() {

@@ -112,7 +112,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
         }
 
         /**
-         * c.c.d_2.a is called with each field and its class before construction. registerPresenter
+         * Preconditions.checkBuilderRequirement is called with each field and its class before construction. registerModule
          * and appComponent are expected to have been called.
          */
         public RegisterActivityInjector build() {
