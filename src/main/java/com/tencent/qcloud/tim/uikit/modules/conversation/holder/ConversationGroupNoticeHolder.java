@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.tencent.imsdk.TIMGroupMemberRoleType;
 import com.tencent.imsdk.TIMGroupSystemElem;
 import com.tencent.imsdk.TIMGroupSystemElemType;
 import com.tencent.imsdk.TIMGroupTipsElem;
@@ -72,7 +73,7 @@ public class ConversationGroupNoticeHolder extends ConversationBaseHolder {
 
                 @Override
                 public void onSuccess(TIMGroupSelfInfo timGroupSelfInfo) {
-                    if (timGroupSelfInfo.getRole() == 300 || timGroupSelfInfo.getRole() == 400) {
+                    if (timGroupSelfInfo.getRole() == TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_ADMIN || timGroupSelfInfo.getRole() == TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_OWNER) {
                         dealTIMGroupSystemElem(tgse, lastMsg, conversation);
                     }
                 }
@@ -89,7 +90,7 @@ public class ConversationGroupNoticeHolder extends ConversationBaseHolder {
 
                 @Override
                 public void onSuccess(TIMGroupSelfInfo timGroupSelfInfo) {
-                    if (timGroupSelfInfo.getRole() == 300 || timGroupSelfInfo.getRole() == 400) {
+                    if (timGroupSelfInfo.getRole() == TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_ADMIN || timGroupSelfInfo.getRole() == TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_OWNER) {
                         dealTIMGroupTipsElem(tgse, lastMsg, conversation);
                     }
                 }

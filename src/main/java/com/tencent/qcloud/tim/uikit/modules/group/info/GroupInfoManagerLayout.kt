@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
+import com.tencent.imsdk.TIMGroupMemberRoleType
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.component.LineControllerView
@@ -195,7 +196,7 @@ class GroupInfoManagerLayout : LinearLayout, View.OnClickListener {
         for (info in allGroupMembers) {
             // Adding stops once the list holds four entries, since the size is checked before each
             // add.
-            if (info.memberType == 300
+            if (info.memberType == TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_ADMIN
                 && adminMembers.size <= 3
             ) {
                 info.setItemType(GroupMemberAdapter.vh_Group_Admin)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
+import com.tencent.imsdk.TIMGroupMemberRoleType
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
@@ -147,7 +148,7 @@ class GroupAdminDelLayout : LinearLayout, IGroupMemberLayout {
                 TUIKitLog.d(TAG, "loadGroupAdminMembers=" + Gson().toJson(provider?.groupMembers))
                 // Only members with role 300 are listed
                 provider?.groupMembers!!.forEach { item ->
-                    if (item.memberType == 300) {
+                    if (item.memberType == TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_ADMIN) {
                         // Marks the row for the adapter's checkable view type so it can be
                         // selected.
                         item.setItemType(GroupMemberAdapter.vh_Group_Member_Check)

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMGroupMemberRoleType;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.group.TIMGroupMemberResult;
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
@@ -63,7 +64,7 @@ public class GroupMemberDeleteLayout extends LinearLayout implements IGroupMembe
         mDelMembers.clear();
         List<ContactItemBean> rows = new ArrayList<>();
         for (GroupMemberInfo member : groupInfo.getMemberDetails()) {
-            if (member.getMemberType() != 200) {
+            if (member.getMemberType() != TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_MEMBER) {
                 continue;
             }
             ContactItemBean bean = new ContactItemBean(member.getAccount());

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMFriendshipManager
+import com.tencent.imsdk.TIMGroupMemberRoleType
 import com.tencent.imsdk.TIMUserProfile
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
@@ -189,7 +190,7 @@ class GroupTransferOwnerLayout : LinearLayout, IGroupMemberLayout {
         provider.loadGroupInfo(groupInfo)
         // member type 400 is the current owner, who can't be a transfer target
         groupInfo.memberDetails.forEach {
-            if(!(it.memberType == 400)){
+            if(!(it.memberType == TIMGroupMemberRoleType.TIM_GROUP_MEMBER_ROLE_OWNER)){
                 it.setItemType(GroupMemberAdapter.vh_Group_Transfe_owner)
                 allMembers.add(it)
             }
