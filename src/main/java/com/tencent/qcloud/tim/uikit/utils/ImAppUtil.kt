@@ -305,7 +305,8 @@ object ImAppUtil {
                         for (i in 0 until size) {
                             val result: TIMGroupMemberResult = resultList[i]
                             // The first member result equal to 3 reports success and stops the
-                            // loop; otherwise success is reported if any member was added or already present.
+                            // loop; otherwise success is reported if any member was added or
+                            // already present.
                             if (result.result == 3L) {
                                 callBack.onSuccess("邀请成功")
                                 return

@@ -186,8 +186,9 @@ class SetRemarkStarLayout : LinearLayout, View.OnClickListener {
     }
 
     /**
-     * Once the profile has loaded, every save rebuilds the whole info JSON from the current views. All three keys are always
-     * written, even when empty, so keys absent before the save will exist afterwards.
+     * Once the profile has loaded, every save rebuilds the whole info JSON from the current views.
+     * All three keys are always written, even when empty, so keys absent before the save will exist
+     * afterwards.
      */
     private fun saveProfileMore() {
         if (!mProfileLoaded) {
