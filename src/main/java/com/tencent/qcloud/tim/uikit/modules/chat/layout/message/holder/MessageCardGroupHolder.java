@@ -24,7 +24,6 @@ public class MessageCardGroupHolder extends MessageContentHolder implements ICus
     private TextView tv_name;
     private TextView tv_remark;
     private ImageView civ_avatar;
-    private MessageInfo mBoundMsg;
 
 
     public MessageCardGroupHolder(View itemView) {
@@ -47,11 +46,11 @@ public class MessageCardGroupHolder extends MessageContentHolder implements ICus
 
 
         TIMCustomElem customElem = (TIMCustomElem) elem;
-        String Identifier = customElem.getDesc();
+        final String Identifier = customElem.getDesc();
 
         // The views are cleared here and filled only in the callback. On error only a debug log is
         // written, so the views stay cleared.
-        mBoundMsg = msg;
+        tv_name.setTag(Identifier);
         tv_name.setText("");
         tv_remark.setText("");
         civ_avatar.setImageResource(R.mipmap.ic_default_conversation);
@@ -67,7 +66,7 @@ public class MessageCardGroupHolder extends MessageContentHolder implements ICus
                 // The cast assumes the callback delivers a TIMGroupDetailInfoResult; a null result
                 // changes nothing.
                 TIMGroupDetailInfoResult groupInfo = (TIMGroupDetailInfoResult) data;
-                if (groupInfo == null || mBoundMsg != msg) {
+                if (groupInfo == null || tv_name.getTag() != Identifier) {
                     return;
                 }
                 // Result code 10010 shows a fixed label and the default conversation image instead

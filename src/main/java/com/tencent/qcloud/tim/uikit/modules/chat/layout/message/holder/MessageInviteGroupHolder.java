@@ -23,7 +23,6 @@ public class MessageInviteGroupHolder extends MessageContentHolder implements IC
     private String TAG = MessageInviteGroupHolder.class.getSimpleName();
     private TextView tv_name;
     private ImageView civ_avatar;
-    private Object mGroupRequest;
 
 
     public MessageInviteGroupHolder(View itemView) {
@@ -47,12 +46,11 @@ public class MessageInviteGroupHolder extends MessageContentHolder implements IC
 
         TIMCustomElem customElem = (TIMCustomElem) elem;
 
-        String groupID = customElem.getDesc();
+        final String groupID = customElem.getDesc();
 
         // The views are cleared here and filled only in the callback. An error is only logged,
         // leaving the views empty.
-        final Object request = new Object();
-        mGroupRequest = request;
+        tv_name.setTag(groupID);
         tv_name.setText("");
         civ_avatar.setImageDrawable(null);
         ImAppUtil.INSTANCE.findGroupSync(groupID, new IUIKitCallBack() {
@@ -63,7 +61,7 @@ public class MessageInviteGroupHolder extends MessageContentHolder implements IC
 
             @Override
             public void onSuccess(Object data) {
-                if (mGroupRequest != request) {
+                if (tv_name.getTag() != groupID) {
                     return;
                 }
                 TIMGroupDetailInfoResult groupInfo = (TIMGroupDetailInfoResult) data;
