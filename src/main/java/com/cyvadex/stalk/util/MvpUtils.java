@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
@@ -412,7 +413,8 @@ public class MvpUtils {
 
     /**
      * Reuses one toast so a new message replaces the shown text instead of queueing. The fallback
-     * handles threads without a Looper, where creating a Toast throws.
+     * handles threads without a Looper, where creating a Toast throws, by showing a new toast on the
+     * main thread.
      */
     public static void makeText(Context context, String text) {
         try {
@@ -423,9 +425,7 @@ public class MvpUtils {
             }
             mToast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
         }
     }
 
