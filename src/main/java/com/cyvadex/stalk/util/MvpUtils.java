@@ -286,9 +286,18 @@ public class MvpUtils {
                 Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 filePath = ImageUtil.getDataColumn(context, contentUri, selection, selectionArgs);
             } else if (ImageUtil.isDownloadsDocument(uri)) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(wholeId));
-                filePath = ImageUtil.getDataColumn(context, contentUri, null, null);
+                // Newer providers give "raw:" and the file's path, or "msf:" and a MediaStore row
+                // id, instead of a plain download id.
+                if (wholeId.startsWith("raw:")) {
+                    filePath = wholeId.substring(4);
+                } else if (wholeId.startsWith("msf:")) {
+                    filePath = ImageUtil.getDataColumn(context, MediaStore.Files.getContentUri("external"),
+                            MediaStore.Files.FileColumns._ID + "=?", new String[]{wholeId.substring(4)});
+                } else {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(wholeId));
+                    filePath = ImageUtil.getDataColumn(context, contentUri, null, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             filePath = ImageUtil.getDataColumn(context, uri, null, null);
