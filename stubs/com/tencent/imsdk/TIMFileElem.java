@@ -1,5 +1,5 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk.TIMFileElem): the file stays where the sender picked it
-// (path: a local path or a content address), under its file name.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.TIMFileElem): the file stays where the sender has it
+// (path: a local path), under its file name.
 package com.tencent.imsdk;
 
 public class TIMFileElem extends TIMElem {

@@ -62,13 +62,16 @@ import com.tencent.qcloud.tim.uikit.modules.location.ChatSendSelectLocationActiv
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -344,6 +347,21 @@ public class ChatTest extends AppTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(app.getFilesDir(), "plan.pdf"))));
         waitFor(() -> shown(chat).contains("[文件]plan.pdf"));
         assertEquals("plan.pdf", ((TIMFileElem) lastOf("u2", TIMConversationType.C2C, me).getElement(0)).getFileName());
+
+        // A document picker's content address: sent under the provider's name, from a local copy.
+        Uri doc = Uri.parse("content://com.android.providers.downloads.documents/document/42");
+        shadowOf(app.getContentResolver()).setCursor(doc, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public String getString(int column) { return "notes.txt"; }
+            @Override public void close() { }
+        });
+        shadowOf(app.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream("see you".getBytes(StandardCharsets.UTF_8)));
+        tap(chat, "+");
+        tap(chat, "文件");
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(doc));
+        waitFor(() -> shown(chat).contains("[文件]notes.txt"));
+        File copy = new File(((TIMFileElem) lastOf("u2", TIMConversationType.C2C, me).getElement(0)).getPath());
+        assertEquals("see you", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

@@ -3,7 +3,12 @@
 // the app's ImAppUtil.dealMsgIdName.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import com.cyvadex.stalk.application.BaseApplication;
 
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
@@ -24,6 +29,11 @@ import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMVideoElem;
 import com.tencent.qcloud.tim.uikit.utils.ImAppUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +65,36 @@ public class MessageInfoUtil {
         return info;
     }
 
-    /** A picked file: TIMFileElem of the local file (a file: address) or of the content address. */
+    /**
+     * A picked file: TIMFileElem of the local file. A content address is no file path, so its
+     * content is copied into the cache under the name that its provider gives.
+     */
     public static MessageInfo buildFileMessage(Uri uri) {
         TIMFileElem elem = new TIMFileElem();
-        elem.setPath("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
-        elem.setFileName(String.valueOf(uri.getLastPathSegment()));
+        String path = uri.getPath();
+        String name = String.valueOf(uri.getLastPathSegment());
+        if (!"file".equals(uri.getScheme())) {
+            Context context = BaseApplication.getAppContext();
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                    name = cursor.getString(0);
+                }
+            }
+            File file = new File(context.getCacheDir(), new File(name).getName());
+            path = uri.toString();
+            try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                path = file.getPath();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        elem.setPath(path);
+        elem.setFileName(name);
         MessageInfo info = build(elem, MessageInfo.MSG_TYPE_FILE, "[文件]" + elem.getFileName());
         info.setDataPath(elem.getPath());
         return info;
