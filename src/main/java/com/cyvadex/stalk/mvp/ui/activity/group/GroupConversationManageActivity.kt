@@ -26,8 +26,8 @@ class GroupConversationManageActivity : BaseTitleActivity<IPresenter>() {
     }
 
     override fun finish() {
-        super.finish()
         setResult(1001)
+        super.finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
