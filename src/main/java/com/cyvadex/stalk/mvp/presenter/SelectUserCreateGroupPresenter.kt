@@ -46,6 +46,8 @@ class SelectUserCreateGroupPresenter(model: GroupIdModel, rootView: GroupIdView)
             override fun onNext(stringBaseResponse: BaseResponse<GroupIdBean>) {
                 if (stringBaseResponse.isSuccess) {
                     mRootView.showGroupId(stringBaseResponse.data)
+                } else {
+                    mRootView.showMessage(stringBaseResponse.message)
                 }
             }
         })
