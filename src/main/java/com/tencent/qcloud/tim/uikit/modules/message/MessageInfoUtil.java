@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import com.cyvadex.stalk.application.BaseApplication;
-
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMElemType;
